@@ -1,0 +1,8 @@
+package com.lorvelin.hr.admin.locations.view;
+
+/**
+ * The component implementing this fills in the fragment's injected fields.
+ */
+public interface LocationDetailsFragment_GeneratedInjector {
+  void injectLocationDetailsFragment(LocationDetailsFragment locationDetailsFragment);
+}

@@ -1,0 +1,16 @@
+package com.lorvelin.hr.common.extensions
+
+import androidx.annotation.ColorRes
+import com.lorvelin.hr.common.R
+import com.lorvelin.hr.data.network.services.organization.model.RequestStatus
+
+val RequestStatus.color: Int
+    @ColorRes get() =
+        when (this) {
+            RequestStatus.APPROVED -> R.color.accent
+            RequestStatus.PENDING -> R.color.secondary_orange
+            // Declined and cancelled share the error colour; any other status falls back to
+            // primary_500.
+            RequestStatus.DECLINED, RequestStatus.CANCELLED -> R.color.error
+            else -> R.color.primary_500
+        }

@@ -1,0 +1,32 @@
+package com.lorvelin.hr.common.genericsuccess.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.lorvelin.hr.data.preferences.datamanager.UserStorageManager
+import java.util.Date
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+class GenericSuccessViewModel @Inject constructor(
+  private val userStorageManager: UserStorageManager
+) : ViewModel() {
+
+  /**
+   * Stores the current time in epoch milliseconds. The write runs in viewModelScope, so it may
+   * finish after this returns and stops if the ViewModel is cleared.
+   */
+  fun setRegistrationTime() {
+    viewModelScope.launch {
+      userStorageManager.setSignupTime(Date().time)
+    }
+  }
+
+  // Returns the stored value only if the launched read completes before returning; otherwise null.
+  fun isUserSkippedNotificationsPermission(): Boolean? {
+    var isUserSkipNotification: Boolean? = null
+    viewModelScope.launch {
+      isUserSkipNotification = userStorageManager.isUserSkippedNotificationsPermission()
+    }
+    return isUserSkipNotification
+  }
+}

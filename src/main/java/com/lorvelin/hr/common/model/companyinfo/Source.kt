@@ -1,0 +1,7 @@
+package com.lorvelin.hr.common.model.companyinfo
+
+/**
+ * Shared names for the company info key and value entries.
+ */
+const val COMPANY_INFO_MODEL_KEY = "companyInfoKey"
+const val COMPANY_INFO_MODEL_VALUE = "companyInfoValue"

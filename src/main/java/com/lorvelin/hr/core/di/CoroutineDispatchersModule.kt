@@ -1,0 +1,18 @@
+package com.lorvelin.hr.core.di
+
+import com.lorvelin.hr.core.coroutines.CoroutineContextProvider
+import com.lorvelin.hr.core.coroutines.ICoroutineContextProvider
+import dagger.Module
+import dagger.Provides
+
+@Module
+object CoroutineDispatchersModule {
+
+    /**
+     * Unscoped, so each injection gets a new provider; the dispatchers are shared.
+     */
+    @Provides
+    fun provideCoroutineContextProvider(): ICoroutineContextProvider {
+        return CoroutineContextProvider()
+    }
+}

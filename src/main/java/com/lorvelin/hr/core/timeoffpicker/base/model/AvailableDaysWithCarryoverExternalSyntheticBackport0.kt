@@ -1,0 +1,3 @@
+package com.lorvelin.hr.core.timeoffpicker.base.model
+
+internal object AvailableDaysWithCarryoverExternalSyntheticBackport0

@@ -1,0 +1,37 @@
+package com.lorvelin.hr.core.ui.extensions
+
+import android.os.Build
+import android.view.Window
+
+import androidx.core.view.WindowInsetsControllerCompat
+
+import com.lorvelin.hr.core.ui.R
+
+/**
+ * Each access wraps decorView in a new controller; no state is kept here.
+ */
+var Window.hasLightStatusBars: Boolean
+    get() = WindowInsetsControllerCompat(this, this.decorView)
+        .isAppearanceLightStatusBars
+    set(value) {
+        WindowInsetsControllerCompat(this, this.decorView)
+            .isAppearanceLightStatusBars = value
+    }
+
+@Suppress("DEPRECATION")
+var Window.hasLightNavigationBars: Boolean
+    get() = WindowInsetsControllerCompat(this, this.decorView)
+        .isAppearanceLightNavigationBars
+    set(value) {
+        // Below API 26, the bar colour is set instead of the icon appearance. A light request gets
+        // the translucent colour.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            WindowInsetsControllerCompat(this, this.decorView)
+                .isAppearanceLightNavigationBars = value
+        } else {
+            navigationBarColor = context.getColor(
+                if (value) R.color.translucent_navigation
+                else android.R.color.transparent
+            )
+        }
+    }

@@ -1,0 +1,11 @@
+package com.lorvelin.hr.core.ui.view.recyclerview
+
+import android.view.View
+
+/**
+ * Implementers expose the row's background and foreground layers as separate views.
+ */
+interface ISwipeableViewHolder {
+    fun getBackgroundView(): View
+    fun getForegroundView(): View
+}

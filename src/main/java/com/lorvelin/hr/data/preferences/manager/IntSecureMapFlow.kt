@@ -1,0 +1,33 @@
+package com.lorvelin.hr.data.preferences.manager
+
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Flow wrapper for [Int?] values in DataStore.Preferences.
+ *
+ * @param flow The underlying [Flow] of [Preferences].
+ * @property manager [EncryptedDataStoreManager] instance for decryption.
+ * @property key The preference key for [Int] value.
+ */
+class IntSecureMapFlow(
+    private val flow: Flow<Preferences>,
+    private val manager: EncryptedDataStoreManager,
+    private val key: String
+) : Flow<Int?> {
+
+    /**
+     * Each collect call subscribes to the upstream flow again. Every Preferences snapshot is
+     * decrypted per collector, with no caching here.
+     */
+    override suspend fun collect(collector: FlowCollector<Int?>) {
+        flow.collect(
+            IntSecureMapCollector(
+                collector = collector,
+                manager = manager,
+                key = key
+            )
+        )
+    }
+}

@@ -1,0 +1,44 @@
+package com.lorvelin.hr.feature.authentication.companyscreen.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class CompanyScreenViewModel_HiltModules {
+  private CompanyScreenViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds CompanyScreenViewModel to the ViewModel map under its class key. LazyClassKey avoids
+     * loading the class just to build the map.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(CompanyScreenViewModel.class)
+    public abstract ViewModel binds(CompanyScreenViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds an entry under the same class key. The constant true carries no data of its own.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(CompanyScreenViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,13 @@
+package com.lorvelin.hr.feature.home.requestdetails.view
+
+import android.net.Uri
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun RequestDetailsFragment.handleMultipleGalleryContentsReceived(uris: List<Uri>) {
+    // Runs the PDF build on IO so the main thread stays free.
+    withContext(Dispatchers.IO) {
+        createPdfFromUris(uris)
+    }
+}

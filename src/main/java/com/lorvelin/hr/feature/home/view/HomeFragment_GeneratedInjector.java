@@ -1,0 +1,8 @@
+package com.lorvelin.hr.feature.home.view;
+
+/**
+ * Implemented by the component that fills HomeFragment's injected fields.
+ */
+public interface HomeFragment_GeneratedInjector {
+  void injectHomeFragment(HomeFragment homeFragment);
+}

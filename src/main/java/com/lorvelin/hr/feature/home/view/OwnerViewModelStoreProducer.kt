@@ -1,0 +1,13 @@
+package com.lorvelin.hr.feature.home.view
+
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+class OwnerViewModelStoreProducer(private val ownerDelegate: Lazy<ViewModelStoreOwner>) : () -> ViewModelStore {
+
+    override fun invoke(): ViewModelStore {
+        // Reading value resolves the lazy owner on first call, not at construction.
+        return ownerDelegate.value.viewModelStore
+    }
+
+}

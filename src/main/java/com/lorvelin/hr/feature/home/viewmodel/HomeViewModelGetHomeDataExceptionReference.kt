@@ -1,0 +1,15 @@
+package com.lorvelin.hr.feature.home.viewmodel
+
+import com.lorvelin.hr.data.network.common.exception.HRException
+
+internal class GetHomeDataExceptionReference(
+  private val viewModel: HomeViewModel,
+) : suspend (HRException) -> Unit {
+    /**
+     * Delegates to the top-level getHomeDataHandleException, passing the view model explicitly.
+     */
+    override suspend operator fun invoke(param: HRException): Unit = getHomeDataHandleException(
+      viewModel,
+      param,
+    )
+  }

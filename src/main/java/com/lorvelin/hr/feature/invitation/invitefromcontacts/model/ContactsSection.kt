@@ -1,0 +1,9 @@
+package com.lorvelin.hr.feature.invitation.invitefromcontacts.model
+
+/**
+ * One group of contacts paired with the DomainType that labels it.
+ */
+data class ContactsSection(
+        val domain: DomainType,
+        val contacts: List<Contact>
+)

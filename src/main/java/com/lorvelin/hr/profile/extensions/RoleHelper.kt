@@ -1,0 +1,14 @@
+package com.lorvelin.hr.profile.extensions
+
+import com.lorvelin.hr.core.ui.model.Role
+import com.lorvelin.hr.people.R
+
+/**
+ * Account owners get yellow and every other role falls back to orange. The value is a color
+ * resource id.
+ */
+val Role.color: Int
+    get() = when (this) {
+        Role.ROLE_ACCOUNT_OWNER -> R.color.secondary_yellow
+        else -> R.color.secondary_orange
+    }

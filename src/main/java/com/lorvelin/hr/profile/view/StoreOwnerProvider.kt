@@ -1,0 +1,12 @@
+package com.lorvelin.hr.profile.view
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+class StoreOwnerProvider(
+    private val ownerProducer: () -> ViewModelStoreOwner
+) : () -> ViewModelStoreOwner {
+    /**
+     * Calls the producer on every invocation; this class caches nothing.
+     */
+    override fun invoke(): ViewModelStoreOwner = ownerProducer()
+}

@@ -1,0 +1,29 @@
+package com.lorvelin.hr.profile.view.viewmodel;
+
+import dagger.internal.Factory;
+
+/**
+ * Holds no state, so one shared instance serves every request and create() never allocates.
+ */
+public final class PersonalVacationDaysViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static PersonalVacationDaysViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return PersonalVacationDaysViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * The holder defers creating the instance until create() first runs. Class initialization makes
+   * that creation thread-safe.
+   */
+  private static final class InstanceHolder {
+    private static final PersonalVacationDaysViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new PersonalVacationDaysViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

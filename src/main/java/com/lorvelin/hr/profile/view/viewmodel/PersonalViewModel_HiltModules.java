@@ -1,0 +1,44 @@
+package com.lorvelin.hr.profile.view.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class PersonalViewModel_HiltModules {
+  private PersonalViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds the view model to the ViewModel map under its class key. Both modules must use this
+     * same key.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(PersonalViewModel.class)
+    public abstract ViewModel binds(PersonalViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The true entry marks this class as a key that the ViewModel map can serve.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(PersonalViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}
