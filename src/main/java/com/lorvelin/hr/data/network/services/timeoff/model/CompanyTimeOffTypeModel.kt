@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.lorvelin.hr.core.ui.model.TimeOffTypeIcon
 import com.lorvelin.hr.data.network.services.timeoff.response.timeoff.CompanyTimeOffEntryType
 import com.lorvelin.hr.data.network.services.timeoff.response.timeoff.CompanyTimeOffUnitType
+import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
@@ -22,6 +23,7 @@ data class CompanyTimeOffTypeModel(
      * These flags sit outside the constructor, so copy(), equals and Parcelize ignore them. After
      * parceling or copying they are false again.
      */
+    @IgnoredOnParcel
     var isAvailable: Boolean = false
     val isVacation: Boolean
         get() = entryType == CompanyTimeOffEntryType.VACATION
@@ -29,5 +31,6 @@ data class CompanyTimeOffTypeModel(
     val isSickLeave: Boolean
         get() = entryType == CompanyTimeOffEntryType.SICK_LEAVE
 
+    @IgnoredOnParcel
     var isDocumentUploadEnabled: Boolean = false
 }
