@@ -3,6 +3,8 @@ package com.lorvelin.hr.core.di
 import com.lorvelin.hr.core.app.ApplicationScope
 import com.google.firebase.messaging.FirebaseMessaging
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.Provides
 import javax.inject.Singleton
 import kotlin.coroutines.CoroutineContext
@@ -10,6 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 
 @Module
+@InstallIn(SingletonComponent::class)
 object CoreModule {
 
     @Provides

@@ -3,9 +3,12 @@ package com.lorvelin.hr.core.di
 import com.lorvelin.hr.core.coroutines.CoroutineContextProvider
 import com.lorvelin.hr.core.coroutines.ICoroutineContextProvider
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.Provides
 
 @Module
+@InstallIn(SingletonComponent::class)
 object CoroutineDispatchersModule {
 
     /**

@@ -43,7 +43,7 @@ class OpenTelemetryProvider @Inject constructor() {
 
         val exporter = OtlpGrpcSpanExporter
             .builder()
-            .setEndpoint("https://otel.staging.example:4317")
+            .setEndpoint(System.getProperty("hr.tracing.url") ?: "https://otel.staging.example:4317")
             .build()
 
         val provider = SdkTracerProvider

@@ -7,10 +7,13 @@ import com.lorvelin.hr.core.tracking.logging.loggers.DefaultLogger
 import com.lorvelin.hr.core.tracking.providers.FirebaseAnalyticProvider
 import com.lorvelin.hr.core.tracking.providers.MixpanelAnalyticProvider
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.Provides
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 object CoreTrackingModule {
     /**
      * Unscoped: every injection builds a new list, always Firebase first, then Mixpanel.
