@@ -1,6 +1,7 @@
 package com.lorvelin.hr.application
 
 import androidx.lifecycle.ProcessLifecycleOwner
+import android.app.Application
 
 import com.lorvelin.hr.core.app.AppStateObserver
 import com.lorvelin.hr.core.app.ApplicationObserver
@@ -11,7 +12,7 @@ import dagger.hilt.android.HiltAndroidApp
 
 import javax.inject.Inject
 
-@HiltAndroidApp
+@HiltAndroidApp(Application::class)
 class HRApplication : Hilt_HRApplication() {
 
     @Inject

@@ -1,6 +1,7 @@
 package com.lorvelin.hr.splashscreen
 
 import android.content.Intent
+import androidx.appcompat.app.AppCompatActivity
 import android.os.Bundle
 import com.lorvelin.hr.core.tracking.AnalyticHelper
 import com.lorvelin.hr.core.tracking.base.screens.TrackingScreenEvent
@@ -8,7 +9,7 @@ import com.lorvelin.hr.mainactivity.ui.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class SplashScreenActivity : Hilt_SplashScreenActivity() {
 
     @Inject

@@ -3,10 +3,11 @@ package com.lorvelin.hr.core.resource
 import android.content.Context
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
+import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 
 class ColorProvider @Inject constructor(
-    private val context: Context
+    @ApplicationContext private val context: Context
 ) {
     fun getColorHex(@ColorRes colorResId: Int): String {
         val color = ContextCompat.getColor(context, colorResId)

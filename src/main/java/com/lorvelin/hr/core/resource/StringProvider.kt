@@ -6,13 +6,14 @@ import androidx.annotation.PluralsRes
 import androidx.annotation.StringRes
 import dagger.Reusable
 import java.util.Locale
+import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 
 /**
  * The only state is the injected Context, so a reused instance gives the same results.
  */
 @Reusable
-class StringProvider @Inject constructor(private val context: Context) : IStringProvider {
+class StringProvider @Inject constructor(@ApplicationContext private val context: Context) : IStringProvider {
 
     override fun getString(@StringRes stringRes: Int): String = context.getString(stringRes)
 

@@ -47,7 +47,7 @@ import javax.inject.Inject
  * @param cancelEvent optional alert cancel event for tracking
  * @param confirmEvent optional alert confirm event for tracking
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment::class)
 class AlertPrompt(
     private val title: String? = null,
     private val message: String? = null,
@@ -59,7 +59,7 @@ class AlertPrompt(
     private val inputConfiguration: AlertInputConfiguration? = null,
     private val cancelEvent: AlertCancelEvent? = null,
     private val confirmEvent: AlertConfirmEvent? = null,
-) : DialogFragment() {
+) : Hilt_AlertPrompt() {
 
     /**
      * This field is only read when a cancelEvent or confirmEvent was supplied.

@@ -1,6 +1,7 @@
 package com.lorvelin.hr.feature.authentication.landing
 
 import android.os.Bundle
+import com.lorvelin.hr.core.ui.view.BaseNavFragment
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -15,7 +16,7 @@ import com.lorvelin.hr.feature.authentication.databinding.FragmentLandingBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseNavFragment::class)
 class LandingFragment : Hilt_LandingFragment(R.layout.fragment_landing) {
 
     private var _binding: FragmentLandingBinding? = null

@@ -11,8 +11,8 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class EditPhotoDialog : DialogFragment() {
+@AndroidEntryPoint(DialogFragment::class)
+class EditPhotoDialog : Hilt_EditPhotoDialog() {
 
     companion object {
         private const val PHOTO_ITEMS_KEY = "PHOTO_ITEMS"

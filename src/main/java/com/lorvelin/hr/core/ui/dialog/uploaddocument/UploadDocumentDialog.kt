@@ -8,8 +8,8 @@ import com.lorvelin.hr.core.ui.model.documents.UploadDocumentType
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class UploadDocumentDialog : DialogFragment() {
+@AndroidEntryPoint(DialogFragment::class)
+class UploadDocumentDialog : Hilt_UploadDocumentDialog() {
 
     /**
      * Does nothing until setItemTappedAction is called.
