@@ -151,8 +151,19 @@ class Backend(seed: JsonObject = loadSeed()) {
     interface Endpoints { fun register(backend: Backend) }
 
     companion object {
-        fun loadSeed(): JsonObject =
-            JsonParser.parseReader(Backend::class.java.getResourceAsStream("/seed.json")!!.reader()).asJsonObject
+        /** seed.json, plus the top-level keys of each part's seed-<part>.json where one exists. */
+        fun loadSeed(): JsonObject {
+            val seed = JsonParser.parseReader(Backend::class.java.getResourceAsStream("/seed.json")!!.reader()).asJsonObject
+            listOf("auth", "home", "attendance", "people", "profile", "admin", "reports", "notices").forEach { part ->
+                Backend::class.java.getResourceAsStream("/seed-$part.json")?.reader()?.use { reader ->
+                    JsonParser.parseReader(reader).asJsonObject.entrySet().forEach { (key, value) ->
+                        val old = seed.get(key)
+                        if (old is JsonArray && value is JsonArray) old.addAll(value) else seed.add(key, value)
+                    }
+                }
+            }
+            return seed
+        }
     }
 }
 

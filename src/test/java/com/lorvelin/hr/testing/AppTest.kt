@@ -1,0 +1,164 @@
+package com.lorvelin.hr.testing
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import com.lorvelin.hr.R
+import com.lorvelin.hr.core.tracking.logging.LogLevel
+import com.lorvelin.hr.core.tracking.logging.Logger
+import com.lorvelin.hr.data.jwt.JwtTokenDecoder
+import com.lorvelin.hr.data.preferences.datamanager.UserStorageManager
+import com.lorvelin.hr.data.preferences.manager.EncryptedDataStoreManager
+import com.lorvelin.hr.data.security.AESEncryptionUtil
+import com.lorvelin.hr.mainactivity.ui.MainActivity
+import com.lorvelin.hr.splashscreen.SplashScreenActivity
+import com.lorvelin.hr.stubs.backend.Backend
+import com.lorvelin.hr.stubs.backend.Session
+import com.lorvelin.hr.stubs.backend.str
+import com.lorvelin.hr.stubs.host.AndroidKeyStoreProvider
+import io.opentelemetry.api.GlobalOpenTelemetry
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.time.Duration
+
+/**
+ * Base of the app's tests: runs the app in Robolectric as a phone would, against the backend
+ * stand-in (stubs/backend) on a loopback port, which UrlModule reads from "hr.backend.url".
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    lateinit var backend: Backend
+    private var controller: ActivityController<out Activity>? = null
+
+    @Before
+    fun startBackend() {
+        AndroidKeyStoreProvider.install()
+        backend = Backend().start()
+        System.setProperty("hr.backend.url", backend.url)
+        System.setProperty("hr.tracing.url", backend.url + "otlp")
+    }
+
+    @After
+    fun stopBackend() {
+        runCatching { controller?.pause()?.stop()?.destroy() }
+        backend.stop()
+        GlobalOpenTelemetry.resetForTest()
+    }
+
+    /** Stores the tokens that signing in to the user's first company would, through the app's own storage. */
+    fun signedInAs(email: String, companyUuid: String? = null) {
+        val employee = backend.objects("employees").first {
+            it.str("email") == email && (companyUuid == null || it.str("companyUuid") == companyUuid)
+        }
+        val session = Session(employee.str("userUuid")!!, employee.str("companyUuid"), employee.str("uuid"), employee.str("role"))
+        val storage = UserStorageManager(
+            Logger(emptyList(), LogLevel.values().first()),
+            EncryptedDataStoreManager(ApplicationProvider.getApplicationContext(), AESEncryptionUtil()),
+            JwtTokenDecoder(),
+        )
+        runBlocking {
+            storage.saveAccessToken(backend.issueToken(session))
+            storage.saveRefreshToken(backend.issueToken(session))
+        }
+    }
+
+    /** Launches SplashScreenActivity, follows it to MainActivity and lets that settle. */
+    fun launchApp(configure: Intent.() -> Unit = {}): MainActivity {
+        val splashIntent = Intent(ApplicationProvider.getApplicationContext(), SplashScreenActivity::class.java).apply(configure)
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, splashIntent).setup().get()
+        val next = shadowOf(splash).nextStartedActivity ?: error("SplashScreenActivity started nothing")
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).also { controller = it }.setup().get()
+        idle()
+        return main
+    }
+
+    /** Runs the main looper until [condition] holds, letting the app's IO threads answer meanwhile. */
+    fun waitUntil(timeoutMs: Long = 10_000, message: () -> String = { "condition" }, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("Timed out waiting for ${message()}\nScreen: ${screenText()}")
+            Thread.sleep(20)
+        }
+    }
+
+    /** Idles the main looper, advancing the clock by [ms] so delayed work (animations, debounce) runs. */
+    fun idle(ms: Long = 300) {
+        repeat(5) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms / 5))
+            Thread.sleep(30)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    val activity: AppCompatActivity get() = controller!!.get() as AppCompatActivity
+
+    val navController: NavController
+        get() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment).navController
+
+    fun waitForDestination(id: Int, timeoutMs: Long = 10_000) =
+        waitUntil(timeoutMs, { "destination ${activity.resources.getResourceEntryName(id)}, at ${navController.currentDestination?.label ?: navController.currentDestination?.id}" }) {
+            navController.currentDestination?.id == id
+        }
+
+    /** The fragment shown by the nav host (the innermost primary navigation fragment). */
+    val currentFragment: Fragment?
+        get() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_container)?.childFragmentManager?.primaryNavigationFragment
+
+    fun waitForCall(call: String, timeoutMs: Long = 10_000) =
+        waitUntil(timeoutMs, { "backend call $call; calls: ${backend.calls}" }) { backend.calls.any { it.startsWith(call) } }
+
+    fun <T : View> view(id: Int): T = findView(id) ?: throw AssertionError(
+        "No visible view ${activity.resources.getResourceEntryName(id)}\nScreen: ${screenText()}")
+
+    fun <T : View> findView(id: Int): T? = roots().firstNotNullOfOrNull { root -> root.findViewById<T>(id)?.takeIf { it.isShown } }
+
+    fun click(id: Int) { view<View>(id).performClick(); idle() }
+
+    fun clickText(text: String) {
+        val target = roots().firstNotNullOfOrNull { findByText(it, text) } ?: throw AssertionError("No '$text'\nScreen: ${screenText()}")
+        target.performClick(); idle()
+    }
+
+    fun typeInto(id: Int, text: String) {
+        val v = view<View>(id)
+        val edit = (v as? TextView) ?: (v as ViewGroup).let { g -> allViews(g).filterIsInstance<android.widget.EditText>().first() }
+        edit.requestFocus(); edit.text = text; idle()
+    }
+
+    /** Every visible text on the screen and in open dialogs, one per line. */
+    fun screenText(): String = roots().flatMap { allViews(it) }.filterIsInstance<TextView>()
+        .filter { it.isShown && it.text.isNotBlank() }.joinToString("\n") { it.text.toString() }
+
+    private fun roots(): List<View> {
+        val dialogs = dialogFragments(activity.supportFragmentManager).mapNotNull { it.dialog?.window?.decorView }
+        return dialogs.reversed() + activity.window.decorView
+    }
+
+    private fun dialogFragments(fm: FragmentManager): List<DialogFragment> =
+        fm.fragments.flatMap { f -> listOfNotNull(f as? DialogFragment) + dialogFragments(f.childFragmentManager) }
+
+    private fun findByText(root: View, text: String): View? =
+        allViews(root).firstOrNull { it is TextView && it.isShown && it.text.toString() == text }
+            ?.let { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable } ?: v }
+
+    private fun allViews(root: View): List<View> =
+        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { allViews(g.getChildAt(it)) } } ?: emptyList())
+}
