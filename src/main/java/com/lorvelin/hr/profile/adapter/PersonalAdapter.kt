@@ -33,7 +33,7 @@ class PersonalAdapter(
         return when (ProfileRvItemType.values()[viewType]) {
             ProfileRvItemType.TIME_OFF_BALANCE_ITEM -> ProfileTimeOffBalanceSectionViewHolder(
                 TimeOffBalanceCardView(parent.context),
-                onItemTappedListener = onItemTappedListener,
+                onItemClick = onItemTappedListener,
                 onMissingInfoTap = onMissingInfoTap
             )
             ProfileRvItemType.GENERIC_SECTION_ITEM -> ProfileGenericSectionViewHolder(
@@ -42,15 +42,15 @@ class PersonalAdapter(
                     parent,
                     false
                 ),
-                onItemTappedListener = onItemTappedListener,
-                onEditClickListener = onEditClickListener,
-                onItemLongClickListener = onItemLongClickListener,
+                onClick = onItemTappedListener,
+                onEditClick = onEditClickListener,
+                onLongClick = onItemLongClickListener,
                 isJobItem = isJobItem ?: false,
             )
             // Documents rows use the same card view and holder as time-off balance rows.
             ProfileRvItemType.DOCUMENTS_ITEM -> ProfileTimeOffBalanceSectionViewHolder(
                 TimeOffBalanceCardView(parent.context),
-                onItemTappedListener = onItemTappedListener,
+                onItemClick = onItemTappedListener,
                 onMissingInfoTap = onMissingInfoTap
             )
 

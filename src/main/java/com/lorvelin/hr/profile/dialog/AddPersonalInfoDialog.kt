@@ -1,5 +1,6 @@
 package com.lorvelin.hr.profile.dialog
 
+import androidx.fragment.app.DialogFragment
 import android.app.Dialog
 import android.os.Bundle
 import com.lorvelin.hr.core.tracking.AnalyticHelper
@@ -16,7 +17,7 @@ import javax.inject.Inject
 /**
  * Dialog used to display list of personal information that can be added to user's profile
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment::class)
 class AddPersonalInfoDialog : Hilt_AddPersonalInfoDialog() {
     @Inject
     lateinit var analyticHelper: AnalyticHelper

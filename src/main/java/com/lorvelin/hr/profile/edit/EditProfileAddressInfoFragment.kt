@@ -1,5 +1,6 @@
 package com.lorvelin.hr.profile.edit
 
+import com.lorvelin.hr.core.ui.view.BaseNavFragment
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -43,7 +44,7 @@ import com.lorvelin.hr.profile.edit.viewstate.EditProfileAddressInfoViewState
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseNavFragment::class)
 internal class EditProfileAddressInfoFragment : Hilt_EditProfileAddressInfoFragment(R.layout.fragment_edit_profile_address_info) {
 
     /**

@@ -42,9 +42,9 @@ import com.lorvelin.hr.profile.edit.viewstate.EditProfileContactInfoViewState
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseNavFragment::class)
 class EditProfileContactInfoFragment :
-    BaseNavFragment(R.layout.fragment_edit_profile_contact_info) {
+    Hilt_EditProfileContactInfoFragment(R.layout.fragment_edit_profile_contact_info) {
 
     private var _binding: FragmentEditProfileContactInfoBinding? = null
 

@@ -53,9 +53,9 @@ import java.util.Calendar
 import java.util.Date
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseNavFragment::class)
 class EditProfilePersonalInfoFragment :
-    BaseNavFragment(R.layout.fragment_edit_profile_personal_info) {
+    Hilt_EditProfilePersonalInfoFragment(R.layout.fragment_edit_profile_personal_info) {
 
   @Inject
   lateinit var analyticHelper: AnalyticHelper

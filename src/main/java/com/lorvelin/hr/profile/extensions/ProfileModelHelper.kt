@@ -22,8 +22,8 @@ fun ProfileModel.getContactInfo(): ProfileContactInfo {
     )
 
     return ProfileContactInfo(
-        phoneList = phoneList,
-        emailList = emailList
+        phones = phoneList,
+        emails = emailList
     )
 }
 

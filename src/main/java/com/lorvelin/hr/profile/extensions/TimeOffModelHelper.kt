@@ -31,12 +31,11 @@ fun TimeOffModel.mapToProfileSectionItemUiModel(
 
     return ProfileSectionItemUiModel(
         title = dateString,
-        description = DescriptionUiModel(description, CellType.UNKNOWN),
-        iconRes = timeOffTypeModel.icon.iconDrawable,
-        labelRes = stringProvider.getString(status.resourceId),
+        descriptionModel = DescriptionUiModel(description, CellType.UNKNOWN),
+        icon = timeOffTypeModel.icon.iconDrawable,
+        status = stringProvider.getString(status.resourceId),
         statusColor = color,
-        hasStatusLabel = true,
-        intentType = ProfileItemIntentType.TimeOffRequestDetails(requestUuid)
+        onClickPayload = ProfileItemIntentType.TimeOffRequestDetails(requestUuid)
     )
 }
 

@@ -2,6 +2,7 @@ package com.lorvelin.hr.profile.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.lorvelin.hr.data.network.services.organization.model.documents.DocumentsModel
 import com.lorvelin.hr.profile.view.viewholder.headertype.ProfileSectionType
 
@@ -71,7 +72,7 @@ sealed class ProfileRvItemModel(
          * name.
          */
         constructor(parcel: Parcel) : this(
-            TimeOffBalanceCardUiModel.CREATOR.createFromParcel(parcel),
+            parcelableCreator<TimeOffBalanceCardUiModel>().createFromParcel(parcel),
             ProfileSectionType.valueOf(parcel.readString()!!))
 
         override fun describeContents(): Int {

@@ -2,6 +2,7 @@ package com.lorvelin.hr.profile.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.lorvelin.hr.profile.view.viewholder.itemintenttype.ProfileItemIntentType
 
 /**
@@ -28,8 +29,8 @@ data class ProfileSectionItemUiModel(
             // side alone misaligns every later field.
             return ProfileSectionItemUiModel(
                 parcel.readString()!!,
-                DescriptionUiModel.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else UpdateJobTabModel.CREATOR.createFromParcel(
+                parcelableCreator<DescriptionUiModel>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<UpdateJobTabModel>().createFromParcel(
                     parcel
                 ),
                 if (parcel.readInt() == 0) null else parcel.readInt(),
@@ -37,7 +38,7 @@ data class ProfileSectionItemUiModel(
                 if (parcel.readInt() == 0) null else parcel.readInt(),
                 parcel.readInt() != 0,
                 parcel.readParcelable(ProfileSectionItemUiModel::class.java.classLoader),
-                if (parcel.readInt() != 0) DescriptionUiModel.CREATOR.createFromParcel(parcel) else null
+                if (parcel.readInt() != 0) parcelableCreator<DescriptionUiModel>().createFromParcel(parcel) else null
             )
         }
 

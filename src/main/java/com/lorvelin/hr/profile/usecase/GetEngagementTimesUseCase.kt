@@ -17,21 +17,21 @@ class GetEngagementTimesUseCase @Inject constructor() {
     ): EngagementTypeUiModel {
         val engagementTimes = listOf(
             EmploymentStatusModel(
-                uuid = employmentStatusUuid,
+                employmentStatusUuid = employmentStatusUuid,
                 workingHours = 8
             ),
             EmploymentStatusModel(
-                uuid = employmentStatusUuid,
+                employmentStatusUuid = employmentStatusUuid,
                 workingHours = 6
             ),
             EmploymentStatusModel(
-                uuid = employmentStatusUuid,
+                employmentStatusUuid = employmentStatusUuid,
                 workingHours = 4
             )
         )
         return EngagementTypeUiModel(
-            selectedEngagement = selectedWorkingHours,
-            times = engagementTimes
+            selectedWorkingHours = selectedWorkingHours,
+            employmentStatuses = engagementTimes
         )
     }
 }

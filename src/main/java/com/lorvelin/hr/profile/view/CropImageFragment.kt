@@ -24,8 +24,8 @@ import com.canhub.cropper.CropImageView
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.drop
 
-@AndroidEntryPoint
-internal class CropImageFragment : BaseNavFragment(R.layout.fragment_crop_image) {
+@AndroidEntryPoint(BaseNavFragment::class)
+internal class CropImageFragment : Hilt_CropImageFragment(R.layout.fragment_crop_image) {
     private val binding get() = _binding!!
     private var _binding: FragmentCropImageBinding? = null
     private val viewModel by viewModels<CropImageViewModel>()

@@ -24,9 +24,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import com.lorvelin.hr.core.timeoffpicker.R as TimeOffPickerR
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseProfileTabFragment::class)
 class DocumentsTabFragment :
-    BaseProfileTabFragment(R.layout.fragment_documents_tab) {
+    Hilt_DocumentsTabFragment(R.layout.fragment_documents_tab) {
 
     private var _binding: FragmentDocumentsTabBinding? = null
     private lateinit var adapter: DocumentsTabAdapter

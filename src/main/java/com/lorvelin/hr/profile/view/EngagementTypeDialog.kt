@@ -15,14 +15,14 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment::class)
 class EngagementTypeDialog(
 	private val title: String,
 	private val positiveButton: AlertButton,
 	private val negativeButton: AlertButton,
 	private val employmentStatus: EmploymentStatusModel,
 	private val positiveButtonAction: (workingHours: Int) -> Unit
-) : DialogFragment() {
+) : Hilt_EngagementTypeDialog() {
 
 	private lateinit var radioButtonsGroup: RadioGroup
 	private var selectedWorkingHours: Int = 0

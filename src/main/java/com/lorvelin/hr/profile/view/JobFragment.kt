@@ -38,7 +38,7 @@ import java.time.format.DateTimeFormatter
 import java.util.Date
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseProfileTabFragment::class)
 class JobFragment : Hilt_JobFragment(R.layout.profile_info_layout) {
     companion object {
         fun newInstance(data: List<ProfileRvItemModel>) = JobFragment().apply {
@@ -267,7 +267,7 @@ class JobFragment : Hilt_JobFragment(R.layout.profile_info_layout) {
                     profileSectionType = ProfileSectionType.HIRE_DATE,
                     request = UpdateEmployeeJobRelatedDataRequest(
                         companyEmployeeUuid = updateJobTabModel.companyEmployeeUuid,
-                        establishDate = formatter.format(
+                        hireDate = formatter.format(
                             Date(dateMilliseconds).toLocalDate()
                         )
                     )

@@ -39,7 +39,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.drop
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseProfileTabFragment::class)
 class PersonalFragment : Hilt_PersonalFragment(R.layout.profile_info_layout) {
 
     private var _binding: ProfileInfoLayoutBinding? = null

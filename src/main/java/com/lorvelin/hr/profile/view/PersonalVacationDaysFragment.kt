@@ -1,5 +1,6 @@
 package com.lorvelin.hr.profile.view
 
+import com.lorvelin.hr.core.ui.view.BaseNavFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -34,7 +35,7 @@ import javax.inject.Inject
  * Screen for editing an employee's available days of one policy. The edit is kept locally until
  * Save sends it through the view model.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseNavFragment::class)
 class PersonalVacationDaysFragment :
     Hilt_PersonalVacationDaysFragment(R.layout.fragment_personal_vacation_days) {
 

@@ -1,5 +1,6 @@
 package com.lorvelin.hr.profile.view
 
+import com.lorvelin.hr.core.ui.view.BaseNavFragment
 import android.Manifest
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -83,7 +84,7 @@ import com.lorvelin.hr.profile.view.viewstates.ProfileViewState
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseNavFragment::class)
 internal class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
 
     private var _binding: FragmentProfileBinding? = null

@@ -1,5 +1,6 @@
 package com.lorvelin.hr.profile.view
 
+import com.lorvelin.hr.core.ui.view.BaseNavFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -35,7 +36,7 @@ import com.lorvelin.hr.profile.view.viewstates.SetDepartmentViewState
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseNavFragment::class)
 class SetDepartmentFragment : Hilt_SetDepartmentFragment(R.layout.fragment_set_department) {
 
     private lateinit var adapter: SetDepartmentAdapter
@@ -175,7 +176,7 @@ class SetDepartmentFragment : Hilt_SetDepartmentFragment(R.layout.fragment_set_d
             alertInputConfiguration = AlertInputConfiguration(
                 title = resources.getString(R.string.android_departments_addDepartment),
                 customValidator = {
-                    UIValidationService.validateDepartments(it).isValid
+                    UIValidationService.validateDepartments(it).isValid()
                 }
             )
         )

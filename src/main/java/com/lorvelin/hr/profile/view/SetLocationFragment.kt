@@ -34,9 +34,9 @@ import javax.inject.Inject
  * Location picker: lists locations, filters them through the search view, saves a selection and
  * hands the saved model back to the previous back stack entry under SET_LOCATION_MODEL_KEY.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseNavFragment::class)
 internal class SetLocationFragment :
-    BaseNavFragment(R.layout.fragment_set_location) {
+    Hilt_SetLocationFragment(R.layout.fragment_set_location) {
 
     private val viewModel: SetLocationViewModel by viewModels()
 

@@ -1,5 +1,6 @@
 package com.lorvelin.hr.profile.view
 
+import com.lorvelin.hr.core.ui.view.BaseNavFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -40,7 +41,7 @@ import com.lorvelin.hr.core.pagable.LoadType
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseNavFragment::class)
 class SetManagerFragment : Hilt_SetManagerFragment(R.layout.fragment_set_manager) {
 
     private var _binding: FragmentSetManagerBinding? = null
@@ -360,7 +361,7 @@ class SetManagerFragment : Hilt_SetManagerFragment(R.layout.fragment_set_manager
         viewModel.updateEmployeeJobRelatedData(
             UpdateEmployeeJobRelatedDataRequest(
                 companyEmployeeUuid = args.model.companyEmployeeUuid,
-                managerUuid = viewModel.newManagerUuid
+                reportsTo = viewModel.newManagerUuid
             )
         )
     }

@@ -39,7 +39,7 @@ import java.util.Date
 import javax.inject.Inject
 import kotlinx.coroutines.flow.drop
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseProfileTabFragment::class)
 class TimeOffFragment : Hilt_TimeOffFragment(R.layout.fragment_time_off) {
 
     override val hasTransparentNavigation: Boolean = false
@@ -143,8 +143,8 @@ class TimeOffFragment : Hilt_TimeOffFragment(R.layout.fragment_time_off) {
                     profileViewModel.updateEmployeeJobRelatedData(
                         ProfileSectionType.HIRE_DATE,
                         UpdateEmployeeJobRelatedDataRequest(
-                            currentCompanyEmployeeUuid = profileViewModel.profileModel.companyEmployeeUuid,
-                            establishDate = format(Date(date).toLocalDate())
+                            companyEmployeeUuid = profileViewModel.profileModel.companyEmployeeUuid,
+                            hireDate = format(Date(date).toLocalDate())
                         )
                     )
                 }

@@ -37,9 +37,9 @@ import com.lorvelin.hr.profile.view.viewstates.TimeOffTypeDetailsViewState
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseNavFragment::class)
 class TimeOffTypeDetailsFragment :
-    BaseNavFragment(R.layout.fragment_time_off_type_details) {
+    Hilt_TimeOffTypeDetailsFragment(R.layout.fragment_time_off_type_details) {
 
     companion object {
         /**

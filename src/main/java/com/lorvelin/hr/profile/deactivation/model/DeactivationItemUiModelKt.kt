@@ -11,12 +11,12 @@ fun Map<DeactivationInfoFields, TextFieldUiModel>.copyAndUpdateField(
     value: String,
     validation: ValidationResult? = null
 ): Map<DeactivationInfoFields, TextFieldUiModel> {
-    // A validation replaces both input and result; without one, only input changes and any earlier
+    // A validation replaces both text and result; without one, only the text changes and any earlier
     // result stays.
     if (validation != null) {
         val model = this[type]?.copy(
-            input = value,
-            validationResult = validation
+            text = value,
+            validation = validation
         )
         if (model != null) {
             return this.copy(type to model)
@@ -24,7 +24,7 @@ fun Map<DeactivationInfoFields, TextFieldUiModel>.copyAndUpdateField(
     }
     // A missing key returns the map unchanged.
     return (this[type]?.copy(
-        input = value,
+        text = value,
     ) ?: return this).let {
         this.copy(type to it)
     }

@@ -1,5 +1,6 @@
 package com.lorvelin.hr.profile.deactivation.view
 
+import com.lorvelin.hr.core.ui.view.BaseNavFragment
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -50,7 +51,7 @@ import java.util.Calendar
 import java.util.Date
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseNavFragment::class)
 class DeactivationFragment :
     Hilt_DeactivationFragment(R.layout.fragment_deactivation) {
 

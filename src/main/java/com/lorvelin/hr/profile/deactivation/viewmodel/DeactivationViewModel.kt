@@ -22,11 +22,13 @@ import com.lorvelin.hr.profile.deactivation.viewstate.DeactivateProfileState
 import com.lorvelin.hr.profile.deactivation.viewstate.DeactivationViewState
 import com.lorvelin.hr.profile.edit.model.TextFieldUiModel
 import java.util.Date
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class DeactivationViewModel @Inject constructor(
     private val savedState: SavedStateHandle,
     private val analyticHelper: AnalyticHelper,
@@ -102,7 +104,7 @@ class DeactivationViewModel @Inject constructor(
      * eligibility may stay empty.
      */
     fun shouldEnableContinue(): Boolean {
-        return fields.getValue(DeactivationInfoFields.EFFECTIVE_DATE).validation.isValid &&
+        return fields.getValue(DeactivationInfoFields.EFFECTIVE_DATE).validation.isValid() &&
                 fields.getValue(DeactivationInfoFields.TERMINATE_TYPE).text.isNotEmpty()
     }
 
@@ -116,9 +118,9 @@ class DeactivationViewModel @Inject constructor(
     }
 
     private fun createRequest() = DeactivateProfileRequest(
-        effectiveDate = effectiveDate.convertToNonLocalizedDateFormat(),
-        type = TerminationType.invoke(fields.getValue(DeactivationInfoFields.TERMINATE_TYPE).text),
-        reason = TerminationReason.invoke(fields.getValue(DeactivationInfoFields.TERMINATION_REASON).text),
+        terminationDate = effectiveDate.convertToNonLocalizedDateFormat(),
+        terminationType = TerminationType.invoke(fields.getValue(DeactivationInfoFields.TERMINATE_TYPE).text),
+        terminationReason = TerminationReason.invoke(fields.getValue(DeactivationInfoFields.TERMINATION_REASON).text),
         eligibleForRehire = RehireEligible.invoke(fields.getValue(DeactivationInfoFields.ELIGIBLE_FOR_RETIRE).text),
         comment = comment
     )

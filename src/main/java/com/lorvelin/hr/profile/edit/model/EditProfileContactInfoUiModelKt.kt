@@ -6,13 +6,14 @@ import com.lorvelin.hr.core.ui.validation.ValidationResult
 /**
  * Returns a new updated map.
  */
-fun MutableMap<EditProfileContactInfoField, TextFieldUiModel>.copyAndUpdateField(
+fun copyAndUpdateField(
+    fields: Map<EditProfileContactInfoField, TextFieldUiModel>,
     type: EditProfileContactInfoField,
     value: String,
     validation: ValidationResult? = null
-) = validation?.let {
+): Map<EditProfileContactInfoField, TextFieldUiModel> = with(fields) { validation?.let {
     get(type)?.copy(text = value, validation = validation)
         ?.let { copy(type to it) } ?: this
 } ?: get(type)?.copy(text = value)
     ?.let { copy(type to it) }
-    ?: this
+    ?: this }

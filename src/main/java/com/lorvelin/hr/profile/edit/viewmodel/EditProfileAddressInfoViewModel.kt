@@ -27,6 +27,7 @@ import com.lorvelin.hr.profile.edit.model.TextFieldUiModel
 import com.lorvelin.hr.profile.edit.model.copyAndUpdateField
 import com.lorvelin.hr.profile.edit.viewstate.EditProfileAddressInfoViewState
 import com.lorvelin.hr.profile.model.ProfileContactInfo
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -34,6 +35,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 
+@HiltViewModel
 class EditProfileAddressInfoViewModel @Inject constructor(
     private val savedState: SavedStateHandle,
     private val updateProfileInteractor: UpdateProfileInteractor,
@@ -146,7 +148,7 @@ class EditProfileAddressInfoViewModel @Inject constructor(
                 } else {
                     null
                 },
-                type = addressInfo.address?.addressType.takeIf { it != AddressType.UNKNOWN }
+                addressType = addressInfo.address?.addressType.takeIf { it != AddressType.UNKNOWN }
                     ?: AddressType.OFFICIAL,
                 addressLineFirst = initialValues.filter { it.key == STREET }
                     .mapValues {
@@ -164,7 +166,7 @@ class EditProfileAddressInfoViewModel @Inject constructor(
                     .mapValues {
                         state.value.uiModel.fieldModels.getValue(CITY).text
                     }.values.first().trim(),
-                countryCode = countries?.first {
+                country = countries?.first {
                     it.name == initialValues.filter { it.key == COUNTRY }
                         .mapValues {
                             state.value.uiModel.fieldModels.getValue(EditProfileContactInfoField.COUNTRY).text
@@ -223,7 +225,7 @@ class EditProfileAddressInfoViewModel @Inject constructor(
         _state.update {
             EditProfileAddressInfoViewState.Content(
                 uiModel = it.uiModel,
-                navigation = Consumable<EditProfileContactInfoDestination>(
+                destination = Consumable<EditProfileContactInfoDestination>(
                     EditProfileContactInfoDestination.Profile(
                         updateProfileResponse
                     )
@@ -244,7 +246,7 @@ class EditProfileAddressInfoViewModel @Inject constructor(
         )
         _state.update {
             EditProfileAddressInfoViewState.Error(
-                error = error,
+                exception = error,
                 uiModel = it.uiModel
             )
         }

@@ -36,8 +36,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class EditProfileContactInfoViewModel @Inject constructor(
     private val savedState: SavedStateHandle,
     private val updateProfileInteractor: UpdateProfileInteractor,
@@ -187,7 +189,7 @@ class EditProfileContactInfoViewModel @Inject constructor(
         }
         val emailFieldModels = initialValues.emails.mapValues {
             // The work email is shown but cannot be edited; all other fields start enabled.
-            TextFieldUiModel(it.value.email, enabled = it.key != WORK_EMAIL)
+            TextFieldUiModel(it.value.email, isEnabled = it.key != WORK_EMAIL)
         }
         // Phone and email keys never overlap, so the merge drops no field.
         val fieldModels = phoneFieldModels + emailFieldModels

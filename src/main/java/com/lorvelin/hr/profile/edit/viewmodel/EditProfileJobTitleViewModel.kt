@@ -17,11 +17,13 @@ import com.lorvelin.hr.data.network.services.organization.request.UpdateCompanyJ
 import com.lorvelin.hr.data.network.services.organization.request.UpdateEmployeeJobRelatedDataRequest
 import com.lorvelin.hr.people.R
 import com.lorvelin.hr.profile.edit.viewstate.EditProfileJobTitleViewState
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class EditProfileJobTitleViewModel @Inject constructor(
     private val getJobTitlesInteractor: GetJobTitlesInteractor,
     private val employeeJobRelatedDataInteractor: EmployeeJobRelatedDataInteractor,
@@ -74,7 +76,7 @@ class EditProfileJobTitleViewModel @Inject constructor(
         } else {
             editJobTitle(
                 UpdateCompanyJobTitleRequest(
-                    jobTitleId = model.companyJobTitleId,
+                    companyJobTitleId = model.companyJobTitleId,
                     jobTitle = model.jobTitle
                 )
             )
@@ -89,7 +91,7 @@ class EditProfileJobTitleViewModel @Inject constructor(
         // UninitializedPropertyAccessException.
         val request = UpdateEmployeeJobRelatedDataRequest(
             companyEmployeeUuid = companyEmployeeUuid,
-            jobTitleId = jobTitleInFocus.companyJobTitleId
+            companyJobTitleId = jobTitleInFocus.companyJobTitleId
         )
 
         viewModelScope.launch {
@@ -133,7 +135,7 @@ class EditProfileJobTitleViewModel @Inject constructor(
         updateJobTitlesList(model)
 
         _state.value =
-            EditProfileJobTitleViewState.JobTitlesReceived(jobTitles = allJobTitles)
+            EditProfileJobTitleViewState.JobTitlesReceived(allJobTitles = allJobTitles)
     }
 
     private fun handleCompanyJobTitleModified(

@@ -26,12 +26,14 @@ import com.lorvelin.hr.profile.edit.model.copyAndUpdateField
 import com.lorvelin.hr.profile.edit.model.TextFieldUiModel
 import com.lorvelin.hr.profile.edit.viewstate.EditProfilePersonalInfoViewState
 import com.lorvelin.hr.profile.model.ProfileContactInfo
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class EditProfilePersonalInfoViewModel @Inject constructor(
     private val savedState: SavedStateHandle,
     private val updateProfileInteractor: UpdateProfileInteractor,

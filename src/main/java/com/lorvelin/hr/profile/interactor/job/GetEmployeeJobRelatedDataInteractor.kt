@@ -10,9 +10,9 @@ import javax.inject.Inject
 class GetEmployeeJobRelatedDataInteractor @Inject constructor(private val dataSource: OrganizationDataSource) {
 
     /**
-     * Delegates straight to the data source; the uuid, even when null, is forwarded unchanged, and
-     * failures come back as Either.Error.
+     * Delegates straight to the data source; the uuid is forwarded unchanged, and failures come
+     * back as Either.Error.
      */
-    suspend operator fun invoke(employeeUuid: String?): Either<HRException, EmployeeJobRelatedDataModel> =
+    suspend operator fun invoke(employeeUuid: String): Either<HRException, EmployeeJobRelatedDataModel> =
         dataSource.getEmployeeJobRelatedData(employeeUuid)
 }

@@ -53,7 +53,7 @@ class GetProfileInteractor @Inject constructor(
         val personalProfile = personalProfileDeferred.await()
         // A failed profile gives a null managerUuid. Its error is still reported later by
         // processData.
-        val managerUuid = if (personalProfile.isResult) personalProfile.result().managerUuid else null
+        val managerUuid = if (personalProfile.isResult()) personalProfile.result().managerUuid else null
         // The current user is the manager of the requested employee
         val isDirectReport = userStorageManager.getEmployeeUuid() == managerUuid
 
@@ -155,10 +155,10 @@ class GetProfileInteractor @Inject constructor(
         return Either.Result(
             FullProfileModel(
                 personalProfile = personalProfileResponse.result(),
-                upcomingTimeOff = timeOffResponse?.upcomingModel?.result(),
-                availableTimeOffDays = timeOffResponse?.availableTimeOffDaysModel?.result(),
+                upcomingModel = timeOffResponse?.upcomingModel?.result(),
+                availableTimeOffDaysModel = timeOffResponse?.availableTimeOffDaysModel?.result(),
                 employeeJobRelatedDataModel = jobResponse?.jobRelatedDataModel?.result(),
-                documents =  documentsResponse?.documentsModel?.result(),
+                documentsModel =  documentsResponse?.documentsModel?.result(),
             )
         )
     }

@@ -13,6 +13,6 @@ class RemoveUserImageInteractor @Inject constructor(
      * Passes the uuid through unchanged; success is Either.Result of Unit, and failure is an
      * HRException from the data source.
      */
-    suspend fun removeUserImage(employeeUuid: String?): Either<HRException, Unit> =
+    suspend fun removeUserImage(employeeUuid: String): Either<HRException, Unit> =
         dataSource.removeUserImage(employeeUuid)
 }

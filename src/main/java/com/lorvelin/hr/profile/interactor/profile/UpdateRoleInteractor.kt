@@ -11,9 +11,8 @@ class UpdateRoleInteractor @Inject constructor(
     private val dataSource: UserDataSource,
 ) {
     /**
-     * The request, possibly null, goes to the data source unchanged; no validation or mapping
-     * happens here.
+     * The request goes to the data source unchanged; no validation or mapping happens here.
      */
-    suspend fun updateRole(updateRoleRequest: UpdateRoleRequest?): Either<HRException, Unit> =
+    suspend fun updateRole(updateRoleRequest: UpdateRoleRequest): Either<HRException, Unit> =
         dataSource.updateRole(updateRoleRequest)
 }

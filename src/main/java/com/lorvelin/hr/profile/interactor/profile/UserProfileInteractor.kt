@@ -12,9 +12,9 @@ class UserProfileInteractor @Inject constructor(
 ) {
 
     /**
-     * Forwards the possibly null uuid as is; the ProfileModel or HRException comes straight from
-     * the data source.
+     * Forwards the uuid as is; the ProfileModel or HRException comes straight from the data
+     * source.
      */
-    suspend fun getUserProfile(employeeUuid: String?): Either<HRException, ProfileModel> =
+    suspend fun getUserProfile(employeeUuid: String): Either<HRException, ProfileModel> =
         dataSource.getUserProfile(employeeUuid)
 }

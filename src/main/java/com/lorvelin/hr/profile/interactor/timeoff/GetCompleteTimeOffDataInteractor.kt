@@ -44,7 +44,7 @@ class GetCompleteTimeOffDataInteractor @Inject constructor(
                     Either.Result(
                         TimeOffProfileSectionModel(
                             availableTimeOffDaysModel = availableResponse.result(),
-                            upcomingTimeOffModel = upcomingResponse.result()
+                            upcomingModel = upcomingResponse.result()
                         )
                     )
                 }

@@ -9,7 +9,7 @@ class GetPersonalVacationDaysModelInteractor @Inject constructor() {
 
     /**
      * Type matched by exact name; only its first current-year policy counts. With no match,
-     * available and correctionInUnits become 0 and companyTimeOffTypeUuid empty.
+     * availableDays and correctionInUnits become 0 and timeOffTypeUuid empty.
      */
     operator fun invoke(
         employeeUuid: String,
@@ -19,16 +19,16 @@ class GetPersonalVacationDaysModelInteractor @Inject constructor() {
         availableTimeOffDaysModel.employeeTimeOffPolicies
             .firstOrNull { it.companyTimeOffType.name == timeOffTypeName }
             ?.policies
-            ?.firstOrNull { it.policy.isInCurrentYear }
+            ?.firstOrNull { it.policy.isInCurrentYear() }
             ?.scheduledDays
             .let { daysSet ->
                 PersonalVacDaysUiModel(
-                    available = daysSet?.available?.toInt() ?: 0,
-                    companyTimeOffTypeUuid = availableTimeOffDaysModel.employeeTimeOffPolicies
+                    availableDays = daysSet?.available?.toInt() ?: 0,
+                    timeOffTypeUuid = availableTimeOffDaysModel.employeeTimeOffPolicies
                         .firstOrNull { it.companyTimeOffType.name == timeOffTypeName }
                         ?.companyTimeOffType?.companyTimeOffTypeUuid ?: "",
                     employeeUuid = employeeUuid,
-                    timeOffTypeName = timeOffTypeName,
+                    policyTypeName = timeOffTypeName,
                     correctionInUnits = daysSet?.correctionInUnit ?: 0F
                 )
             }

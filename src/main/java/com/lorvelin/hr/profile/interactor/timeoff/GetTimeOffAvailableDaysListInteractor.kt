@@ -36,7 +36,7 @@ class GetTimeOffAvailableDaysListInteractor @Inject constructor() {
 
             timeOffPolicyModel.policies?.forEach {
                 // Flexible policies never produce a section.
-                if (!it.isFlexible) {
+                if (!it.isFlexible()) {
                     // Policies outside the current or the previous year get no year and are
                     // dropped.
                     getYearFromPolicy(it)?.let { policyYearInt ->
@@ -59,13 +59,13 @@ class GetTimeOffAvailableDaysListInteractor @Inject constructor() {
                             TimeOffAvailableDaysSectionModel(
                                 policyYear = policyYearInt,
                                 title = title,
-                                subTitle = subTitle,
+                                subtitle = subTitle,
                                 description = descriptionText,
                                 availableDays = availableDays.toInt(),
                                 totalAvailableDays = totalAvailableDays.toInt(),
                                 localDate,
-                                circleColorRes = circleColorRes,
-                                availableDaysTextColor = timeOffColor
+                                circleColorResId = circleColorRes,
+                                availableDaysColorResId = timeOffColor
                             )
                         )
                     }
@@ -78,17 +78,17 @@ class GetTimeOffAvailableDaysListInteractor @Inject constructor() {
         val headerCircleText: Int? = getHeaderCircleCount(availableDaysList)
 
         val headerModel = TimeOffAvailableDaysHeaderModel(
-            headerCircleCount = headerCircleText,
-            timeOffTypeName = timeOffTypeName,
-            isEmptyList = availableDaysList.isEmpty(),
-            shouldEnableRequestTimeOffButton = shouldEnableRequestTimeOffButton(availableDaysList),
-            headerCircleBackgroundColor = headerCircleText.getColorForHeaderCircle(),
-            headerCircleTextColor = headerCircleText.getColorForHeaderCircleText()
+            totalDaysCount = headerCircleText,
+            timeOffType = timeOffTypeName,
+            shouldShowTitleDescription = availableDaysList.isNotEmpty(),
+            shouldEnableButton = shouldEnableRequestTimeOffButton(availableDaysList),
+            circleColorResId = headerCircleText.getColorForHeaderCircle(),
+            availableDaysColorResId = headerCircleText.getColorForHeaderCircleText()
         )
 
         return TimeOffAvailableDaysUiModel(
             headerModel = headerModel,
-            availableTimeOffDaysList = availableDaysList.sortedByDescending { section -> section.policyYear }
+            availableDaysList = availableDaysList.sortedByDescending { section -> section.policyYear }
         )
     }
 

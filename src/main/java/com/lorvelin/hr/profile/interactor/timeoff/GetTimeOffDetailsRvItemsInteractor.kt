@@ -37,8 +37,8 @@ class GetTimeOffDetailsRvItemsInteractor @Inject constructor(
         timeOffAvailableDaysList.forEach {
             timeOffUiItemList.add(
                 TimeOffDetailsTypeUiItem.AvailableDaysData(
-                    timeOffAvailableDaysSectionModel = it,
-                    isTimeOffRequestEnabled = it.policyYear == getCurrentYear() && hasFullAccess && !isProfileInactive
+                    availableDays = it,
+                    isEditable = it.policyYear == getCurrentYear() && hasFullAccess && !isProfileInactive
                 )
             )
         }
@@ -88,14 +88,13 @@ class GetTimeOffDetailsRvItemsInteractor @Inject constructor(
     }
 
     private fun getProfileSectionItemUiModel(timeOffModel: TimeOffModel): TimeOffDetailsTypeUiItem.HistoryData? {
-        return mapToProfileSectionItemUiModel(
-            timeOffModel = timeOffModel,
+        return timeOffModel.mapToProfileSectionItemUiModel(
             stringProvider = stringProvider,
             dateFormat = DateFormatType.PROFILE_TIME_OFF_FORMAT.dateFormat,
             true
         )?.let {
             TimeOffDetailsTypeUiItem.HistoryData(
-                profileSectionItemUiModel = it
+                data = it
             )
         }
     }

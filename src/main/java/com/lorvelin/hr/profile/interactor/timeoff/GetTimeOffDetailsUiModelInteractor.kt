@@ -39,11 +39,11 @@ class GetTimeOffDetailsUiModelInteractor @Inject constructor(
             )
 
             // A failed request is passed on as the error of the whole call
-            val historyData = historyResult.takeIf { it.isResult }?.result() as? HistoryModel
+            val historyData = historyResult.takeIf { it.isResult() }?.result() as? HistoryModel
                 ?: return@withContext historyResult as Either.Error<HRException>
             // History is checked first, so when both requests fail, the history error is the one
             // returned.
-            val availableDaysData = availableTimeOffDaysResult.takeIf { it.isResult }?.result() as? AvailableTimeOffDaysModel
+            val availableDaysData = availableTimeOffDaysResult.takeIf { it.isResult() }?.result() as? AvailableTimeOffDaysModel
                 ?: return@withContext availableTimeOffDaysResult as Either.Error<HRException>
 
             // Must run before the rv items step, which takes its availableDaysList.

@@ -18,8 +18,8 @@ class GetTimeOffTabModelInteractor @Inject constructor() {
                     upcomingDays.items.forEachIndexed { index, timeOffModel ->
                         add(
                             TimeOffTabTypeUiItem.UpcomingDaysData(
-                                timeOffModel = timeOffModel,
-                                showBottomLine = index == upcomingDays.items.size - 1
+                                data = timeOffModel,
+                                isLastInGroup = index == upcomingDays.items.size - 1
                             )
                         )
                     }

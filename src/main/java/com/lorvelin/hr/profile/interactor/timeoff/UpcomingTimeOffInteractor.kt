@@ -13,5 +13,5 @@ import javax.inject.Inject
 class UpcomingTimeOffInteractor @Inject constructor(
     private val dataSource: TimeOffDataSource
 ) {
-    suspend fun getUpcomingTimeOff(employeeUuid: String): Either<HRException, UpcomingTimeOffModel> = dataSource.getUpcomingTimeOff(employeeUuid)
+    suspend fun getUpcomingTimeOff(employeeUuid: String?): Either<HRException, UpcomingTimeOffModel> = dataSource.getUpcomingTimeOff(employeeUuid)
 }

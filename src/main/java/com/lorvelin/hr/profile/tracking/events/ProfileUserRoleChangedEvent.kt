@@ -21,7 +21,7 @@ class ProfileUserRoleChangedEvent(
                 override val description: String =
                     ProfileEventNames.PROFILE_NEW_USER_ROLE_DESCRIPTION
                 override val value: Any
-                    get() = newUserRole.trackingRoleName
+                    get() = newUserRole.getTrackingRoleName()
             },
             object : ITrackableProperty {
                 override val description: String =

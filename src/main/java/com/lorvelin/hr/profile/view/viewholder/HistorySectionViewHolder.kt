@@ -1,6 +1,8 @@
 package com.lorvelin.hr.profile.view.viewholder
 
 import androidx.core.content.ContextCompat
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.lorvelin.hr.core.ui.extensions.toPx
 import com.lorvelin.hr.people.R
@@ -13,6 +15,9 @@ internal class HistorySectionViewHolder(
   private val binding: ItemTimeOffGenericSectionBinding
 ) : RecyclerView.ViewHolder(binding.root) {
   companion object {
+    fun createDataVh(parent: ViewGroup) =
+      HistorySectionViewHolder(ItemTimeOffGenericSectionBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+
     private const val CORNER_RADIUS = 8F
     private const val DEFAULT_CORNER_RADIUS = 0F
   }

@@ -3,9 +3,11 @@ package com.lorvelin.hr.profile.view.viewholder
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.lorvelin.hr.core.timeoffpicker.base.model.PreselectedTimeOffType
-import com.lorvelin.hr.core.ui.extensions.getToPx
+import com.lorvelin.hr.core.ui.extensions.toPx
 import com.lorvelin.hr.people.R
 import com.lorvelin.hr.people.databinding.ItemTimeOffTabBalanceBinding
 import com.lorvelin.hr.profile.model.TimeOffBalanceOptionUiModel
@@ -22,6 +24,9 @@ class TimeOffBalanceViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     companion object {
+        fun createDataVh(parent: ViewGroup) =
+            TimeOffBalanceViewHolder(ItemTimeOffTabBalanceBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+
         private const val CORNER_RADIUS = 8F
         private const val DEFAULT_CORNER_RADIUS = 0F
     }
@@ -88,7 +93,7 @@ class TimeOffBalanceViewHolder(
 
             // With listSize 0, lastIndex is -1 and no row gets rounded.
             val radius = if (position == lastIndex) {
-                CORNER_RADIUS.getToPx()
+                CORNER_RADIUS.toPx
             } else {
                 DEFAULT_CORNER_RADIUS
             }

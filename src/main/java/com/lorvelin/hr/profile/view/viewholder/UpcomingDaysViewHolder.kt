@@ -2,8 +2,10 @@ package com.lorvelin.hr.profile.view.viewholder
 
 import android.content.res.ColorStateList
 import androidx.core.content.ContextCompat
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.lorvelin.hr.core.ui.extensions.getToPx
+import com.lorvelin.hr.core.ui.extensions.toPx
 import com.lorvelin.hr.people.R
 import com.lorvelin.hr.people.databinding.ItemTimeOffGenericSectionBinding
 import com.lorvelin.hr.profile.model.TimeOffTabTypeUiItem
@@ -18,6 +20,9 @@ class UpcomingDaysViewHolder(
     private val binding: ItemTimeOffGenericSectionBinding
 ) : RecyclerView.ViewHolder(binding.root) {
     companion object {
+        fun createDataVh(parent: ViewGroup) =
+            UpcomingDaysViewHolder(ItemTimeOffGenericSectionBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+
         private const val CORNER_RADIUS = 8F
         private const val DEFAULT_CORNER_RADIUS = 0F
     }
@@ -53,7 +58,7 @@ class UpcomingDaysViewHolder(
 
         // Round the bottom corners of the last item in the group
         val radius = if (item.isLastInGroup) {
-            CORNER_RADIUS.getToPx()
+            CORNER_RADIUS.toPx
         } else {
             DEFAULT_CORNER_RADIUS
         }

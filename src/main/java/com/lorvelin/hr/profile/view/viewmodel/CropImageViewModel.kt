@@ -14,12 +14,14 @@ import com.lorvelin.hr.data.network.common.tracking.TrackingErrorEvent
 import com.lorvelin.hr.data.network.services.user.interactor.UploadPhotoInteractor
 import com.lorvelin.hr.data.network.services.user.uimodel.DownloadPresignedUrlModel
 import com.lorvelin.hr.profile.view.viewstates.CropImageViewState
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 internal class CropImageViewModel @Inject constructor(
     private val uploadPhotoInteractor: UploadPhotoInteractor,
     private val analyticHelper: AnalyticHelper,
@@ -40,7 +42,7 @@ internal class CropImageViewModel @Inject constructor(
             // When uri is null nothing is emitted, so the state stays Loading; uri must be set
             // before this call.
             uri?.let { fileUri ->
-                val bitmap: Bitmap = fixImageOrientation(fileUri, context).resize(
+                val bitmap: Bitmap = fileUri.fixImageOrientation(context).resize(
                     1080,
                     1284,
                 )

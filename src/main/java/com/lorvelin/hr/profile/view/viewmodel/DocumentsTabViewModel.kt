@@ -19,6 +19,7 @@ import com.lorvelin.hr.profile.view.viewstates.DocumentsDestination
 import com.lorvelin.hr.profile.view.viewstates.DocumentsViewState
 import com.lorvelin.hr.profile.view.viewstates.GetDocumentsViewState
 import java.io.File
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -26,6 +27,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class DocumentsTabViewModel @Inject constructor(
     private val documentsTabModelInteractor: GetDocumentsTabModelInteractor,
     private val documentsRepository: DocumentsRepository,
@@ -75,12 +77,12 @@ class DocumentsTabViewModel @Inject constructor(
     }
 
     fun openDocumentFile() {
-        // Does nothing when no file has been downloaded. openFailed is wrapped in Consumable so
+        // Does nothing when no file has been downloaded. couldNotOpenDocument is wrapped in Consumable so
         // the UI reacts to each failure once.
         _state.value.document?.let { document ->
             if (!openExternalFileUseCase.invoke(document)) {
                 _state.update { state ->
-                    state.copy(openFailed = Consumable(true))
+                    state.copy(couldNotOpenDocument = Consumable(true))
                 }
             }
         }
@@ -127,7 +129,7 @@ class DocumentsTabViewModel @Inject constructor(
     private fun handleException(exception: HRException) {
         analyticHelper.track(TrackingErrorEvent("profileScreen", exception))
         _state.update { state ->
-            state.copy(isLoading = false, error = Consumable(exception))
+            state.copy(isLoading = false, exception = Consumable(exception))
         }
     }
 }

@@ -12,6 +12,7 @@ import com.lorvelin.hr.profile.interactor.timeoff.CorrectionInUnitsInteractor
 import com.lorvelin.hr.profile.model.PersonalVacDaysUiModel
 import com.lorvelin.hr.profile.view.viewstates.PersonalVacationDaysViewState
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -19,6 +20,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class PersonalVacationDaysViewModel @Inject constructor(
     private val correctionInUnitsInteractor: CorrectionInUnitsInteractor,
     private val analyticHelper: AnalyticHelper
@@ -60,10 +62,10 @@ class PersonalVacationDaysViewModel @Inject constructor(
         viewModelScope.launch {
 
             val updateDaysRequest = CorrectionInUnitsRequest(
-                requests = listOf(
+                corrections = listOf(
                     CorrectionInUnitsDataRequest(
-                        timeOffTypeUuId = personalVacDaysModel.timeOffTypeUuid,
-                        correctionInUnit = personalVacDaysModel.correctionInUnits.toInt() + extraDaysCount
+                        companyTimeOffTypeUuid = personalVacDaysModel.timeOffTypeUuid,
+                        correctionInUnit = (personalVacDaysModel.correctionInUnits.toInt() + extraDaysCount).toDouble()
                     )
                 )
             )

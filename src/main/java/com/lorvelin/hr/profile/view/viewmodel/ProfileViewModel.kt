@@ -35,6 +35,8 @@ import com.lorvelin.hr.data.network.services.timeoff.model.availabletimeoffdays.
 import com.lorvelin.hr.data.network.services.timeoff.response.RequestType
 import com.lorvelin.hr.data.network.services.user.interactor.ResendInvitationInteractor
 import com.lorvelin.hr.data.network.services.user.request.ResendInvitationRequest
+import com.lorvelin.hr.data.network.services.user.request.OldEmployeeRoleRequest
+import com.lorvelin.hr.data.network.services.user.request.UpdateRoleRequest
 import com.lorvelin.hr.data.network.services.user.uimodel.PersonModel
 import com.lorvelin.hr.data.network.services.user.uimodel.ProfileModel
 import com.lorvelin.hr.data.network.services.user.uimodel.ResendInvitationModel
@@ -72,9 +74,11 @@ import java.io.File
 import java.io.IOException
 import java.util.Date
 import java.util.Locale
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 @Suppress("TooManyFunctions")
+@HiltViewModel
 class ProfileViewModel @Inject constructor(
     private val getProfileInteractor: GetProfileInteractor,
     private val updateRoleInteractor: UpdateRoleInteractor,
@@ -170,7 +174,7 @@ class ProfileViewModel @Inject constructor(
                 employeeUUID,
                 !getDeactivationType().isInactive()
             )
-            if (profileResponse.isResult) {
+            if (profileResponse.isResult()) {
                 handleResponse(profileResponse.result())
             } else {
                 handleException(profileResponse.error())
@@ -207,8 +211,13 @@ class ProfileViewModel @Inject constructor(
     fun updateRole(newRole: Role) {
         _editState.value = ProfileEditViewState.Loading
         viewModelScope.launch {
+            // Sends newRole with this employee's current uuid and role, read from profileModel.
+            val request = UpdateRoleRequest(
+                newRole,
+                listOf(OldEmployeeRoleRequest(profileModel.employeeUuid, profileModel.role))
+            )
             // either takes the error handler first and the success handler second.
-            updateRoleInteractor.updateRole(newRole).either(
+            updateRoleInteractor.updateRole(request).either(
                 { error -> handleUpdateRoleException(error, newRole) },
                 { handleRoleUpdated(newRole) }
             )
@@ -252,7 +261,7 @@ class ProfileViewModel @Inject constructor(
     fun isUserSkippedNotificationsPermission(): Boolean? {
         var isSkipped: Boolean? = null
         viewModelScope.launch {
-            isSkipped = userStorageManager.isUserSkippedNotificationPermission()
+            isSkipped = userStorageManager.isUserSkippedNotificationsPermission()
         }
 
         return isSkipped
@@ -307,7 +316,7 @@ class ProfileViewModel @Inject constructor(
                             description = invitedProfileModel.employee.email,
                             cellType = CellType.WORK_EMAIL
                         ),
-                        intent = ProfileItemIntentType.Email(invitedProfileModel.employee.email, EmailType.BUSINESS)
+                        onClickPayload = ProfileItemIntentType.Email(invitedProfileModel.employee.email, EmailType.BUSINESS)
                     )
                 )
             )
@@ -349,7 +358,7 @@ class ProfileViewModel @Inject constructor(
                 isEditable = false
             )
             // The resend bar is shown only for invited users.
-            _state.update { ProfileViewState.Success(profileItemModels = profileItemModels, shouldShowResendInviteBar = true) }
+            _state.update { ProfileViewState.Success(itemModels = profileItemModels, invitationFlow = true) }
         }
     }
 
@@ -360,7 +369,7 @@ class ProfileViewModel @Inject constructor(
         viewModelScope.launch {
             resendInvitationInteractor.resendInvitation(
                 resendInvitationRequest = ResendInvitationRequest(
-                    organizationName = userStorageManager.getCompanyName(),
+                    companyName = userStorageManager.getCompanyName(),
                     employees = listOf(employeeUuid)
                 )
             ).either(
@@ -383,7 +392,7 @@ class ProfileViewModel @Inject constructor(
     }
 
     private fun handleInvitationDeleted(invitationType: ProfileInviteUpdatedType) {
-        _state.update { ProfileViewState.InvitationUpdated(invitationType = invitationType) }
+        _state.update { ProfileViewState.InvitationUpdated(profileInvitationType = invitationType) }
     }
 
     private fun updatePersonalTimeOffItem() {
@@ -407,7 +416,7 @@ class ProfileViewModel @Inject constructor(
         createTimeOffBalanceSection()
         _editState.update {
             ProfileEditViewState.TimeOffDataUpdated(
-                profileItemModels = profileItemModels.getValue(ProfileTab.TIME_OFF.tabName).toList()
+                itemModels = profileItemModels.getValue(ProfileTab.TIME_OFF.tabName).toList()
             )
         }
     }
@@ -434,7 +443,7 @@ class ProfileViewModel @Inject constructor(
         availableTimeOffDaysModel = result.availableTimeOffDaysModel
         handleTimeOffResponse(result.upcomingModel.upcomingRequests)
         _editState.value = ProfileEditViewState.TimeOffDataUpdated(
-            profileItemModels = profileItemModels.getValue(ProfileTab.TIME_OFF.tabName).toList()
+            itemModels = profileItemModels.getValue(ProfileTab.TIME_OFF.tabName).toList()
         )
     }
 
@@ -494,10 +503,10 @@ class ProfileViewModel @Inject constructor(
                                 title = model.jobTitle,
                                 updateJobTabModel = UpdateJobTabModel(
                                     companyEmployeeUuid = model.companyEmployeeUuid,
-                                    employeeUuidForUpdate = employeeUUID,
+                                    employeeUuid = employeeUUID,
                                     establishDate = model.establishDate,
-                                    jobTitleForUpdate = model.jobTitle,
-                                    departmentForUpdate = model.departmentName
+                                    jobTitle = model.jobTitle,
+                                    departmentName = model.departmentName
                                 )
                             )
                         }
@@ -507,9 +516,9 @@ class ProfileViewModel @Inject constructor(
                                 title = formattedDate,
                                 updateJobTabModel = UpdateJobTabModel(
                                     companyEmployeeUuid = model.companyEmployeeUuid,
-                                    hireDateForUpdate = formattedDate,
+                                    hireDate = formattedDate,
                                     establishDate = model.establishDate,
-                                    departmentForUpdate = model.departmentName
+                                    departmentName = model.departmentName
                                 )
                             )
                         }
@@ -519,10 +528,10 @@ class ProfileViewModel @Inject constructor(
                                 title = model.reportsTo.getFullName,
                                 updateJobTabModel = UpdateJobTabModel(
                                     companyEmployeeUuid = model.companyEmployeeUuid,
-                                    employeeUuidForUpdate = employeeUUID,
-                                    managerUuidForUpdate = model.reportsTo.employeeUuid,
+                                    employeeUuid = employeeUUID,
+                                    managerUuid = model.reportsTo.employeeUuid,
                                     establishDate = model.establishDate,
-                                    departmentForUpdate = model.departmentName
+                                    departmentName = model.departmentName
                                 )
                             )
                         }
@@ -532,11 +541,11 @@ class ProfileViewModel @Inject constructor(
                                 title = model.location,
                                 updateJobTabModel = UpdateJobTabModel(
                                     companyEmployeeUuid = model.companyEmployeeUuid,
-                                    employeeUuidForUpdate = employeeUUID,
-                                    managerUuidForUpdate = model.reportsTo.employeeUuid,
+                                    employeeUuid = employeeUUID,
+                                    managerUuid = model.reportsTo.employeeUuid,
                                     establishDate = model.establishDate,
-                                    departmentForUpdate = model.departmentName,
-                                    locationForUpdate = model.location
+                                    departmentName = model.departmentName,
+                                    locationName = model.location
                                 )
                             )
                         }
@@ -549,7 +558,7 @@ class ProfileViewModel @Inject constructor(
                                     title = stringProvider.getString(employmentStatus.itemDescription()),
                                     updateJobTabModel = UpdateJobTabModel(
                                         companyEmployeeUuid = model.companyEmployeeUuid,
-                                        employmentStatusForUpdate = employmentStatus
+                                        employmentStatus = employmentStatus
                                     )
                                 )
                             }
@@ -560,10 +569,10 @@ class ProfileViewModel @Inject constructor(
                                 title = model.departmentName,
                                 updateJobTabModel = UpdateJobTabModel(
                                     companyEmployeeUuid = model.companyEmployeeUuid,
-                                    employeeUuidForUpdate = employeeUUID,
-                                    managerUuidForUpdate = model.reportsTo.employeeUuid,
+                                    employeeUuid = employeeUUID,
+                                    managerUuid = model.reportsTo.employeeUuid,
                                     establishDate = model.establishDate,
-                                    departmentForUpdate = model.departmentName
+                                    departmentName = model.departmentName
                                 )
                             )
                         }
@@ -579,8 +588,8 @@ class ProfileViewModel @Inject constructor(
                     // emitted from here.
                     _editState.value = ProfileEditViewState.JobDataUpdated(
                         type = type,
-                        updatedValue = editItemValue,
-                        updatedSectionItems = profileItemModels.getValue(ProfileTab.JOB.tabName).toList()
+                        jobTitle = editItemValue,
+                        itemModels = profileItemModels.getValue(ProfileTab.JOB.tabName).toList()
                     )
                 }
             }
@@ -669,20 +678,20 @@ class ProfileViewModel @Inject constructor(
         // listOfNotNull drops the nulls produced by takeIf.
         tabs = listOfNotNull(
             ProfileTabModel(
-                tab = ProfileTab.PERSONAL,
-                nameId = R.string.android_profile_tab_personal
+                type = ProfileTab.PERSONAL,
+                title = R.string.android_profile_tab_personal
             ),
             ProfileTabModel(
-                tab = ProfileTab.TIME_OFF,
-                nameId = R.string.android_profile_tab_time_off
+                type = ProfileTab.TIME_OFF,
+                title = R.string.android_profile_tab_time_off
             ).takeIf { profileItemModels.getValue(ProfileTab.TIME_OFF.tabName).isNotEmpty() },
             ProfileTabModel(
-                tab = ProfileTab.JOB,
-                nameId = R.string.android_profile_tab_job
+                type = ProfileTab.JOB,
+                title = R.string.android_profile_tab_job
             ).takeIf { profileItemModels.getValue(ProfileTab.JOB.tabName).isNotEmpty() },
             ProfileTabModel(
-                tab = ProfileTab.DOCUMENTS,
-                nameId = R.string.android_documents_documentsTitle
+                type = ProfileTab.DOCUMENTS,
+                title = R.string.android_documents_documentsTitle
             ).takeIf { profileItemModels.getValue(ProfileTab.DOCUMENTS.tabName).isNotEmpty() },
         )
 
@@ -730,7 +739,7 @@ class ProfileViewModel @Inject constructor(
                         description = phone.displayPhoneNumber,
                         cellType = CellType.getPhoneCellType(phone.phoneType)
                     ),
-                    intent = ProfileItemIntentType.Phone(phone.displayPhoneNumber, phone.phoneType)
+                    onClickPayload = ProfileItemIntentType.Phone(phone.displayPhoneNumber, phone.phoneType)
                         .takeIf { isOwnProfile.not() }
                 ).takeIf { phone.phoneType != PhoneType.UNKNOWN }
             }
@@ -748,7 +757,7 @@ class ProfileViewModel @Inject constructor(
                         description = email.email,
                         cellType = CellType.getEmailCellType(email.emailType)
                     ),
-                    intent = ProfileItemIntentType.Email(email.email, email.emailType)
+                    onClickPayload = ProfileItemIntentType.Email(email.email, email.emailType)
                         .takeIf { isOwnProfile.not() }
                 ).takeUnless { email.emailType == EmailType.UNKNOWN }
             }
@@ -958,13 +967,13 @@ class ProfileViewModel @Inject constructor(
         model ?: return
         profileItemModels.getValue(ProfileTab.DOCUMENTS.tabName).clear()
         profileItemModels.getOrPut(ProfileTab.DOCUMENTS.tabName) { mutableListOf() }.add(
-            ProfileRvItemModel.DocumentsSection(documents = model)
+            ProfileRvItemModel.DocumentsSection(model = model)
         )
     }
 
     private fun mapTimeOffToProfileSection(timeOffModel: TimeOffModel): ProfileSectionItemUiModel? = timeOffModel.mapToProfileSectionItemUiModel(
         stringProvider = stringProvider,
-        format = DateFormatType.PROFILE_TIME_OFF_FORMAT.dateFormat
+        dateFormat = DateFormatType.PROFILE_TIME_OFF_FORMAT.dateFormat
     )
 
     @Suppress("NestedBlockDepth")
@@ -984,8 +993,8 @@ class ProfileViewModel @Inject constructor(
                         ),
                         updateJobTabModel = UpdateJobTabModel(
                             companyEmployeeUuid = model.companyEmployeeUuid,
-                            employeeUuidForUpdate = employeeUUID,
-                            jobTitleForUpdate = model.jobTitle,
+                            employeeUuid = employeeUUID,
+                            jobTitle = model.jobTitle,
                             establishDate = model.establishDate
                         )
                     )
@@ -1006,8 +1015,8 @@ class ProfileViewModel @Inject constructor(
                         ),
                         updateJobTabModel = UpdateJobTabModel(
                             companyEmployeeUuid = model.companyEmployeeUuid,
-                            employeeUuidForUpdate = employeeUUID,
-                            hireDateForUpdate = hireDate,
+                            employeeUuid = employeeUUID,
+                            hireDate = hireDate,
                             establishDate = model.establishDate
                         )
                     )
@@ -1027,8 +1036,8 @@ class ProfileViewModel @Inject constructor(
                         ),
                         updateJobTabModel = UpdateJobTabModel(
                             companyEmployeeUuid = model.companyEmployeeUuid,
-                            employeeUuidForUpdate = employeeUUID,
-                            managerUuidForUpdate = model.reportsTo.employeeUuid,
+                            employeeUuid = employeeUUID,
+                            managerUuid = model.reportsTo.employeeUuid,
                             establishDate = model.establishDate
                         )
                     )
@@ -1087,7 +1096,7 @@ class ProfileViewModel @Inject constructor(
                             ),
                             updateJobTabModel = UpdateJobTabModel(
                                 companyEmployeeUuid = model.companyEmployeeUuid,
-                                employmentStatusForUpdate = employmentStatus
+                                employmentStatus = employmentStatus
                             )
                         )
                     )
@@ -1107,8 +1116,8 @@ class ProfileViewModel @Inject constructor(
                         ),
                         updateJobTabModel = UpdateJobTabModel(
                             companyEmployeeUuid = model.companyEmployeeUuid,
-                            employeeUuidForUpdate = employeeUUID,
-                            locationForUpdate = model.location
+                            employeeUuid = employeeUUID,
+                            locationName = model.location
                         )
                     )
                 )
@@ -1127,8 +1136,8 @@ class ProfileViewModel @Inject constructor(
                         ),
                         updateJobTabModel = UpdateJobTabModel(
                             companyEmployeeUuid = model.companyEmployeeUuid,
-                            employeeUuidForUpdate = employeeUUID,
-                            departmentForUpdate = model.departmentName
+                            employeeUuid = employeeUUID,
+                            departmentName = model.departmentName
                         )
                     )
                 )
@@ -1272,7 +1281,7 @@ class ProfileViewModel @Inject constructor(
             if (this.isNotEmpty()) {
                 // Only the first item is replaced, with a copy that carries the header icon.
                 val firstItem = this.first()
-                this[0] = firstItem.copy(headerIcon = icon)
+                this[0] = firstItem.copy(icon = icon)
             }
         }
     }
@@ -1324,7 +1333,7 @@ class ProfileViewModel @Inject constructor(
 
     private fun handleResendInvitationResponse(result: ResendInvitationModel) {
         if (result.unsuccessfullySentInvitations.isEmpty()) {
-            _state.update { ProfileViewState.InvitationUpdated(invitationType = ProfileInviteUpdatedType.RESENT) }
+            _state.update { ProfileViewState.InvitationUpdated(profileInvitationType = ProfileInviteUpdatedType.RESENT) }
         } else {
             // Any unsent invitation is reported as a generic API error. With a single uuid in the
             // request, this means that one invitation failed.

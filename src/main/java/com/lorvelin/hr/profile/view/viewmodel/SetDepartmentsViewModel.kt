@@ -20,8 +20,10 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import java.util.Locale
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 internal class SetDepartmentsViewModel @Inject constructor(
     private val departmentsInteractor: DepartmentsInteractor,
     private val employeeJobRelatedDataInteractor: EmployeeJobRelatedDataInteractor,

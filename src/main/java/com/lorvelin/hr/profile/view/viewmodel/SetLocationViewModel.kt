@@ -28,8 +28,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class SetLocationViewModel @Inject constructor(
     private val locationsRepository: LocationsRepository,
     private val employeeJobRelatedDataInteractor: EmployeeJobRelatedDataInteractor,
@@ -63,7 +65,7 @@ class SetLocationViewModel @Inject constructor(
         viewModelScope.launch {
             // Countries must be loaded before the locations are mapped, so country codes can
             // resolve to names.
-            countries = getCountriesDataProvider.getCountriesList()
+            countries = getCountriesDataProvider.getCountriesList().orEmpty()
 
             locationsRepository.getLocations().either(
                 ::handleException,
@@ -76,7 +78,7 @@ class SetLocationViewModel @Inject constructor(
         _state.update { Loading }
         viewModelScope.launch {
             val request = UpdateEmployeeJobRelatedDataRequest(
-                employeeUuid = initialModel.companyEmployeeUuid,
+                companyEmployeeUuid = initialModel.companyEmployeeUuid,
                 locationUuid = locationUuid
             )
             employeeJobRelatedDataInteractor.updateEmployeeJobRelatedData(request)

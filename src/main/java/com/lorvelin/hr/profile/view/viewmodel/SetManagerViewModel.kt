@@ -32,8 +32,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class SetManagerViewModel @Inject constructor(
     private val employeeJobRelatedDataInteractor: EmployeeJobRelatedDataInteractor,
     internal val peopleInteractor: PeopleInteractor,
@@ -80,7 +82,7 @@ class SetManagerViewModel @Inject constructor(
             peopleItem
         }
         newManagerUuid = selectedPersonModel.employee.employeeUuid
-        _state.update { SetManagerViewState.PersonSelected(peopleItems = peopleItemsList) }
+        _state.update { SetManagerViewState.PersonSelected(updatedList = peopleItemsList) }
     }
 
     fun getPeople(employeeUuid: String?) {
@@ -126,9 +128,9 @@ class SetManagerViewModel @Inject constructor(
         _state.value = Loading
         viewModelScope.launch {
             employeeJobRelatedDataInteractor.updateEmployeeJobRelatedData(request).either(
-                fnLeft = {
+                fnL = {
                     handleException(EditManagerErrorType.SET_MANAGER_ERROR, it)
-                }, fnRight = ::handleUpdatedEmployeeJobRelatedData
+                }, fnR = ::handleUpdatedEmployeeJobRelatedData
             )
         }
     }
@@ -189,7 +191,7 @@ class SetManagerViewModel @Inject constructor(
         _state.update {
             PeopleLoaded(
                 loadType = result.loadType,
-                peopleItems = peopleItemsList
+                people = peopleItemsList
             )
         }
     }
@@ -232,7 +234,7 @@ class SetManagerViewModel @Inject constructor(
             .track(
                 TrackingErrorEvent(
                     screenName = "setManagerScreen",
-                    throwable = hrEx
+                    error = hrEx
                 )
             )
         _state.update { SetManagerViewState.Error(error) }
@@ -245,7 +247,7 @@ class SetManagerViewModel @Inject constructor(
             .track(
                 TrackingErrorEvent(
                     screenName = "setManagerScreen",
-                    throwable = hrEx
+                    error = hrEx
                 )
             )
         _state.update { LoadingMoreError(hrEx) }
@@ -254,8 +256,8 @@ class SetManagerViewModel @Inject constructor(
     internal fun handleUpdatedEmployeeJobRelatedData(model: EmployeeJobRelatedDataModel) {
         _state.update {
             UpdateJobRelatedData(
-                jobRelatedData = model,
-                shouldSendRefreshEvent = shouldSendRefreshEvent()
+                model = model,
+                shouldRefreshHome = shouldSendRefreshEvent()
             )
         }
     }

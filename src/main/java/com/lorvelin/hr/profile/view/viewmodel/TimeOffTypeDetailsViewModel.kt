@@ -9,12 +9,14 @@ import com.lorvelin.hr.data.network.services.timeoff.response.RequestType
 import com.lorvelin.hr.profile.interactor.timeoff.GetTimeOffDetailsUiModelInteractor
 import com.lorvelin.hr.profile.model.TimeOffDetailsUiModel
 import com.lorvelin.hr.profile.view.viewstates.TimeOffTypeDetailsViewState
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 internal class TimeOffTypeDetailsViewModel @Inject constructor(
     savedState: SavedStateHandle,
     private val getTimeOffDetailsUiModelInteractor: GetTimeOffDetailsUiModelInteractor
