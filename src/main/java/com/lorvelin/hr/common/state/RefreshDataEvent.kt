@@ -11,7 +11,7 @@ sealed class RefreshDataEvent {
      * Defaults to null, so the event can be sent without listing changed employees.
      */
     data class EmployeeInfoUpdated(
-        val updatedEmployeesInfo: Set<UpdatedUserInfo>? = null
+        val updatedEmployeesInfo: MutableSet<UpdatedUserInfo>? = null
     ) : RefreshDataEvent()
 
     object NumberOfRequestsUpdated : RefreshDataEvent()

@@ -49,7 +49,7 @@ class AuthenticationViewModel @Inject constructor() : ViewModel() {
         lastName: String? = null,
         email: String? = null,
         password: String? = null,
-        company: String? = null
+        companyName: String? = null
     ) {
         firstName?.let {
             signUpRequest = signUpRequest.copy(firstName = it)
@@ -63,8 +63,8 @@ class AuthenticationViewModel @Inject constructor() : ViewModel() {
         password?.let {
             signUpRequest = signUpRequest.copy(password = it)
         }
-        company?.let {
-            signUpRequest = signUpRequest.copy(company = it)
+        companyName?.let {
+            signUpRequest = signUpRequest.copy(companyName = it)
         }
     }
 

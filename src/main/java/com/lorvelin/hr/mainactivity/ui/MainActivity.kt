@@ -127,7 +127,7 @@ class MainActivity : Hilt_MainActivity(),
         viewModel.observeApiErrors()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Replacing the stored intent makes every later read of intent, including the
         // launched-from-history check and notification extras, see this new one instead of the
@@ -239,8 +239,8 @@ This function extracts deep links from the intent.
             is MainActivityState.StartForceUpdateFlow -> clearNavigationAndStartForceUpdateFlow(state.model)
             is MainActivityState.ErrorSupportedVersionReceived -> {
                 analyticHelper.track(TrackingErrorEvent(
-                    screenLabel = "forceUpdateScreen",
-                    errorEvent = state.error
+                    screenName = "forceUpdateScreen",
+                    error = state.error
                 ))
                 // The end action still runs when the version check fails, so deep link and
                 // notification handling continue anyway.
@@ -250,11 +250,12 @@ This function extracts deep links from the intent.
             is MainActivityState.DeepLinkAlert -> handleDeepLinkAlert(state.alertType, state.deepLink)
             is MainActivityState.CompanySwitched -> handleCompanySwitched()
             is MainActivityState.ErrorSwitchingCompany -> handleSwitchCompanyError(state.error)
+            MainActivityState.Empty, MainActivityState.Processing -> Unit
         }
     }
 
     // There can be cases that user has company selected for him, and he is trying to join another company using deeplink.
-    private fun handleDeepLinkAlert(type: DeepLinkAlertType, deepLink: Uri) {
+    private fun handleDeepLinkAlert(type: DeepLinkAlertType, deepLink: Uri?) {
         when (type) {
             DeepLinkAlertType.INVITATION_ALREADY_USED -> {
                 showActivityAlert(
@@ -307,7 +308,7 @@ This function extracts deep links from the intent.
         }
     }
 
-    private fun logOutAndOpenDeepLink(deepLink: Uri) {
+    private fun logOutAndOpenDeepLink(deepLink: Uri?) {
         viewModel.logOut {
             clearNavigationAndStartAuthFlow()
             // The deep link is resolved only after logout and the switch to the authentication
@@ -393,7 +394,7 @@ This function extracts deep links from the intent.
             }
             // The previous value is recorded after the comparison, so the next change is compared
             // with this one.
-            viewModel.setPreviousFullAccessStateValue(isAdmin)
+            viewModel.previousFullAccessStateValue = isAdmin
         }
     }
 
@@ -504,7 +505,7 @@ This function extracts deep links from the intent.
                         viewModel.setAppBackgroundedTime()
                         // Resetting the flag lets the next foreground event restart the flow,
                         // unless a deep link is consumed again before then.
-                        viewModel.setDeepLinkIntentConsumed(false)
+                        viewModel.deepLinkIntentConsumed = false
                         analyticHelper.track(TrackingAppBackgroundedEvent())
                     }
                     ApplicationState.FOREGROUND -> refreshApp()
@@ -594,7 +595,7 @@ This function extracts deep links from the intent.
         ) {
             // Marks the link as consumed so the foreground refresh does not restart the home flow
             // a second time.
-            viewModel.setDeepLinkIntentConsumed(true)
+            viewModel.deepLinkIntentConsumed = true
             clearNavigationAndStartHomeFlow()
         }
 
@@ -650,7 +651,7 @@ This function extracts deep links from the intent.
             .let { deepLink ->
                 when (deepLink.toString().isNotEmpty()) {
                     true -> {
-                        viewModel.setDeepLinkIntentConsumed(true)
+                        viewModel.deepLinkIntentConsumed = true
                         viewModel.getDestination(deepLink)
                         lifecycleScope.launch {
                             if (userStorageManager.isAuthorized()) {

@@ -280,7 +280,7 @@ class MainActivityViewModel @Inject constructor(
     /**
      * The string is parsed as a UTC date-time and counts as expired once it is before now.
      */
-    private fun String.isDateExpired(): Boolean = parseUtcDateTime(this).isOlderThanNow()
+    private fun String.isDateExpired(): Boolean = parseUtcDateTime().isOlderThanNow()
 
     internal fun handleCompanySwitched(model: SwitchCompanyModel) {
         _state.update { MainActivityState.CompanySwitched }
@@ -390,7 +390,7 @@ class MainActivityViewModel @Inject constructor(
         }
 
         if (modifiedDeepLink == null) {
-            modifiedDeepLink = deepLink?.appendParameter(LOGGED_IN_PARAMETER_KEY, value = isAuthorized)
+            modifiedDeepLink = deepLink?.appendParameter(LOGGED_IN_PARAMETER_KEY, queryValue = isAuthorized)
         }
 
         return modifiedDeepLink
@@ -401,7 +401,7 @@ class MainActivityViewModel @Inject constructor(
      * appending the logged-in flag.
      */
     private fun String.getExpiredDeepLink(deepLink: Uri?, isInvitationDeepLink: Boolean = true): Uri? {
-        return if (isDateExpired()) deepLink.appendParameter(
+        return if (isDateExpired()) deepLink?.appendParameter(
             if (isInvitationDeepLink) { "invitationExpired" } else { "changePasswordExpired" },
             true, true) else {
             null

@@ -6,5 +6,5 @@ package com.lorvelin.hr.core.ui.alertprompt
 class AlertButton(
     val title: String,
     val shouldDismissDialog: Boolean = true,
-    val action: ((String) -> Unit)? = null
+    val action: ((String?) -> Unit)? = null
 )

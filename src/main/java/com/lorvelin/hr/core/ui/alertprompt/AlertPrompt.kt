@@ -174,7 +174,7 @@ class AlertPrompt(
 
             inputLayout?.inputLayoutView?.hint = inputConfiguration?.inputHint
             inputLayout?.startIconView?.visibility = View.GONE
-            inputLayout?.inputLayoutView?.inputType = InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
+            inputLayout?.inputLayoutView?.setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES)
 
             builder.setView(container)
         }
@@ -189,7 +189,7 @@ class AlertPrompt(
         dialog.window?.setSoftInputMode(
             WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE
         )
-        inputLayout?.textInputEditTextView?.let { showEditTextKeyboard(it) }
+        inputLayout?.textInputEditTextView?.showEditTextKeyboard()
     }
 
     private fun setInputListeners(dialog: AlertDialog) {

@@ -6,7 +6,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import com.lorvelin.hr.core.ui.styles.HRTextAppearance
-import com.lorvelin.hr.core.ui.theme.getCustomColorsPalette
+import com.lorvelin.hr.core.ui.theme.customColorsPalette
 
 /**
  * Callers own visibility and must stop composing this dialog from their callbacks, since neither
@@ -28,14 +28,14 @@ fun AlertPrompt(
             Text(
                 text = dialogTitle,
                 style = HRTextAppearance.bodyLarge,
-                color = MaterialTheme.getCustomColorsPalette().primary500ToWhite
+                color = MaterialTheme.customColorsPalette.primary500ToWhite
             )
         },
         text = {
             Text(
                 text = dialogText,
                 style = HRTextAppearance.bodyMedium,
-                color = MaterialTheme.getCustomColorsPalette().primary300ToPrimary200
+                color = MaterialTheme.customColorsPalette.primary300ToPrimary200
             )
         },
         onDismissRequest = {
@@ -50,7 +50,7 @@ fun AlertPrompt(
                 Text(
                     text = confirmButtonText,
                     style = HRTextAppearance.labelLarge,
-                    color = MaterialTheme.getCustomColorsPalette().primary500ToWhite
+                    color = MaterialTheme.customColorsPalette.primary500ToWhite
                 )
             }
         },
@@ -61,10 +61,10 @@ fun AlertPrompt(
                 Text(
                     text = dismissButtonText,
                     style = HRTextAppearance.labelLarge,
-                    color = MaterialTheme.getCustomColorsPalette().primary500ToWhite
+                    color = MaterialTheme.customColorsPalette.primary500ToWhite
                 )
             }
         },
-        containerColor = MaterialTheme.getCustomColorsPalette().primary50ToPrimary600
+        containerColor = MaterialTheme.customColorsPalette.primary50ToPrimary600
     )
 }

@@ -5,7 +5,7 @@ import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
-import com.lorvelin.hr.core.ui.theme.getCustomColorsPalette
+import com.lorvelin.hr.core.ui.theme.customColorsPalette
 
 internal object `ComposableSingletons$AppToolbarKt` {
   /**
@@ -14,5 +14,5 @@ internal object `ComposableSingletons$AppToolbarKt` {
   internal val lambda_1: @Composable () -> Unit =
       @Composable
       { Icon(Icons.AutoMirrored.Filled.ArrowBack, "arrow back",
-          tint = MaterialTheme.getCustomColorsPalette().primary500ToWhite) }
+          tint = MaterialTheme.customColorsPalette.primary500ToWhite) }
 }

@@ -5,36 +5,36 @@ import androidx.annotation.StringRes
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 fun Activity.showActivityAlert(
-  @StringRes titleResId: Int? = null,
-  @StringRes descriptionResId: Int,
-  @StringRes descriptionFormatArgs: IntArray? = null,
-  @StringRes positiveButtonResId: Int,
-  @StringRes negativeButtonResId: Int? = null,
+  @StringRes titleId: Int? = null,
+  @StringRes descriptionId: Int,
+  @StringRes descriptionArgs: IntArray? = null,
+  @StringRes positiveButtonTextId: Int,
+  @StringRes negativeButtonTextId: Int? = null,
   positiveButtonAction: (() -> Unit)? = null,
   negativeButtonAction: (() -> Unit)? = null
 ) {
   // Each format arg is a string resource id that is resolved to text before substitution. With
   // null or empty args, the description is used unformatted.
-  val description = if (descriptionFormatArgs.isNullOrEmpty()) {
-    getString(descriptionResId)
+  val description = if (descriptionArgs == null || descriptionArgs.isEmpty()) {
+    getString(descriptionId)
   } else {
-    val args = descriptionFormatArgs.map { getString(it) }.toTypedArray()
-    getString(descriptionResId, *args)
+    val args = descriptionArgs.map { getString(it) }.toTypedArray()
+    getString(descriptionId, *args)
   }
 
   MaterialAlertDialogBuilder(this)
     .apply {
-      if (titleResId != null) setTitle(titleResId)
+      if (titleId != null) setTitle(titleId)
     }
     .setMessage(description)
-    .setPositiveButton(positiveButtonResId) { _, _ ->
+    .setPositiveButton(positiveButtonTextId) { _, _ ->
       positiveButtonAction?.invoke()
     }
     .apply {
       // The negative button is added only when its label is given. Without a label,
       // negativeButtonAction is ignored.
-      if (negativeButtonResId != null) {
-        setNegativeButton(negativeButtonResId) { _, _ ->
+      if (negativeButtonTextId != null) {
+        setNegativeButton(negativeButtonTextId) { _, _ ->
           negativeButtonAction?.invoke()
         }
       }

@@ -23,7 +23,7 @@ val BaseNavFragment.lastDestinationId: Int?
 fun Fragment.debounce(
         delayInMillis: Long = 300L,
         action: () -> Unit
-) = viewLifecycleOwner.lifecycleScope.debounce(delayInMillis) { action() }(Unit)
+) = viewLifecycleOwner.lifecycleScope.debounce<Unit>(delayInMillis) { action() }(Unit)
 
 /**
  * The animation is loaded but not started, so the caller must start it. The callback fires when it

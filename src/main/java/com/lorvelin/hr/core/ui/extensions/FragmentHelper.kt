@@ -30,7 +30,7 @@ fun Fragment.showAlert(
     positiveButton: AlertButton,
     negativeButton: AlertButton? = null,
     neutralButton: AlertButton? = null,
-    cancelAction: ((String) -> Unit)? = null,
+    cancelAction: ((String?) -> Unit)? = null,
     inputConfiguration: AlertInputConfiguration? = null,
     cancelEvent: AlertCancelEvent? = null,
     confirmEvent: AlertConfirmEvent? = null

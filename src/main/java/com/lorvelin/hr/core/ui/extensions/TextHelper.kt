@@ -97,7 +97,7 @@ fun TextView.makeWordsClickable(stringResource: Int, links: List<LinkConfigurati
     movementMethod = LinkMovementMethod.getInstance()
     // SPANNABLE keeps the spans editable in the view, which Selection.removeSelection needs after
     // a tap.
-    setText(spanned, BufferType.SPANNABLE)
+    setText(spanned, TextView.BufferType.SPANNABLE)
 }
 
 fun SpannableString.setLink(

@@ -35,7 +35,7 @@ fun View.getSystemInsets(action: (systemInsets: Insets) -> Unit) {
         }
     } else {
         addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-            override fun onViewAttachedToWindow(view: View?) {
+            override fun onViewAttachedToWindow(view: View) {
                 // The listener removes itself first, so the action runs at most once for each
                 // call.
                 this@getSystemInsets.removeOnAttachStateChangeListener(this)
@@ -46,7 +46,7 @@ fun View.getSystemInsets(action: (systemInsets: Insets) -> Unit) {
                 }
             }
 
-            override fun onViewDetachedFromWindow(view: View?) {
+            override fun onViewDetachedFromWindow(view: View) {
             }
         })
     }
@@ -67,7 +67,7 @@ fun View.updateMarginParamsWithSystemInsets(block: (ViewGroup.MarginLayoutParams
         }
     } else {
         addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-            override fun onViewAttachedToWindow(view: View?) {
+            override fun onViewAttachedToWindow(view: View) {
                 val attachedView = this@updateMarginParamsWithSystemInsets
                 attachedView.removeOnAttachStateChangeListener(this)
                 val systemInsets = ViewCompat.getRootWindowInsets(attachedView)
@@ -78,7 +78,7 @@ fun View.updateMarginParamsWithSystemInsets(block: (ViewGroup.MarginLayoutParams
                 }
             }
 
-            override fun onViewDetachedFromWindow(view: View?) {
+            override fun onViewDetachedFromWindow(view: View) {
             }
         })
     }

@@ -8,21 +8,15 @@ import androidx.core.view.WindowInsetsControllerCompat
 import com.lorvelin.hr.core.ui.R
 
 /**
- * Each access wraps decorView in a new controller; no state is kept here.
+ * Each call wraps decorView in a new controller; no state is kept here.
  */
-var Window.hasLightStatusBars: Boolean
-    get() = WindowInsetsControllerCompat(this, this.decorView)
-        .isAppearanceLightStatusBars
-    set(value) {
+fun Window.setHasLightStatusBars(value: Boolean) {
         WindowInsetsControllerCompat(this, this.decorView)
             .isAppearanceLightStatusBars = value
     }
 
 @Suppress("DEPRECATION")
-var Window.hasLightNavigationBars: Boolean
-    get() = WindowInsetsControllerCompat(this, this.decorView)
-        .isAppearanceLightNavigationBars
-    set(value) {
+fun Window.setHasLightNavigationBars(value: Boolean) {
         // Below API 26, the bar colour is set instead of the icon appearance. A light request gets
         // the translucent colour.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -36,7 +36,7 @@ object UIValidationService {
             getMinCharacterLimitError(validationType)
         } else if (validateCharactersLength && value.length > validationType.maxLength) {
             getMaxCharacterLimitError(validationType)
-        } else if (!Pattern.compile(validationType.regex).matcher(value).matches()) {
+        } else if (!Pattern.compile(validationType.getRegex()).matcher(value).matches()) {
             ValidationResult.Error(StringHolder(validationType.invalidValueErrorMessage))
         } else {
             ValidationResult.Success()
@@ -206,16 +206,16 @@ object UIValidationService {
     private fun getMinCharacterLimitError(validationType: ValidationType): ValidationResult.Error {
         // The message argument is the limit itself, e.g. minLength 2 gives "2".
         val stringHolder = StringHolder(
-            resId = R.string.android_validation_min_number,
-            arguments = arrayOf(validationType.minLength.toString())
+            R.string.android_validation_min_number,
+            validationType.minLength.toString()
         )
         return ValidationResult.Error(stringHolder)
     }
 
     private fun getMaxCharacterLimitError(validationType: ValidationType): ValidationResult.Error {
         val stringHolder = StringHolder(
-            resId = R.string.android_validation_max_number,
-            arguments = arrayOf(validationType.maxLength.toString())
+            R.string.android_validation_max_number,
+            validationType.maxLength.toString()
         )
         return ValidationResult.Error(stringHolder)
     }

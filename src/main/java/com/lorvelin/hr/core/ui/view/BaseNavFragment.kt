@@ -134,10 +134,10 @@ abstract class BaseNavFragment(@LayoutRes contentLayoutId: Int) : CoreFragment(c
         negativeBtn: (() -> Unit)? = null
     ) {
         var errorModel = error.copy(firstBtnAction = positiveBtn, secondBtnAction = negativeBtn)
-        if (error.isNonSpecifiedError()) {
+        if (error.isNonSpecifiedError) {
             errorModel = errorModel.copy(
                 reloadResId = R.string.android_retry,
-                negativeResId = R.string.android_go_back
+                negativeBtnResId = R.string.android_go_back
             )
         }
         when (type) {
@@ -183,10 +183,10 @@ abstract class BaseNavFragment(@LayoutRes contentLayoutId: Int) : CoreFragment(c
     private fun showModalAlert(error: ErrorModel) {
         showAlert(
             title = getString(error.titleId),
-            description = getString(error.descriptionId),
-            fistBtn = AlertButton(
-                text = getString(error.reloadResId),
-                onClick = { error.firstBtnAction.invoke() })
+            message = getString(error.descriptionId),
+            positiveButton = AlertButton(
+                title = getString(error.reloadResId),
+                action = { error.firstBtnAction.invoke() })
         )
     }
 }

@@ -34,7 +34,7 @@ class HrMaterialDatePicker @Inject constructor(
             .time
             .let { date -> Date(date + Calendar.getInstance().timeZone.getOffset(Date().time)).time }
 
-        val datePickerBuilder = MaterialDatePicker.Builder.datePicker<Long>()
+        val datePickerBuilder = MaterialDatePicker.Builder.datePicker()
             .setTitleText(stringProvider.getString(title))
             .setSelection(preFilledTimeMillis)
         // An empty list gives a composite that accepts every date, so blank min and max leave the

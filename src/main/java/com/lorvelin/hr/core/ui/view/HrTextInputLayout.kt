@@ -55,12 +55,12 @@ class HrTextInputLayout : TextInputLayout {
         endIconMode = if (isValid) END_ICON_CUSTOM else END_ICON_NONE
         val checkIcon = ContextCompat.getDrawable(context, R.drawable.ic_check_mark_small)
         endIconDrawable = if (isValid) checkIcon else null
-        endIconTintList = ColorStateList.valueOf(
+        setEndIconTintList(ColorStateList.valueOf(
             ContextCompat.getColor(
                 context,
                 if (isValid) R.color.accent else R.color.primary_500
             )
-        )
+        ))
     }
 
     fun setInputType(inputType: Int) {

@@ -84,9 +84,9 @@ class ProfileImageView @JvmOverloads constructor(
         }
         // The initials are cleared only once the resource is ready, so they stay visible if
         // loading fails.
-        Glide.with(context).load(url).onResourceReady(onPreload = {
+        Glide.with(context).load(url).onResourceReady(onSuccess = {
             text = ""
-        }, onFailed = {}).centerCrop().into(image)
+        }, onLoadFailed = {}).centerCrop().into(image)
     }
 
     fun setTextAppearance(textAppearance: Int) {

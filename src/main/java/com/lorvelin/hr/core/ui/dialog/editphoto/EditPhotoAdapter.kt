@@ -30,8 +30,8 @@ class EditPhotoAdapter(private val context: Context, private val items: List<Edi
         var view = convertView
         if (view == null) {
             val binding = ItemUploadDialogBinding.inflate(LayoutInflater.from(context), parent, false)
-            binding.uploadDialogActionName.text = context.getString(items[position].name)
-            binding.uploadDialogActionIcon.setBackgroundResource(items[position].icon)
+            binding.uploadDialogActionName.text = context.getString(items[position].getName())
+            binding.uploadDialogActionIcon.setBackgroundResource(items[position].getIcon())
             // Only the REMOVE entry is drawn in red; every other action uses the primary color.
             binding.uploadDialogActionName.setTextColor(
                 ContextCompat.getColor(

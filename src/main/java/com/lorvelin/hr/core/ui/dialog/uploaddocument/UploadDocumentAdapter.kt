@@ -29,8 +29,8 @@ class UploadDocumentAdapter(private val context: Context, private val items: Arr
         var view = convertView
         if (view == null) {
             val binding = ItemUploadDialogBinding.inflate(LayoutInflater.from(context), parent, false)
-            binding.uploadDialogActionName.text = context.getString(items[position].name)
-            binding.uploadDialogActionIcon.setBackgroundResource(items[position].icon)
+            binding.uploadDialogActionName.text = context.getString(items[position].getName())
+            binding.uploadDialogActionIcon.setBackgroundResource(items[position].getIcon())
             binding.uploadDialogActionName.setTextColor(ContextCompat.getColor(context, R.color.primary_500_to_200))
             view = binding.root
         }
