@@ -6,12 +6,12 @@ package com.lorvelin.hr.data.mapper
  * @param F type of input
  * @param T type of output
  */
-interface IMapper<F, T> {
+interface IMapper<in F, out T> {
     /**
      * Convert from F to T.
      *
      * @param from input object
      * @return new modified object
      */
-    fun map(from: F): T
+    fun map(from: F?): T
 }

@@ -75,17 +75,19 @@ abstract class RemoteDataSource {
             }
         }
 
-        val request = response.raw().request()
+        val request = response.raw().request
 
-        // statusCode is always the HTTP status, while errorCode may come from the body.
+        // code is always the HTTP status, while hrCode may come from the body.
         return HRException.APIError(
-            statusCode = response.code(),
-            errorCode = ErrorCode(code),
-            message = errorString,
-            method = request.method(),
-            url = request.url().url()
+            code = response.code(),
+            hrCode = ErrorCode(code),
+            errorMessage = errorString,
+            httpMethod = request.method,
+            endpoint = request.url.toUrl()
         )
     }
+
+    protected fun Throwable.catchException(): HRException = catchException(this, null)
 
     protected fun catchException(t: Throwable, request: Request?): HRException {
         return when (t) {
@@ -100,9 +102,9 @@ abstract class RemoteDataSource {
             }
             else -> {
                 val message = t.message
-                val method = request?.method()
-                val url = request?.url()?.url()
-                HRException.DecodingError(message, url, null, method, t)
+                val method = request?.method
+                val url = request?.url?.toUrl()
+                HRException.DecodingError(message, url, httpMethod = method, error = t)
             }
         }
     }

@@ -12,15 +12,11 @@ interface IUserStorageManager {
     suspend fun setSignupTime(value: Long)
 
     suspend fun hasSignedUpRecently(): Boolean
-    suspend fun getEmailAddress(): String
+    suspend fun getEmailAddress(): String?
     suspend fun saveEmailAddress(email: String)
     suspend fun removeEmailAddress()
 
     suspend fun saveAccessToken(token: String)
-    /**
-     * Token getters return nullable values, while the email and company UUID getters return
-     * non-null Strings.
-     */
     suspend fun getAccessToken(): String?
     suspend fun getAccessTokenWithBearer(): String?
     suspend fun removeAccessToken()
@@ -30,8 +26,8 @@ interface IUserStorageManager {
     suspend fun getRefreshTokenWithBearer(): String?
     suspend fun removeRefreshToken()
 
-    suspend fun getCompanyUuid(): String
-    suspend fun getCompanyEmployeeUuid(): String
+    suspend fun getCompanyUuid(): String?
+    suspend fun getCompanyEmployeeUuid(): String?
     suspend fun getEmployeeUuid(): String?
     suspend fun getRole(): String?
     suspend fun isAccountOwner(): Boolean
@@ -40,9 +36,9 @@ interface IUserStorageManager {
     /**
      * Flow counterpart of hasFullAccess, for callers that must react to later changes.
      */
-    fun hasFullAccessFlow(): Flow<Boolean>
+    fun hasFullAccessFlow(): Flow<Boolean?>
 
-    suspend fun saveCompanyName(companyName: String?)
+    suspend fun saveCompanyName(companyName: String)
     suspend fun getCompanyName(): String?
     suspend fun removeCompanyName()
 
@@ -52,7 +48,7 @@ interface IUserStorageManager {
     suspend fun removeEmployeePicture()
 
     suspend fun setEstablishDateUpdatedStateFlow(updated: Boolean)
-    fun getEstablishDateUpdatedStateFlow(): Flow<Boolean>
+    fun getEstablishDateUpdatedStateFlow(): Flow<Boolean?>
 
     suspend fun removeUserData(removeSignupTime: Boolean)
 

@@ -1,12 +1,12 @@
 package com.lorvelin.hr.data.preferences.manager
 
 import android.content.Context
-import androidx.datastore.preferences.core.booleanKey
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
-import androidx.datastore.preferences.core.floatKey
-import androidx.datastore.preferences.core.intKey
-import androidx.datastore.preferences.core.longKey
-import androidx.datastore.preferences.core.stringKey
+import androidx.datastore.preferences.core.floatPreferencesKey
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import com.lorvelin.hr.data.preferences.extensions.getDataStore
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
@@ -26,7 +26,7 @@ class DataStoreManager @Inject constructor(@ApplicationContext val context: Cont
         // edit applies the change as one atomic read-modify-write and suspends until it is
         // written, so a caller resuming after putBoolean sees the new value.
         context.getDataStore().edit { datastore ->
-            val dataStoreKey = booleanKey(key)
+            val dataStoreKey = booleanPreferencesKey(key)
             // An existing value under the same name is overwritten, so calling putBoolean twice
             // keeps only the last value.
             datastore[dataStoreKey] = value
@@ -38,7 +38,7 @@ class DataStoreManager @Inject constructor(@ApplicationContext val context: Cont
      */
     suspend fun putInt(key: String, value: Int) {
         context.getDataStore().edit { datastore ->
-            val dataStoreKey = intKey(key)
+            val dataStoreKey = intPreferencesKey(key)
             datastore[dataStoreKey] = value
         }
     }
@@ -48,7 +48,7 @@ class DataStoreManager @Inject constructor(@ApplicationContext val context: Cont
      */
     suspend fun putLong(key: String, value: Long) {
         context.getDataStore().edit { datastore ->
-            val dataStoreKey = longKey(key)
+            val dataStoreKey = longPreferencesKey(key)
             datastore[dataStoreKey] = value
         }
     }
@@ -58,7 +58,7 @@ class DataStoreManager @Inject constructor(@ApplicationContext val context: Cont
      */
     suspend fun putFloat(key: String, value: Float) {
         context.getDataStore().edit { datastore ->
-            val dataStoreKey = floatKey(key)
+            val dataStoreKey = floatPreferencesKey(key)
             datastore[dataStoreKey] = value
         }
     }
@@ -68,7 +68,7 @@ class DataStoreManager @Inject constructor(@ApplicationContext val context: Cont
      */
     suspend fun putString(key: String, value: String) {
         context.getDataStore().edit { datastore ->
-            val dataStoreKey = stringKey(key)
+            val dataStoreKey = stringPreferencesKey(key)
             datastore[dataStoreKey] = value
         }
     }
@@ -80,7 +80,7 @@ class DataStoreManager @Inject constructor(@ApplicationContext val context: Cont
         // The flow emits the current value when collected and again after each edit to the store.
         // It emits null while the key is absent or after it is removed.
         return context.getDataStore().data.map { data ->
-            data[booleanKey(key)]
+            data[booleanPreferencesKey(key)]
         }
     }
 
@@ -89,7 +89,7 @@ class DataStoreManager @Inject constructor(@ApplicationContext val context: Cont
      */
     fun getIntFlow(key: String): Flow<Int?> {
         return context.getDataStore().data.map { data ->
-            data[intKey(key)]
+            data[intPreferencesKey(key)]
         }
     }
 
@@ -98,7 +98,7 @@ class DataStoreManager @Inject constructor(@ApplicationContext val context: Cont
      */
     fun getLongFlow(key: String): Flow<Long?> {
         return context.getDataStore().data.map { data ->
-            data[longKey(key)]
+            data[longPreferencesKey(key)]
         }
     }
 
@@ -107,7 +107,7 @@ class DataStoreManager @Inject constructor(@ApplicationContext val context: Cont
      */
     fun getFloatFlow(key: String): Flow<Float?> {
         return context.getDataStore().data.map { data ->
-            data[floatKey(key)]
+            data[floatPreferencesKey(key)]
         }
     }
 
@@ -116,7 +116,7 @@ class DataStoreManager @Inject constructor(@ApplicationContext val context: Cont
      */
     fun getStringFlow(key: String): Flow<String?> {
         return context.getDataStore().data.map { data ->
-            data[stringKey(key)]
+            data[stringPreferencesKey(key)]
         }
     }
 
@@ -125,7 +125,7 @@ class DataStoreManager @Inject constructor(@ApplicationContext val context: Cont
      */
     suspend fun removeBoolean(key: String) {
         context.getDataStore().edit { datastore ->
-            val dataStoreKey = booleanKey(key)
+            val dataStoreKey = booleanPreferencesKey(key)
             // Removing an absent key changes nothing and does not throw. Collectors of
             // getBooleanFlow for this name then receive null.
             datastore.remove(dataStoreKey)
@@ -137,7 +137,7 @@ class DataStoreManager @Inject constructor(@ApplicationContext val context: Cont
      */
     suspend fun removeInt(key: String) {
         context.getDataStore().edit { datastore ->
-            val dataStoreKey = intKey(key)
+            val dataStoreKey = intPreferencesKey(key)
             datastore.remove(dataStoreKey)
         }
     }
@@ -147,7 +147,7 @@ class DataStoreManager @Inject constructor(@ApplicationContext val context: Cont
      */
     suspend fun removeLong(key: String) {
         context.getDataStore().edit { datastore ->
-            val dataStoreKey = longKey(key)
+            val dataStoreKey = longPreferencesKey(key)
             datastore.remove(dataStoreKey)
         }
     }
@@ -157,7 +157,7 @@ class DataStoreManager @Inject constructor(@ApplicationContext val context: Cont
      */
     suspend fun removeFloat(key: String) {
         context.getDataStore().edit { datastore ->
-            val dataStoreKey = floatKey(key)
+            val dataStoreKey = floatPreferencesKey(key)
             datastore.remove(dataStoreKey)
         }
     }
@@ -167,7 +167,7 @@ class DataStoreManager @Inject constructor(@ApplicationContext val context: Cont
      */
     suspend fun removeString(key: String) {
         context.getDataStore().edit { datastore ->
-            val dataStoreKey = stringKey(key)
+            val dataStoreKey = stringPreferencesKey(key)
             datastore.remove(dataStoreKey)
         }
     }

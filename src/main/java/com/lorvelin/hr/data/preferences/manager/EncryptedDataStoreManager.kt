@@ -20,13 +20,13 @@ import kotlinx.serialization.serializer
  * Stores every value, whatever its type, as an encrypted string entry, so a key must be read with
  * the getter matching the type it was written with.
  */
-class EncryptedDataStoreManager @Inject constructor(@ApplicationContext val context: Context, private val encryptionUtil: AESEncryptionUtil) {
-    private val securityKeyAlias = "hr-data-store"
+class EncryptedDataStoreManager @Inject constructor(@ApplicationContext val context: Context, internal val encryptionUtil: AESEncryptionUtil) {
+    internal val securityKeyAlias = "hr-data-store"
     /**
      * Byte.toString yields only digits and a minus sign, so this separator never clashes with the
      * encoded text.
      */
-    private val bytesToStringSeparator = "|"
+    internal val bytesToStringSeparator = "|"
 
     suspend fun putBoolean(key: String, value: Boolean) {
         context.getDataStore().secureEdit(value) { preference, encryptedValue ->
@@ -58,15 +58,15 @@ class EncryptedDataStoreManager @Inject constructor(@ApplicationContext val cont
         }
     }
 
-    fun getBooleanFlow(key: String): Flow<Boolean> = context.getDataStore().data.secureMap { it[stringPreferencesKey(key)].orEmpty() }
+    fun getBooleanFlow(key: String): Flow<Boolean?> = context.getDataStore().data.secureMap { it[stringPreferencesKey(key)] }
 
-    fun getIntFlow(key: String): Flow<Int> = context.getDataStore().data.secureMap { it[stringPreferencesKey(key)].orEmpty() }
+    fun getIntFlow(key: String): Flow<Int?> = context.getDataStore().data.secureMap { it[stringPreferencesKey(key)] }
 
-    fun getLongFlow(key: String): Flow<Long> = context.getDataStore().data.secureMap { it[stringPreferencesKey(key)].orEmpty() }
+    fun getLongFlow(key: String): Flow<Long?> = context.getDataStore().data.secureMap { it[stringPreferencesKey(key)] }
 
-    fun getFloatFlow(key: String): Flow<Float> = context.getDataStore().data.secureMap { it[stringPreferencesKey(key)].orEmpty() }
+    fun getFloatFlow(key: String): Flow<Float?> = context.getDataStore().data.secureMap { it[stringPreferencesKey(key)] }
 
-    fun getStringFlow(key: String): Flow<String> = context.getDataStore().data.secureMap { it[stringPreferencesKey(key)].orEmpty() }
+    fun getStringFlow(key: String): Flow<String?> = context.getDataStore().data.secureMap { it[stringPreferencesKey(key)] }
 
     suspend fun remove(key: String) {
         context.getDataStore().edit { it.remove(stringPreferencesKey(key)) }
@@ -92,10 +92,12 @@ class EncryptedDataStoreManager @Inject constructor(@ApplicationContext val cont
      * Reverses secureEdit: each piece is parsed back with toByte, which accepts only -128..127,
      * then decrypted with the same alias and decoded from JSON as T.
      */
-    private inline fun <reified T> Flow<Preferences>.secureMap(crossinline fetchValue: (Preferences) -> String): Flow<T> {
+    private inline fun <reified T> Flow<Preferences>.secureMap(crossinline fetchValue: (Preferences) -> String?): Flow<T?> {
         return map { preferences ->
-            val encryptedBytes = fetchValue(preferences).split(bytesToStringSeparator).map { it.toByte() }.toByteArray()
-            Json.decodeFromString<T>(encryptionUtil.decryptData(securityKeyAlias, encryptedBytes))
+            fetchValue(preferences)?.let { encrypted ->
+                val encryptedBytes = encrypted.split(bytesToStringSeparator).map { it.toByte() }.toByteArray()
+                Json.decodeFromString<T>(encryptionUtil.decryptData(securityKeyAlias, encryptedBytes))
+            }
         }
     }
 

@@ -3,7 +3,7 @@ package com.lorvelin.hr.data.network.common.tracking
 import com.lorvelin.hr.core.tracking.ITrackableEvent
 import com.lorvelin.hr.core.tracking.ITrackableProperty
 import com.lorvelin.hr.data.network.common.exception.HRException
-import com.lorvelin.hr.data.network.extensions.getEndpointPath
+import com.lorvelin.hr.data.network.extensions.endpointPath
 
 data class TrackingErrorEvent(
     val screenName: String,
@@ -51,7 +51,7 @@ data class TrackingErrorEvent(
         propertiesList.add(TrackingErrorProperty.HrErrorCode(error.hrCode.code))
         val requestMethod = error.httpMethod ?: "Unknown"
         propertiesList.add(TrackingErrorProperty.HTTPRequestMethod(requestMethod))
-        val endPoint = error.endpoint?.getEndpointPath() ?: "Unknown"
+        val endPoint = error.endpoint?.endpointPath ?: "Unknown"
         propertiesList.add(TrackingErrorProperty.Endpoint(endPoint))
     }
 
@@ -66,7 +66,7 @@ data class TrackingErrorEvent(
         propertiesList.add(TrackingErrorProperty.ErrorMessage(errorMessage))
         val requestMethod = error.httpMethod ?: "Unknown"
         propertiesList.add(TrackingErrorProperty.HTTPRequestMethod(requestMethod))
-        val endPoint = error.endpoint?.getEndpointPath() ?: "Unknown"
+        val endPoint = error.endpoint?.endpointPath ?: "Unknown"
         propertiesList.add(TrackingErrorProperty.Endpoint(endPoint))
     }
 

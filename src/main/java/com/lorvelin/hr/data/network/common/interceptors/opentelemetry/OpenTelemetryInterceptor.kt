@@ -1,7 +1,7 @@
 package com.lorvelin.hr.data.network.common.interceptors.opentelemetry
 
 import com.lorvelin.hr.core.tracing.OpenTelemetryManager
-import com.lorvelin.hr.data.network.extensions.getEndpointPath
+import com.lorvelin.hr.data.network.extensions.endpointPath
 import com.lorvelin.hr.data.network.extensions.isErrorCode
 import io.opentelemetry.api.GlobalOpenTelemetry
 import io.opentelemetry.api.trace.StatusCode
@@ -17,7 +17,7 @@ class OpenTelemetryInterceptor @Inject constructor(
 ) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val originalRequest = chain.request()
-        val endpoint = getEndpointPath(url = originalRequest.url.toUrl())
+        val endpoint = originalRequest.url.toUrl().endpointPath
         val span = openTelemetryManager.startSpan(endpoint, false)
         var response :Response? = null
         span?.let { otelSpan ->
@@ -52,7 +52,7 @@ class OpenTelemetryInterceptor @Inject constructor(
             } finally {
                 // Ends the span after both success and failure, using the same endpoint path it
                 // was started with.
-                openTelemetryManager.endSpan(endPoint = endpoint)
+                openTelemetryManager.endSpan(spanName = endpoint)
             }
         }
 

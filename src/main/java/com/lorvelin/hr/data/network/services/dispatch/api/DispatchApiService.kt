@@ -38,14 +38,14 @@ interface DispatchApiService {
     @POST("/dispatch/employee")
     suspend fun createEmployee(
         @Header("Authorization")
-        authorizationToken: String,
+        authorizationToken: String?,
         @Body request: CreateEmployeeRequest,
     ): Response<CreateEmployeeResponse>
 
     @PUT("/dispatch/profile/{employeeUuid}")
     suspend fun updateProfile(
         @Header("Authorization")
-        authorizationToken: String,
+        authorizationToken: String?,
         @Path("employeeUuid") employeeUuid: String,
         @Body request: UpdateProfileRequest,
     ): Response<ProfileResponse>
@@ -56,7 +56,7 @@ interface DispatchApiService {
     @PUT("/dispatch/deactivate/{employee-uuid}")
     suspend fun deactivateProfile(
         @Header("Authorization")
-        authorizationToken: String,
+        authorizationToken: String?,
         @Path("employee-uuid") employeeUuid: String,
         @Body request: DeactivateProfileRequest,
     ): Response<Void>
@@ -64,7 +64,7 @@ interface DispatchApiService {
     @DELETE("/dispatch/user/{employee-uuid}")
     suspend fun deleteUser(
         @Header("Authorization")
-        authorizationToken: String,
+        authorizationToken: String?,
         @Path("employee-uuid") employeeUuid: String,
     ): Response<Void>
 
@@ -74,7 +74,7 @@ interface DispatchApiService {
     @POST("/dispatch/signin-company")
     suspend fun signIn(
         @Header("Authorization")
-        authorizationToken: String,
+        authorizationToken: String?,
         @Body request: SignInRequest,
     ): Response<SignInResponse>
 
@@ -89,7 +89,7 @@ interface DispatchApiService {
     @POST("/dispatch/switch-company")
     suspend fun switchCompany(
         @Header("Authorization")
-        authorizationToken: String,
+        authorizationToken: String?,
         @Body request: SwitchCompanyRequest,
     ): Response<SwitchCompanyResponse>
 }

@@ -27,7 +27,7 @@ class SignUpInteractor @Inject constructor(
         }.run {
             // Tokens and signup time are stored only on success; an error returns at once with
             // nothing saved or broadcast.
-            if (isResult) {
+            if (isResult()) {
                 result().jwt.let {
                     userStorageManager.saveAccessToken(it)
                 }

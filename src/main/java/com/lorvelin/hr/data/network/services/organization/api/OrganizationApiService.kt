@@ -50,12 +50,12 @@ import retrofit2.http.Query
 interface OrganizationApiService {
     @GET("/organization/company/my-location")
     suspend fun getMyLocation(
-        @Header("Authorization") authorizationToken: String
+        @Header("Authorization") authorizationToken: String?
     ): Response<MyCompanyLocationResponse>
 
     @GET("/organization/company/departments")
     suspend fun getDepartments(
-        @Header("Authorization") authorizationToken: String
+        @Header("Authorization") authorizationToken: String?
     ): Response<DepartmentsResponse>
 
     /**
@@ -64,25 +64,25 @@ interface OrganizationApiService {
      */
     @POST("/organization/company/department")
     suspend fun createDepartment(
-        @Header("Authorization") authorizationToken: String,
+        @Header("Authorization") authorizationToken: String?,
         @Body updateDepartmentRequest: UpdateDepartmentsRequest
     ): Response<DepartmentsResponse>
 
     @PUT("/organization/company/department")
     suspend fun editDepartment(
-        @Header("Authorization") authorizationToken: String,
+        @Header("Authorization") authorizationToken: String?,
         @Body updateDepartmentRequest: UpdateDepartmentsRequest
     ): Response<DepartmentsResponse>
 
     @DELETE("/organization/company/department/{departmentUuid}")
     suspend fun deleteDepartment(
-        @Header("Authorization") authorizationToken: String,
+        @Header("Authorization") authorizationToken: String?,
         @Path("departmentUuid") departmentUuid: String
     ): Response<DepartmentsResponse>
 
     @GET("/organization/company/admin-panel-data")
     suspend fun getAdminPanelData(
-        @Header("Authorization") authorizationToken: String
+        @Header("Authorization") authorizationToken: String?
     ): Response<AdminPanelDataResponse>
 
 
@@ -92,7 +92,7 @@ interface OrganizationApiService {
      */
     @GET("/organization/company/document-types/{employeeUuid}")
     suspend fun getCompanyDocumentTypes(
-        @Header("Authorization") authorizationToken: String,
+        @Header("Authorization") authorizationToken: String?,
         @Path("employeeUuid") employeeUuid: String,
         @Query("section") section: DocumentSectionType
     ): Response<CompanyDocumentsTypesResponse>
@@ -104,7 +104,7 @@ interface OrganizationApiService {
      */
     @GET("/organization/company/v1/company-data")
     suspend fun getCompanyData(
-        @Header("Authorization") authorizationToken: String
+        @Header("Authorization") authorizationToken: String?
     ): Response<CompanyDataResponse>
 
     /**
@@ -112,7 +112,7 @@ interface OrganizationApiService {
      */
     @GET("/organization/company/attendance-time/{employeeUuid}")
     suspend fun getAttendanceTimes(
-        @Header("Authorization") authorizationToken: String,
+        @Header("Authorization") authorizationToken: String?,
         @Path("employeeUuid") employeeUuid: String,
         @Query("lastDay") lastStatus: Boolean
     ): Response<AttendanceTimeResponse>
@@ -122,19 +122,19 @@ interface OrganizationApiService {
      */
     @POST("/organization/company/attendance-time")
     suspend fun addAttendanceTimes(
-        @Header("Authorization") authorizationToken: String,
+        @Header("Authorization") authorizationToken: String?,
         @Body addAttendanceTimesRequest: AddAttendanceTimesRequest
     ): Response<Void>
 
     @GET("/organization/company/locations")
     suspend fun getLocations(
-        @Header("Authorization") authorizationToken: String
+        @Header("Authorization") authorizationToken: String?
     ): Response<LocationsResponse>
 
 
     @PUT("/organization/company/v1/company-data")
     suspend fun updateCompanyData(
-        @Header("Authorization") authorizationToken: String,
+        @Header("Authorization") authorizationToken: String?,
         @Body updateCompanyDataRequest: UpdateCompanyDataRequest
     ): Response<CompanyDataResponse>
 
@@ -144,14 +144,14 @@ interface OrganizationApiService {
      */
     @POST("/organization/company/location")
     suspend fun addLocation(
-        @Header("Authorization") authorizationToken: String,
+        @Header("Authorization") authorizationToken: String?,
         @Body addLocationRequest: AddLocationRequest
     ): Response<LocationsResponse>
 
 
     @PUT("/organization/company/location")
     suspend fun editLocation(
-        @Header("Authorization") authorizationToken: String,
+        @Header("Authorization") authorizationToken: String?,
         @Body addLocationRequest: EditLocationRequest
     ): Response<LocationsResponse>
 
@@ -160,24 +160,24 @@ interface OrganizationApiService {
 
     @DELETE("/organization/company/location/{locationUuid}")
     suspend fun deleteLocation(
-        @Header("Authorization") authorizationToken: String,
+        @Header("Authorization") authorizationToken: String?,
         @Path("locationUuid") locationUuid: String
     ): Response<LocationsResponse>
 
     @GET("/organization/company/list-jobTitles")
     suspend fun getCompanyJobTitles(
-        @Header("Authorization") authorizationToken: String,
+        @Header("Authorization") authorizationToken: String?,
     ): Response<CompanyJobTitlesResponse>
 
     @POST("/organization/company/job-title")
     suspend fun addCompanyJobTitle(
-        @Header("Authorization") authorizationToken: String,
+        @Header("Authorization") authorizationToken: String?,
         @Body addCompanyJobTitleRequest: AddCompanyJobTitleRequest
     ): Response<CompanyJobTitlesResponse>
 
     @PUT("/organization/company/job-title")
     suspend fun updateCompanyJobTitle(
-        @Header("Authorization") authorizationToken: String,
+        @Header("Authorization") authorizationToken: String?,
         @Body updateCompanyJobTitleRequest: UpdateCompanyJobTitleRequest
     ): Response<CompanyJobTitlesResponse>
 
@@ -186,37 +186,37 @@ interface OrganizationApiService {
      */
     @DELETE("/organization/company/job-title/{companyJobTitleId}")
     suspend fun deleteCompanyJobTitle(
-        @Header("Authorization") authorizationToken: String,
+        @Header("Authorization") authorizationToken: String?,
         @Path("companyJobTitleId") companyJobTitleId: Int
     ): Response<CompanyJobTitlesResponse>
 
     @GET("/organization/company/employee-job-related-data/{employee-uuid}")
     suspend fun getEmployeeJobRelatedData(
-        @Header("Authorization") authorizationToken: String,
+        @Header("Authorization") authorizationToken: String?,
         @Path("employee-uuid") employeeUuid: String
     ): Response<EmployeeJobRelatedDataResponse>
 
     @PUT("/organization/company/employee-job-related-data")
     suspend fun updateEmployeeJobRelatedData(
-        @Header("Authorization") authorizationToken: String,
+        @Header("Authorization") authorizationToken: String?,
         @Body updateEmployeeJobRelatedDataRequest: UpdateEmployeeJobRelatedDataRequest
     ): Response<EmployeeJobRelatedDataResponse>
 
     @GET("/organization/company/documents/{employeeUuid}")
     suspend fun getDocuments(
-        @Header("Authorization") authorizationToken: String,
+        @Header("Authorization") authorizationToken: String?,
         @Path("employeeUuid") employeeUuid: String
     ): Response<DocumentsResponse>
 
     @DELETE("/organization/company/document/{documentUuid}")
     suspend fun deleteDocument(
-        @Header("Authorization") authorizationToken: String,
+        @Header("Authorization") authorizationToken: String?,
         @Path("documentUuid") documentUuid: String
     ): Response<DocumentsResponse>
 
     @PUT("/organization/company/document")
     suspend fun editDocument(
-        @Header("Authorization") authorizationToken: String,
+        @Header("Authorization") authorizationToken: String?,
         @Body document: EditDocumentRequest
     ): Response<DocumentsResponse>
 
@@ -227,13 +227,13 @@ interface OrganizationApiService {
     @Multipart
     @POST("/organization/company/document")
     suspend fun addDocument(
-        @Header("Authorization") authorizationToken: String,
+        @Header("Authorization") authorizationToken: String?,
         @Part document: MultipartBody.Part
     ): Response<AddDocumentResponse>
 
     @GET("/organization/company/document/download/{documentUuid}")
     suspend fun downloadDocument(
-        @Header("Authorization") authorizationToken: String,
+        @Header("Authorization") authorizationToken: String?,
         @Path("documentUuid") documentUuid: String
     ): Response<ResponseBody>
 
@@ -242,7 +242,7 @@ interface OrganizationApiService {
      */
     @GET("/common/supported-documents")
     suspend fun getSupportedFileTypesAndMaxSize(
-        @Header("Authorization") authorizationToken: String,
+        @Header("Authorization") authorizationToken: String?,
     ): Response<SupportedDocumentsResponse>
 
     /**
@@ -250,6 +250,6 @@ interface OrganizationApiService {
      */
     @GET("/organization/company/organization-tree")
     suspend fun getOrganizationTreeData(
-        @Header("Authorization") authorizationToken: String
+        @Header("Authorization") authorizationToken: String?
     ): Response<OrgChartListResponse>
 }

@@ -51,7 +51,7 @@ class OrganizationBackendService @Inject constructor(
     }
 
     suspend fun updateEmployeeJobRelatedData(
-        updateEmployeeJobRelatedDataRequest: UpdateEmployeeJobRelatedDataRequest?
+        updateEmployeeJobRelatedDataRequest: UpdateEmployeeJobRelatedDataRequest
     ):
             Response<EmployeeJobRelatedDataResponse> {
         return organizationApiService
@@ -77,7 +77,7 @@ class OrganizationBackendService @Inject constructor(
     }
 
     suspend fun updateCompanyJobTitle(
-        updateCompanyJobTitleRequest: UpdateCompanyJobTitleRequest?
+        updateCompanyJobTitleRequest: UpdateCompanyJobTitleRequest
     ):
             Response<CompanyJobTitlesResponse> {
         return organizationApiService
@@ -110,7 +110,7 @@ class OrganizationBackendService @Inject constructor(
     }
 
     suspend fun updateCompanyData(
-        updateCompanyDataRequest: UpdateCompanyDataRequest?
+        updateCompanyDataRequest: UpdateCompanyDataRequest
     ):
             Response<CompanyDataResponse> {
         return organizationApiService
@@ -147,7 +147,7 @@ class OrganizationBackendService @Inject constructor(
      * only on the method called, not on the request contents.
      */
     suspend fun createDepartment(
-        updateDepartmentRequest: UpdateDepartmentsRequest?
+        updateDepartmentRequest: UpdateDepartmentsRequest
     ): Response<DepartmentsResponse> {
         return organizationApiService
             .createDepartment(
@@ -157,7 +157,7 @@ class OrganizationBackendService @Inject constructor(
     }
 
     suspend fun editDepartment(
-        updateDepartmentRequest: UpdateDepartmentsRequest?
+        updateDepartmentRequest: UpdateDepartmentsRequest
     ): Response<DepartmentsResponse> {
         return organizationApiService
             .editDepartment(
@@ -195,7 +195,7 @@ class OrganizationBackendService @Inject constructor(
     }
 
     suspend fun addLocation(
-        locationRequest: AddLocationRequest?
+        locationRequest: AddLocationRequest
     ): Response<LocationsResponse> {
         return organizationApiService
             .addLocation(
@@ -205,7 +205,7 @@ class OrganizationBackendService @Inject constructor(
     }
 
     suspend fun editLocation(
-        locationRequest: EditLocationRequest?
+        locationRequest: EditLocationRequest
     ): Response<LocationsResponse> {
         return organizationApiService
             .editLocation(
@@ -227,7 +227,7 @@ class OrganizationBackendService @Inject constructor(
      * This method forwards it with the token and nothing else.
      */
     suspend fun addDocument(
-        document: MultipartBody.Part?
+        document: MultipartBody.Part
     ): Response<AddDocumentResponse> {
         return organizationApiService
             .addDocument(
@@ -271,7 +271,7 @@ class OrganizationBackendService @Inject constructor(
     }
 
     suspend fun editDocument(
-        request: EditDocumentRequest?
+        request: EditDocumentRequest
     ): Response<DocumentsResponse> {
         return organizationApiService
             .editDocument(
@@ -293,7 +293,7 @@ class OrganizationBackendService @Inject constructor(
      */
     suspend fun getCompanyDocumentTypes(
         employeeUuid: String?,
-        section: DocumentSectionType?
+        section: DocumentSectionType
     ): Response<CompanyDocumentsTypesResponse> {
         return organizationApiService.getCompanyDocumentTypes(
             userStorageManager.getAccessTokenWithBearer(),
@@ -315,7 +315,7 @@ class OrganizationBackendService @Inject constructor(
      * on.
      */
     suspend fun addAttendanceTimes(
-        addAttendanceTimesRequest: AddAttendanceTimesRequest?
+        addAttendanceTimesRequest: AddAttendanceTimesRequest
     ): Response<Void> {
         return organizationApiService
             .addAttendanceTimes(

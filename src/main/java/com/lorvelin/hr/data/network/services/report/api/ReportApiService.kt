@@ -28,13 +28,13 @@ import retrofit2.http.Query
 @Singleton
 interface ReportApiService {
  @GET("/report/report-list")
- suspend fun getReports(@Header("Authorization") authorizationToken: String): Response<ReportsResponse>
+ suspend fun getReports(@Header("Authorization") authorizationToken: String?): Response<ReportsResponse>
 
  @GET("/report/employee-count-report")
- suspend fun getEmployeeCount(@Header("Authorization") authorizationToken: String): Response<EmployeeCountResponse>
+ suspend fun getEmployeeCount(@Header("Authorization") authorizationToken: String?): Response<EmployeeCountResponse>
 
  @GET("/report/v1/absences-report")
- suspend fun getAbsencesReport(@Header("Authorization") authorizationToken: String): Response<AbsencesReportsResponse>
+ suspend fun getAbsencesReport(@Header("Authorization") authorizationToken: String?): Response<AbsencesReportsResponse>
 
  /**
   * Paging goes in the path; both query strings are non-null, so they are always sent, even when
@@ -42,28 +42,28 @@ interface ReportApiService {
   */
  @GET("/report/v1/list-employees/{pageNum}/{pageSize}")
  suspend fun getPeople(
-  @Header("Authorization") authorizationToken: String,
+  @Header("Authorization") authorizationToken: String?,
   @Path("pageNum") pageNum: Int,
   @Path("pageSize") pageSize: Int,
   @Query("filter_field") filterField: String,
   @Query("statuses") statuses: String
  ): Response<PeopleResponse>
  @GET("/report/user-attendance-time-report/{month}/{year}")
- suspend fun getTimeAttendanceHistory(@Header("Authorization") authorizationToken: String, @Path("month") month: String, @Path("year") year: String): Response<TimeAttendanceHistoryResponse>
+ suspend fun getTimeAttendanceHistory(@Header("Authorization") authorizationToken: String?, @Path("month") month: String, @Path("year") year: String): Response<TimeAttendanceHistoryResponse>
 
  @GET("/report/job-title-report")
- suspend fun getJobTitleReport(@Header("Authorization") authorizationToken: String): Response<JobTitleReportsResponse>
+ suspend fun getJobTitleReport(@Header("Authorization") authorizationToken: String?): Response<JobTitleReportsResponse>
 
  @GET("/report/timeoff-balance-report/{company-time-off-type-uuid}/{pageNum}/{pageSize}")
  suspend fun getRemainingDays(
-  @Header("Authorization") authorizationToken: String,
+  @Header("Authorization") authorizationToken: String?,
   @Path("company-time-off-type-uuid") companyTimeOffTypeUuid: String,
   @Path("pageNum") pageNum: Int,
   @Path("pageSize") pageSize: Int
   ): Response<RemainingDaysResponse>
     @POST("/report/v1/list-employees-details")
     suspend fun getEmployeeDetails(
-        @Header("Authorization") authorizationToken: String,
+        @Header("Authorization") authorizationToken: String?,
         @Body request: EmployeeDetailsRequest
     ): Response<EmployeeDetailsListResponse>
  /**
@@ -71,14 +71,14 @@ interface ReportApiService {
   */
  @GET("/report/invited-employees")
  suspend fun getInvitedEmployees(
-  @Header("Authorization") authorizationToken: String
+  @Header("Authorization") authorizationToken: String?
  ): Response<List<InvitedEmployeeResponse>>
  /**
   * The path placeholder pageNumber binds to the pageNum parameter; range_start and range_end are
   * sent as given.
   */
  @GET("/report/list-celebrations/{pageNumber}/{pageSize}")
- suspend fun getCelebrations(@Header("Authorization") authorizationToken: String, @Path("pageNumber") pageNum: Int, @Path("pageSize") pageSize: Int, @Query("range_start") rangeStart: String, @Query("range_end") rangeEnd: String): Response<CelebrationsResponse>
+ suspend fun getCelebrations(@Header("Authorization") authorizationToken: String?, @Path("pageNumber") pageNum: Int, @Path("pageSize") pageSize: Int, @Query("range_start") rangeStart: String, @Query("range_end") rangeEnd: String): Response<CelebrationsResponse>
 
  /**
   * Only call sent without an Authorization header; the platform segment is fixed to ANDROID and

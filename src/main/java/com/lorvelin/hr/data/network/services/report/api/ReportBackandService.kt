@@ -64,7 +64,7 @@ class ReportBackandService @Inject constructor(
         return reportApiService.getSupportedVersion(currentVersion)
     }
 
-    suspend fun getEmployeeDetails(employeeDetailsRequest: EmployeeDetailsRequest?): Response<EmployeeDetailsListResponse> {
+    suspend fun getEmployeeDetails(employeeDetailsRequest: EmployeeDetailsRequest): Response<EmployeeDetailsListResponse> {
         val accessToken = userStorageManager.getAccessTokenWithBearer()
         return reportApiService.getEmployeeDetails(accessToken, employeeDetailsRequest)
     }

@@ -37,13 +37,13 @@ interface TimeOffApiService {
     //Home
     @GET("/time-off/available-time-off-days/{employee_uuid}")
     suspend fun getAvailableTimeOffDaysV1(
-        @Header("Authorization") authorizationToken: String,
+        @Header("Authorization") authorizationToken: String?,
         @Path("employee_uuid") employeeUuid: String
     ): Response<AvailableTimeOffDaysResponse>
 
     @GET("/time-off/v1/timeoff-upcoming/{employee_uuid}")
     suspend fun getUpcomingTimeOff(
-        @Header("Authorization") authorizationToken: String,
+        @Header("Authorization") authorizationToken: String?,
         @Path("employee_uuid") employeeUuid: String
     ): Response<UpcomingTimeOffResponse>
 
@@ -52,13 +52,13 @@ interface TimeOffApiService {
      */
     @GET("/time-off/v1/timeoff-history/{employee_uuid}")
     suspend fun getTimeOffHistory(
-        @Header("Authorization") authorizationToken: String,
+        @Header("Authorization") authorizationToken: String?,
         @Path("employee_uuid") employeeUuid: String,
     ): Response<HistoryResponse>
 
     @GET("/time-off/v3/review-request-list")
     suspend fun getReviewRequestsList(
-        @Header("Authorization") authorizationToken: String,
+        @Header("Authorization") authorizationToken: String?,
     ): Response<ReviewRequestsListResponse>
 
     /**
@@ -66,7 +66,7 @@ interface TimeOffApiService {
      */
     @GET("/time-off/v1/timeoff-history/{employee_uuid}")
     suspend fun getTimeOffTypeHistory(
-        @Header("Authorization") authorizationToken: String,
+        @Header("Authorization") authorizationToken: String?,
         @Path("employee_uuid") employeeUuid: String,
         @Query("company_time_off_type_uuid") companyTimeOffTypeUuid: String
     ): Response<HistoryResponse>
@@ -76,14 +76,14 @@ interface TimeOffApiService {
      */
     @GET("/time-off/v1/absences")
     suspend fun getAbsencesV1(
-        @Header("Authorization") authorizationToken: String,
+        @Header("Authorization") authorizationToken: String?,
         @Query("range_start") startDate: String,
         @Query("range_end") endDate: String
     ): Response<AbsencesResponse>
 
     @GET("/time-off/v1/home-list-absences")
     suspend fun getHomeAbsences(
-        @Header("Authorization") authorizationToken: String,
+        @Header("Authorization") authorizationToken: String?,
         @Query("range_start") startDate: String,
         @Query("range_end") endDate: String
     ): Response<HomeAbsencesResponse>
@@ -93,13 +93,13 @@ interface TimeOffApiService {
      */
     @POST("/time-off/v2/absence")
     suspend fun submitTimeOff(
-        @Header("Authorization") authorizationToken: String,
+        @Header("Authorization") authorizationToken: String?,
         @Body request: SubmitTimeOffRequest
     ): Response<Void>
 
     @PUT("/time-off/v2/request")
     suspend fun changeRequestStatus(
-        @Header("Authorization") authorizationToken: String,
+        @Header("Authorization") authorizationToken: String?,
         @Body request: ChangeRequestStatusRequest
     ): Response<Void>
 
@@ -108,7 +108,7 @@ interface TimeOffApiService {
      */
     @GET("/time-off/v3/timeoff-details/{request_uuid}")
     suspend fun getTimeOffDetails(
-        @Header("Authorization") authorizationToken: String,
+        @Header("Authorization") authorizationToken: String?,
         @Path("request_uuid") requestUuid: String,
         @Query("daily_breakdown") dailyBreakdown: Boolean,
         @Query("who_is_out") whoIsOut: Boolean
@@ -116,7 +116,7 @@ interface TimeOffApiService {
 
     @PUT("/time-off/corrections-in-unit/{employee_uuid}")
     suspend fun updateCorrectionInUnits(
-        @Header("Authorization") authorizationToken: String,
+        @Header("Authorization") authorizationToken: String?,
         @Path("employee_uuid") employee_uuid: String,
         @Body request: CorrectionInUnitsRequest
     ): Response<CorrectionInUnitsResponse>
@@ -124,7 +124,7 @@ interface TimeOffApiService {
     //Holidays
     @GET("/time-off/v2/holidays/{employeeUuid}")
     suspend fun getHolidays(
-        @Header("Authorization") authorizationToken: String,
+        @Header("Authorization") authorizationToken: String?,
         @Path("employeeUuid") employeeUuid: String
     ): Response<HolidaysWrapperResponse>
 
@@ -133,13 +133,13 @@ interface TimeOffApiService {
      */
     @POST("/time-off/holiday")
     suspend fun addHoliday(
-        @Header("Authorization") authorizationToken: String,
+        @Header("Authorization") authorizationToken: String?,
         @Body holidayRequest: HolidayRequest
     ): Response<HolidaysWrapperResponse>
 
     @PUT("/time-off/holiday")
     suspend fun updateHoliday(
-        @Header("Authorization") authorizationToken: String,
+        @Header("Authorization") authorizationToken: String?,
         @Body holidayRequest: HolidayRequest
     ): Response<HolidaysWrapperResponse>
 
@@ -148,13 +148,13 @@ interface TimeOffApiService {
      */
     @DELETE("/time-off/holiday/{companyHolidayId}")
     suspend fun deleteHoliday(
-        @Header("Authorization") authorizationToken: String,
+        @Header("Authorization") authorizationToken: String?,
         @Path("companyHolidayId") holidayId: Int
     ): Response<HolidaysWrapperResponse>
 
     //Company time off types
     @GET("/time-off/company-time-off-types")
     suspend fun getTimeOffTypes(
-        @Header("Authorization") authorizationToken: String,
+        @Header("Authorization") authorizationToken: String?,
     ): Response<CompanyTimeOffTypesResponse>
 }

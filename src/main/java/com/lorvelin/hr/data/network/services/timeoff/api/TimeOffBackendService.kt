@@ -80,7 +80,7 @@ class TimeOffBackendService @Inject constructor(
         // Named arguments keep this call correct even if the parameter order of
         // getAvailableTimeOffDaysV1 changes.
         return timeOffApiService.getAvailableTimeOffDaysV1(
-            accessToken = token,
+            authorizationToken = token,
             employeeUuid = employeeUuid
         )
     }

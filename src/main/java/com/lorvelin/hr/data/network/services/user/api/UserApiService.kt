@@ -57,45 +57,45 @@ interface UserApiService {
 
     @PUT("/user/verify-email")
     suspend fun verifyEmail(
-        @Header("Authorization") authorizationToken: String,
+        @Header("Authorization") authorizationToken: String?,
         @Body request: VerifyEmailRequest
     ): Response<Void>
 
     @GET("/user/list-companies")
     suspend fun listCompanies(
-        @Header("Authorization") authorizationToken: String
+        @Header("Authorization") authorizationToken: String?
     ): Response<List<CompanyResponse>>
 
     @PUT("/user/role")
     suspend fun updateRole(
-        @Header("Authorization") authorizationToken: String,
+        @Header("Authorization") authorizationToken: String?,
         @Body request: UpdateRoleRequest
     ): Response<Void>
 
     @GET("/user/my-profile")
-    suspend fun getMyProfile(@Header("Authorization") authorizationToken: String): Response<ProfileResponse>
+    suspend fun getMyProfile(@Header("Authorization") authorizationToken: String?): Response<ProfileResponse>
 
     /**
      * Retrofit URL-encodes employeeUuid before placing it into the path segment.
      */
     @GET("/user/profile/{employeeUuid}")
     suspend fun getUserProfile(
-        @Header("Authorization") authorizationToken: String,
+        @Header("Authorization") authorizationToken: String?,
         @Path("employeeUuid") employeeUuid: String
     ): Response<ProfileResponse>
 
     @GET("/user/personal-configuration")
-    suspend fun getPersonalConfiguration(@Header("Authorization") authorizationToken: String): Response<PersonalConfResponse>
+    suspend fun getPersonalConfiguration(@Header("Authorization") authorizationToken: String?): Response<PersonalConfResponse>
 
     @POST("/user/register-device")
     suspend fun registerDevice(
-        @Header("Authorization") authorizationToken: String,
+        @Header("Authorization") authorizationToken: String?,
         @Body request: RegisterDeviceRequest,
     ): Response<Void>
 
     @PUT("/user/resend-invitation-email")
     suspend fun resendInvitation(
-        @Header("Authorization") authorizationToken: String,
+        @Header("Authorization") authorizationToken: String?,
         @Body request: ResendInvitationRequest
     ): Response<ResendInvitationResponse>
 
@@ -105,13 +105,13 @@ interface UserApiService {
      */
     @PUT("/user/upload-url")
     suspend fun generatePresignedImageUrl(
-        @Header("Authorization") authorizationToken: String,
+        @Header("Authorization") authorizationToken: String?,
         @Body request: GeneratePresignedUrlRequest
     ): Response<GeneratePresignedUrlResponse>
 
     @GET("/user/download-url/{employeeUuid}")
     suspend fun getDownloadPresignedImageUrl(
-        @Header("Authorization") authorizationToken: String,
+        @Header("Authorization") authorizationToken: String?,
         @Path("employeeUuid") employeeUuid: String,
     ): Response<DownloadPresignedUrlResponse>
 
@@ -120,7 +120,7 @@ interface UserApiService {
      */
     @DELETE("/user/image-url/{employeeUuid}")
     suspend fun removeUserImage(
-        @Header("Authorization") authorizationToken: String,
+        @Header("Authorization") authorizationToken: String?,
         @Path("employeeUuid") employeeUuid: String
     ): Response<Void>
 
@@ -129,7 +129,7 @@ interface UserApiService {
      */
     @POST("/user/refresh")
     suspend fun refreshToken(
-        @Header("Authorization") authorizationToken: String,
+        @Header("Authorization") authorizationToken: String?,
         @Body request: RefreshTokenRequest
     ): Response<RefreshTokenResponse>
 

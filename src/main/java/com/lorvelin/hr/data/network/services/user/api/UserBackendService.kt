@@ -25,7 +25,7 @@ class UserBackendService @Inject constructor(
     private val userStorageManager: UserStorageManager,
 ) {
     suspend fun logIn(loginRequest: LoginRequest) = userApiService.logIn(
-        loginRequest = loginRequest
+        request = loginRequest
     )
 
     /**
@@ -37,7 +37,7 @@ class UserBackendService @Inject constructor(
 
     suspend fun forgotPassword(forgotPasswordRequest: ForgotPasswordRequest) =
         userApiService.forgotPassword(
-            forgotPasswordRequest = forgotPasswordRequest
+            request = forgotPasswordRequest
         )
 
     /**
@@ -45,13 +45,13 @@ class UserBackendService @Inject constructor(
      */
     suspend fun changePassword(changePasswordRequest: ChangePasswordRequest) =
         userApiService.changePassword(
-            changePasswordRequest =  changePasswordRequest
+            request =  changePasswordRequest
         )
 
     suspend fun registerDevice(registerDeviceRequest: RegisterDeviceRequest) =
         userApiService.registerDevice(
             authorizationToken =  userStorageManager.getAccessTokenWithBearer(),
-            registerDeviceRequest = registerDeviceRequest
+            request = registerDeviceRequest
         )
 
     suspend fun getMyProfile() =
@@ -62,13 +62,13 @@ class UserBackendService @Inject constructor(
     suspend fun getUserProfile(employeeUuid: String) =
         userApiService.getUserProfile(
             authorizationToken = userStorageManager.getAccessTokenWithBearer(),
-            uuid = employeeUuid
+            employeeUuid = employeeUuid
         )
 
     suspend fun generatePresignedImageUrl(employeeUuid: String) =
         userApiService.generatePresignedImageUrl(
             authorizationToken = userStorageManager.getAccessTokenWithBearer(),
-            generatePresignedUrlRequest = GeneratePresignedUrlRequest(employeeUuid = employeeUuid),
+            request = GeneratePresignedUrlRequest(employeeUuid = employeeUuid),
         )
 
     suspend fun getDownloadPresignedImageUrl(employeeUuid: String) =
@@ -95,7 +95,7 @@ class UserBackendService @Inject constructor(
     suspend fun updateRole(updateRoleRequest: UpdateRoleRequest) =
         userApiService.updateRole(
             authorizationToken = userStorageManager.getAccessTokenWithBearer(),
-            updateRoleRequest = updateRoleRequest
+            request = updateRoleRequest
         )
 
     suspend fun getPersonalConfiguration() = userApiService.getPersonalConfiguration(
@@ -104,13 +104,13 @@ class UserBackendService @Inject constructor(
 
     /**
      * Authenticates with the refresh token and sends the current access token in the body. A
-     * missing stored access token is sent as an empty jwt rather than failing here.
+     * missing stored access token is sent as an empty oldToken rather than failing here.
      */
     suspend fun refreshToken(): Response<RefreshTokenResponse> {
         val response = userApiService.refreshToken(
             authorizationToken = userStorageManager.getRefreshTokenWithBearer(),
-            refreshTokenRequest = RefreshTokenRequest(
-                jwt = userStorageManager.getAccessToken() ?: ""
+            request = RefreshTokenRequest(
+                oldToken = userStorageManager.getAccessToken() ?: ""
             )
         )
 
@@ -129,12 +129,12 @@ class UserBackendService @Inject constructor(
     suspend fun resendInvitation(resendInvitationRequest: ResendInvitationRequest) =
         userApiService.resendInvitation(
             authorizationToken = userStorageManager.getAccessTokenWithBearer(),
-            resendInvitationRequest = resendInvitationRequest
+            request = resendInvitationRequest
         )
 
     suspend fun verifyEmail(verifyEmailRequest: VerifyEmailRequest) =
         userApiService.verifyEmail(
             authorizationToken = userStorageManager.getAccessTokenWithBearer(),
-            verifyEmailRequest = verifyEmailRequest
+            request = verifyEmailRequest
         )
 }

@@ -39,7 +39,7 @@ class InvitationCreatePasswordInteractor @Inject constructor(
             }
 
             userStateObserver.broadcast(
-                newState = UserState.ManualLogin(email = request.email)
+                state = UserState.ManualLogin(email = request.email)
             )
 
             return Either.Result(response.result())

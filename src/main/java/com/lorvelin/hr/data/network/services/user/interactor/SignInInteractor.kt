@@ -26,7 +26,7 @@ class SignInInteractor @Inject constructor(
 ) {
 
     suspend fun logIn(loginRequest: LoginRequest): Either<HRException, LoginUIModel> {
-        return dataSource.logIn(loginRequest.copy(email = loginRequest.email.lowercase()))
+        return dataSource.logIn(loginRequest.copy(username = loginRequest.username.lowercase()))
     }
 
     suspend fun listCompanies(authorizationToken: String?): Either<HRException, List<CompanyUIModel>> {
@@ -41,19 +41,19 @@ class SignInInteractor @Inject constructor(
         // On failure the stored tokens, analytics identity and user state are left untouched and
         // the error is passed through.
         val result = dispatchDataSource.signIn(authorizationToken, signInRequest)
-        if (result.isResult) {
-            userStorageManager.saveAccessToken((result.result as SignInUIModel).jwt)
-            userStorageManager.saveRefreshToken((result.result as SignInUIModel).refreshToken)
+        if (result.isResult()) {
+            userStorageManager.saveAccessToken((result.result() as SignInUIModel).jwt)
+            userStorageManager.saveRefreshToken((result.result() as SignInUIModel).refreshToken)
 
             userStorageManager.getEmployeeUuid()?.let {
-                mixpanelAnalyticProvider.identify(uuid = it)
+                mixpanelAnalyticProvider.identify(id = it)
             }
 
             // Broadcast comes last, after both tokens are saved, so observers reacting to the
             // login read the new tokens. Email may be null and is passed as given.
             userStateObserver.broadcast(UserState.ManualLogin(email))
-            return Either.Result(result.result)
+            return Either.Result(result.result())
         }
-        return Either.Error(result.error)
+        return Either.Error(result.error())
     }
 }

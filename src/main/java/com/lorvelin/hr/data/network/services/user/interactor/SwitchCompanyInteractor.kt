@@ -24,24 +24,24 @@ class SwitchCompanyInteractor @Inject constructor(
         removeSignupTime: Boolean
     ): Either<HRException, SwitchCompanyModel> {
         val result = dataSource.switchCompany(switchCompanyRequest)
-        if (result.isResult) {
+        if (result.isResult()) {
             // Stored user data is cleared before the new tokens are written; reversing the order
             // could wipe the tokens just received. removeSignupTime is passed through to decide
             // whether the signup time goes too.
             userStorageManager.removeUserData(removeSignupTime)
 
-            userStorageManager.saveAccessToken((result.result as SwitchCompanyModel).jwt)
-            userStorageManager.saveRefreshToken((result.result as SwitchCompanyModel).refreshToken)
+            userStorageManager.saveAccessToken((result.result() as SwitchCompanyModel).jwt)
+            userStorageManager.saveRefreshToken((result.result() as SwitchCompanyModel).refreshToken)
 
             userStorageManager.getEmployeeUuid()?.let {
-                mixpanelAnalyticProvider.identify(uuid = it)
+                mixpanelAnalyticProvider.identify(id = it)
             }
 
             // Broadcast follows the token writes so observers see the new company's tokens; no
             // email is passed here, unlike sign-in.
             userStateObserver.broadcast(UserState.ManualLogin())
-            return Either.Result(result.result)
+            return Either.Result(result.result())
         }
-        return Either.Error(result.error)
+        return Either.Error(result.error())
     }
 }

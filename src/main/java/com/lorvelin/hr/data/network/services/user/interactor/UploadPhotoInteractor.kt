@@ -45,7 +45,7 @@ class UploadPhotoInteractor @Inject constructor(
     ): Either<HRException, DownloadPresignedUrlModel> {
         val generatedUploadUrl = userDataSource.generatePresignedImageUrl(employeeUuid)
 
-        if (!generatedUploadUrl.isResult) return Either.Error(generatedUploadUrl.error())
+        if (!generatedUploadUrl.isResult()) return Either.Error(generatedUploadUrl.error())
 
         // The cast expects a successful generatePresignedImageUrl to hold a
         // GeneratePresignedUrlModel. Any other type throws ClassCastException here.
@@ -53,7 +53,7 @@ class UploadPhotoInteractor @Inject constructor(
 
         val uploadImageResult = prepareAndUploadImage(uploadUrl, context, bitmap)
 
-        return if (uploadImageResult.isResult) {
+        return if (uploadImageResult.isResult()) {
             getDownloadImageUrl(employeeUuid)
         } else {
             Either.Error(uploadImageResult.error())
@@ -96,7 +96,7 @@ class UploadPhotoInteractor @Inject constructor(
     private suspend fun getDownloadImageUrl(employeeUuid: String): Either<HRException, DownloadPresignedUrlModel> {
         val downloadPresignedUrl = userDataSource.getDownloadPresignedImageUrl(employeeUuid)
 
-        return if (downloadPresignedUrl.isResult) {
+        return if (downloadPresignedUrl.isResult()) {
             val downloadPresignedUrlModel =
                 downloadPresignedUrl.result() as DownloadPresignedUrlModel
 
