@@ -12,8 +12,8 @@ object LocationCoordinateMapper :
      */
     override fun map(from: LocationCoordinateResponse?): LocationCoordinateModel =
         LocationCoordinateModel(
-            longitude = from?.long ?: -1.0,
-            latitude = from?.lat ?: -1.0,
+            long = from?.long ?: -1.0,
+            lat = from?.lat ?: -1.0,
             radius = from?.radius ?: -1.0
         )
 }

@@ -12,7 +12,7 @@ object OrgChartListMapper : IMapper<OrgChartListResponse, OrgChartListModel> {
      */
     override fun map(from: OrgChartListResponse?): OrgChartListModel {
         return OrgChartListModel(
-            items = from?.employees?.map { OrgChartMapper.map(it) } ?: listOf(),
+            employees = from?.employees?.map { OrgChartMapper.map(it) } ?: listOf(),
             total = from?.total ?: 0
         )
     }

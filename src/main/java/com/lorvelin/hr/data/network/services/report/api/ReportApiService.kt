@@ -45,11 +45,11 @@ interface ReportApiService {
   @Header("Authorization") authorizationToken: String?,
   @Path("pageNum") pageNum: Int,
   @Path("pageSize") pageSize: Int,
-  @Query("filter_field") filterField: String,
-  @Query("statuses") statuses: String
+  @Query("filter_field") filterField: String?,
+  @Query("statuses") statuses: String?
  ): Response<PeopleResponse>
  @GET("/report/user-attendance-time-report/{month}/{year}")
- suspend fun getTimeAttendanceHistory(@Header("Authorization") authorizationToken: String?, @Path("month") month: String, @Path("year") year: String): Response<TimeAttendanceHistoryResponse>
+ suspend fun getTimeAttendanceHistory(@Header("Authorization") authorizationToken: String?, @Path("month") month: String?, @Path("year") year: String?): Response<TimeAttendanceHistoryResponse>
 
  @GET("/report/job-title-report")
  suspend fun getJobTitleReport(@Header("Authorization") authorizationToken: String?): Response<JobTitleReportsResponse>
@@ -57,7 +57,7 @@ interface ReportApiService {
  @GET("/report/timeoff-balance-report/{company-time-off-type-uuid}/{pageNum}/{pageSize}")
  suspend fun getRemainingDays(
   @Header("Authorization") authorizationToken: String?,
-  @Path("company-time-off-type-uuid") companyTimeOffTypeUuid: String,
+  @Path("company-time-off-type-uuid") companyTimeOffTypeUuid: String?,
   @Path("pageNum") pageNum: Int,
   @Path("pageSize") pageSize: Int
   ): Response<RemainingDaysResponse>
@@ -78,12 +78,12 @@ interface ReportApiService {
   * sent as given.
   */
  @GET("/report/list-celebrations/{pageNumber}/{pageSize}")
- suspend fun getCelebrations(@Header("Authorization") authorizationToken: String?, @Path("pageNumber") pageNum: Int, @Path("pageSize") pageSize: Int, @Query("range_start") rangeStart: String, @Query("range_end") rangeEnd: String): Response<CelebrationsResponse>
+ suspend fun getCelebrations(@Header("Authorization") authorizationToken: String?, @Path("pageNumber") pageNum: Int, @Path("pageSize") pageSize: Int, @Query("range_start") rangeStart: String?, @Query("range_end") rangeEnd: String?): Response<CelebrationsResponse>
 
  /**
   * Only call sent without an Authorization header; the platform segment is fixed to ANDROID and
   * currentVersion is put into the path as given.
   */
  @GET("/report/supported-version/ANDROID/{currentVersion}")
- suspend fun getSupportedVersion(@Path("currentVersion") currentVersion: String): Response<SupportedVersionResponse>
+ suspend fun getSupportedVersion(@Path("currentVersion") currentVersion: String?): Response<SupportedVersionResponse>
 }

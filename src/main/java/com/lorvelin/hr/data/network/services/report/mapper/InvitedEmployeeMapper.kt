@@ -8,12 +8,11 @@ import com.lorvelin.hr.data.network.services.report.response.InvitedEmployeeResp
 object InvitedEmployeeMapper :
     IMapper<InvitedEmployeeResponse, InvitedEmployeeModel> {
     override fun map(from: InvitedEmployeeResponse?): InvitedEmployeeModel {
-        // The response field invitationStatus is stored as accountStatus, and a missing status
-        // maps to InvitationStatus.UNKNOWN. The expiry date stays an unparsed string.
+        // A missing invitation status maps to InvitationStatus.UNKNOWN. The expiry date stays an unparsed string.
         return InvitedEmployeeModel(
             employeeUuid = from?.employeeUuid ?: "",
             email = from?.email ?: "",
-            accountStatus = from?.invitationStatus ?: InvitationStatus.UNKNOWN,
+            invitationStatus = from?.invitationStatus ?: InvitationStatus.UNKNOWN,
             invitationExpiresOn = from?.invitationExpiresOn ?: ""
         )
     }

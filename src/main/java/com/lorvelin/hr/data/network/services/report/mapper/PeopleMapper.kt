@@ -10,7 +10,7 @@ object PeopleMapper : IMapper<PeopleResponse, PeopleModel> {
         // Null paging fields default to 0, so a null response reads as an empty result with zero
         // pages and zero elements.
         return PeopleModel(
-            people = from?.content?.map { PersonMapper.map(it) } ?: emptyList(),
+            content = from?.content?.map { PersonMapper.map(it) } ?: emptyList(),
             totalPages = from?.totalPages ?: 0,
             totalElements = from?.totalElements ?: 0,
             number = from?.number ?: 0

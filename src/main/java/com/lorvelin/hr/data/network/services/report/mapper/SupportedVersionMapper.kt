@@ -9,8 +9,8 @@ object SupportedVersionMapper : IMapper<SupportedVersionResponse?, SupportedVers
         // Missing data is treated as supported (true), not unsupported. The update link then falls
         // back to an empty string.
         return SupportedVersionModel(
-            isSupportedVersion = from?.isVersionSupported ?: true,
-            versionLink = from?.updateLink ?: ""
+            isVersionSupported = from?.isVersionSupported ?: true,
+            updateLink = from?.updateLink ?: ""
         )
     }
 

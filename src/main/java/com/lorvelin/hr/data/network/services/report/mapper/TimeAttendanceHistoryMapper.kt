@@ -11,7 +11,7 @@ object TimeAttendanceHistoryMapper :
         // A null response still builds a model. The previous month counts as unavailable, and a
         // null attendanceTime is passed on to AttendanceTimeMapper.
         return TimeAttendanceHistoryModel(
-            isPreviousMonthAvailable = from?.previousMonthAvailable ?: false,
+            previousMonthAvailable = from?.previousMonthAvailable ?: false,
             attendanceTime = AttendanceTimeMapper.map(from?.attendanceTime),
         )
     }

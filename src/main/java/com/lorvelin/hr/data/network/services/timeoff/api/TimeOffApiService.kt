@@ -94,13 +94,13 @@ interface TimeOffApiService {
     @POST("/time-off/v2/absence")
     suspend fun submitTimeOff(
         @Header("Authorization") authorizationToken: String?,
-        @Body request: SubmitTimeOffRequest
+        @Body request: SubmitTimeOffRequest?
     ): Response<Void>
 
     @PUT("/time-off/v2/request")
     suspend fun changeRequestStatus(
         @Header("Authorization") authorizationToken: String?,
-        @Body request: ChangeRequestStatusRequest
+        @Body request: ChangeRequestStatusRequest?
     ): Response<Void>
 
     /**
@@ -117,8 +117,8 @@ interface TimeOffApiService {
     @PUT("/time-off/corrections-in-unit/{employee_uuid}")
     suspend fun updateCorrectionInUnits(
         @Header("Authorization") authorizationToken: String?,
-        @Path("employee_uuid") employee_uuid: String,
-        @Body request: CorrectionInUnitsRequest
+        @Path("employee_uuid") employee_uuid: String?,
+        @Body request: CorrectionInUnitsRequest?
     ): Response<CorrectionInUnitsResponse>
 
     //Holidays
@@ -134,13 +134,13 @@ interface TimeOffApiService {
     @POST("/time-off/holiday")
     suspend fun addHoliday(
         @Header("Authorization") authorizationToken: String?,
-        @Body holidayRequest: HolidayRequest
+        @Body holidayRequest: HolidayRequest?
     ): Response<HolidaysWrapperResponse>
 
     @PUT("/time-off/holiday")
     suspend fun updateHoliday(
         @Header("Authorization") authorizationToken: String?,
-        @Body holidayRequest: HolidayRequest
+        @Body holidayRequest: HolidayRequest?
     ): Response<HolidaysWrapperResponse>
 
     /**

@@ -49,12 +49,12 @@ class TimeOffBackendService @Inject constructor(
         return timeOffApiService.getHolidays(token, employeeUuid)
     }
 
-    suspend fun addHoliday(holidayRequest: HolidayRequest): Response<HolidaysWrapperResponse> {
+    suspend fun addHoliday(holidayRequest: HolidayRequest?): Response<HolidaysWrapperResponse> {
         val token = userStorageManager.getAccessTokenWithBearer()
         return timeOffApiService.addHoliday(token, holidayRequest)
     }
 
-    suspend fun updateHoliday(holidayRequest: HolidayRequest): Response<HolidaysWrapperResponse> {
+    suspend fun updateHoliday(holidayRequest: HolidayRequest?): Response<HolidaysWrapperResponse> {
         val token = userStorageManager.getAccessTokenWithBearer()
         return timeOffApiService.updateHoliday(token, holidayRequest)
     }
@@ -68,7 +68,7 @@ class TimeOffBackendService @Inject constructor(
      * With a Void body, success can only be judged from the status code, because there is no body
      * to read.
      */
-    suspend fun submitTimeOff(submitTimeOffRequest: SubmitTimeOffRequest): Response<Void> {
+    suspend fun submitTimeOff(submitTimeOffRequest: SubmitTimeOffRequest?): Response<Void> {
         val token = userStorageManager.getAccessTokenWithBearer()
         return timeOffApiService.submitTimeOff(token, submitTimeOffRequest)
     }
@@ -144,14 +144,14 @@ class TimeOffBackendService @Inject constructor(
      * Like submitTimeOff, the result carries only the status code, so callers should check
      * isSuccessful.
      */
-    suspend fun changeRequestStatus(request: ChangeRequestStatusRequest): Response<Void> {
+    suspend fun changeRequestStatus(request: ChangeRequestStatusRequest?): Response<Void> {
         val token = userStorageManager.getAccessTokenWithBearer()
         return timeOffApiService.changeRequestStatus(token, request)
     }
 
     suspend fun updateCorrectionInUnits(
-        request: CorrectionInUnitsRequest,
-        employeeUuid: String
+        request: CorrectionInUnitsRequest?,
+        employeeUuid: String?
     ): Response<CorrectionInUnitsResponse> {
         val token = userStorageManager.getAccessTokenWithBearer()
         // The service takes the employee UUID before the request body, the reverse of this

@@ -11,7 +11,7 @@ object ApproverMapper : IMapper<ApproverResponse, ApproverModel> {
      */
     override fun map(from: ApproverResponse?): ApproverModel =
         ApproverModel(
-            timeOffRequestApprover = from?.timeOffRequestApprover?.let(TimeOffApproverMapper::map),
-            timeOffRequestApproversDetails = TimeOffRequestApproversDetailsMapper.map(from?.timeOffRequestApproverDetails)
+            approver = from?.timeOffRequestApprover?.let(TimeOffApproverMapper::map),
+            timeOffRequestApproverDetails = TimeOffRequestApproversDetailsMapper.map(from?.timeOffRequestApproverDetails)
         )
 }

@@ -12,6 +12,6 @@ object HolidayMapper : IMapper<HolidayResponse, HolidayModel> {
     override fun map(from: HolidayResponse?): HolidayModel =
         HolidayModel(
             holidayName = from?.holidayName.orEmpty(),
-            dateRange = DateRangeMapper.map(from?.dateRange)
+            dateRangeModel = DateRangeMapper.map(from?.dateRange)
         )
 }

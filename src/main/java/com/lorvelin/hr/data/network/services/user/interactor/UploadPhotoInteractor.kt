@@ -70,14 +70,13 @@ class UploadPhotoInteractor @Inject constructor(
         val outputFile =
             File(context.cacheDir, System.currentTimeMillis().toString() + IMAGE_EXTENSION)
         val compressionSettings = CompressionSettings(
-            compressDensity = TARGET_RESOLUTION,
-            compressMinQuality = MINIMUM_COMPRESSION_LEVEL,
-            compressMaxQuality = MAXIMUM_COMPRESSION_LEVEL
+            maximumResolution = TARGET_RESOLUTION,
+            minimumCompressionLevel = MINIMUM_COMPRESSION_LEVEL,
+            maximumCompressionLevel = MAXIMUM_COMPRESSION_LEVEL
         )
 
-        val file = resizeImage(
-            image = image,
-            outputFile = outputFile,
+        val file = image.resizeImage(
+            toFile = outputFile,
             compressionSettings = compressionSettings
         )
 
@@ -115,13 +114,13 @@ class UploadPhotoInteractor @Inject constructor(
     }
 
     /**
-     * The stored model is built with only profilePicture set, taken field by field from the
+     * The stored model is built with only picture set, taken field by field from the
      * download model.
      */
     private suspend fun saveEmployee(downloadPresignedUrlModel: DownloadPresignedUrlModel) {
         userStorageManager.saveEmployee(
             EmployeeDataStoreModel(
-                profilePicture = PictureModel(
+                picture = PictureModel(
                     imageUrl = downloadPresignedUrlModel.imageUrl,
                     imageUuid = downloadPresignedUrlModel.imageUuid,
                     lastModifiedOn = downloadPresignedUrlModel.lastModifiedOn

@@ -18,7 +18,7 @@ object EmployeeDetailsMapper : IMapper<EmployeeDetailsResponse, EmployeeDetailsM
             lastName = from?.lastName ?: "",
             employeeUuid = from?.employeeUuid ?: "",
             email = from?.email ?: "",
-            profilePicture = PictureMapper.map(from?.picture),
+            picture = PictureMapper.map(from?.picture),
             jobTitle = from?.jobTitle ?: "",
             companyEmployeeUuid = from?.companyEmployeeUuid ?: "",
             loginEnabled = from?.loginEnabled ?: false,

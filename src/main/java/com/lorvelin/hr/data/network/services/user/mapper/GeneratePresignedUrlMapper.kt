@@ -12,7 +12,7 @@ internal object GeneratePresignedUrlMapper :
      */
     override fun map(from: GeneratePresignedUrlResponse?): GeneratePresignedUrlModel {
         return GeneratePresignedUrlModel(
-            url = from?.uploadUrl ?: ""
+            uploadUrl = from?.uploadUrl ?: ""
         )
     }
 }

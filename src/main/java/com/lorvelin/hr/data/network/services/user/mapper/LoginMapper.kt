@@ -8,5 +8,5 @@ internal object LoginMapper : IMapper<LoginResponse?, LoginUIModel> {
     /**
      * A null response or a null jwt gives an empty jwt, never null.
      */
-    override fun map(from: LoginResponse?): LoginUIModel = LoginUIModel(jwt = from?.jwt.orEmpty())
+    override fun map(from: LoginResponse?): LoginUIModel = LoginUIModel(temporaryToken = from?.jwt.orEmpty())
 }

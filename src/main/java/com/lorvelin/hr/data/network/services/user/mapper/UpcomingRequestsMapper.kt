@@ -15,7 +15,7 @@ internal object UpcomingRequestsMapper : IMapper<UpcomingRequestResponse?, Upcom
     override fun map(from: UpcomingRequestResponse?): UpcomingRequestModel {
         return UpcomingRequestModel(
             timeOffType = CompanyTimeOffTypeMapper.map(from?.timeOffType),
-            requestDate = DateRangeMapper.map(from?.dateRange)
+            dateRangeModel = DateRangeMapper.map(from?.dateRange)
         )
     }
 }

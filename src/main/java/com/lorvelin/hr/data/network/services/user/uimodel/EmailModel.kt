@@ -47,3 +47,10 @@ data class EmailModel(
         override fun newArray(size: Int): Array<EmailModel?> = arrayOfNulls(size)
     }
 }
+
+/**
+ * A null receiver gives a placeholder of the requested type with an empty string and both flags
+ * false. A non-null receiver is returned unchanged, even if its type differs.
+ */
+fun EmailModel?.orDefault(emailType: EmailType) =
+    this ?: EmailModel(null, emailType, "", false, false)

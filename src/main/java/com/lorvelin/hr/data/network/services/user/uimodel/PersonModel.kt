@@ -1,5 +1,6 @@
 package com.lorvelin.hr.data.network.services.user.uimodel
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -28,7 +29,7 @@ data class PersonModel(
          */
         override fun createFromParcel(parcel: Parcel): PersonModel {
             return PersonModel(
-                    EmployeeDetailsModel.CREATOR.createFromParcel(parcel),
+                    parcelableCreator<EmployeeDetailsModel>().createFromParcel(parcel),
                     UpcomingRequestModel.CREATOR.createFromParcel(parcel)
             )
         }

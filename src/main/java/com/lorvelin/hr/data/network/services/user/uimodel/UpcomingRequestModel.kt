@@ -1,5 +1,6 @@
 package com.lorvelin.hr.data.network.services.user.uimodel
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.lorvelin.hr.data.network.services.timeoff.model.CompanyTimeOffTypeModel
@@ -29,8 +30,8 @@ data class UpcomingRequestModel(
     companion object CREATOR : Parcelable.Creator<UpcomingRequestModel> {
         override fun createFromParcel(parcel: Parcel): UpcomingRequestModel {
             return UpcomingRequestModel(
-                CompanyTimeOffTypeModel.CREATOR.createFromParcel(parcel),
-                DateRangeModel.CREATOR.createFromParcel(parcel)
+                parcelableCreator<CompanyTimeOffTypeModel>().createFromParcel(parcel),
+                parcelableCreator<DateRangeModel>().createFromParcel(parcel)
             )
         }
 

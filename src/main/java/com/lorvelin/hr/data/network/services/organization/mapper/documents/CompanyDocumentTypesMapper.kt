@@ -10,10 +10,10 @@ object CompanyDocumentTypesMapper :
 
     /**
      * This mapper is in the organization package but reuses the timeoff document type classes. A
-     * missing documentTypes list maps to an empty companyTypes list.
+     * missing documentTypes list maps to an empty documentTypes list.
      */
     override fun map(from: CompanyDocumentsTypesResponse?) =
         CompanyDocumentsTypesModel(
-            companyTypes = from?.documentTypes?.map { CompanyDocumentTypeMapper.map(it) } ?: listOf()
+            documentTypes = from?.documentTypes?.map { CompanyDocumentTypeMapper.map(it) } ?: listOf()
         )
 }

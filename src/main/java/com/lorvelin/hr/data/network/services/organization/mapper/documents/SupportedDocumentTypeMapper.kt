@@ -12,9 +12,9 @@ object SupportedDocumentTypeMapper :
      */
     override fun map(from: SupportedDocumentTypeResponse?): SupportedDocumentTypeModel {
         return SupportedDocumentTypeModel(
-            uuid = from?.supportedDocumentTypeUuid ?: "",
-            name = from?.supportedDocumentTypeName ?: "",
-            description = from?.supportedDocumentTypeDescription ?: ""
+            supportedDocumentTypeUuid = from?.supportedDocumentTypeUuid ?: "",
+            supportedDocumentTypeName = from?.supportedDocumentTypeName ?: "",
+            supportedDocumentTypeDescription = from?.supportedDocumentTypeDescription ?: ""
         )
     }
 }

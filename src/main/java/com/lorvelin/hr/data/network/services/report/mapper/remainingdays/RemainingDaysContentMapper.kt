@@ -12,7 +12,7 @@ object RemainingDaysContentMapper :
         // yields a model. The balance comes from timeOffBalanceResponse.
         return RemainingDaysContentModel(
             employee = EmployeeDetailsMapper.map(from?.employee),
-            timeOffBalance = TimeOffBalanceMapper.map(from?.timeOffBalanceResponse),
+            timeOffBalanceModel = TimeOffBalanceMapper.map(from?.timeOffBalanceResponse),
         )
     }
 }

@@ -52,7 +52,7 @@ data class AbsencesReportModel(
         return result
     }
 
-    fun getYearFromDate() = date.changeDateFormat(outputDateFormat = DateFormatType.YEAR_ONLY)
+    fun getYearFromDate() = date.changeDateFormat(to = DateFormatType.YEAR_ONLY)
 
     override fun describeContents() = 0
 

@@ -10,7 +10,7 @@ object CorrectionInUnitsDataMapper : IMapper<CorrectionInUnitsDataResponse?, Cor
      * an empty string and a missing correction 0f.
      */
     override fun map(from: CorrectionInUnitsDataResponse?) = CorrectionInUnitsDataModel(
-        timeOffTypeUUID = from?.companyTimeOffTypeUuid ?: "",
+        companyTimeOffTypeUuid = from?.companyTimeOffTypeUuid ?: "",
         correctionInUnit = from?.correctionInUnit ?: 0f
     )
 }

@@ -17,6 +17,6 @@ object TimeOffRequestMapper : IMapper<TimeOffRequestResponse?, TimeOffRequestMod
         requestedBy = TimeOffEmployeeMapper.map(from?.requestedBy),
         approvers = from?.approvers?.map { ApproverMapper.map(it) } ?: listOf(),
         timeOffDetails = TimeOffDetailsMapper.map(from?.timeOffDetails),
-        whoIsOutModel = WhoIsOutMapper.map(from?.whoIsOutResponse),
+        whoIsOut = WhoIsOutMapper.map(from?.whoIsOutResponse),
     )
 }

@@ -13,6 +13,6 @@ import com.lorvelin.hr.data.network.services.timeoff.response.WhoIsOutRequestRes
 object WhoIsOutRequestMapper : IMapper<WhoIsOutRequestResponse?, WhoIsOutRequestModel> {
     override fun map(from: WhoIsOutRequestResponse?) = WhoIsOutRequestModel(
         employeeModel = TimeOffEmployeeMapper.map(from?.employeeResponse),
-        timeOffDetails = AbsencesTimeOffDetailsMapper.map(from?.timeOffDetails)
+        timeOffDetailsModel = AbsencesTimeOffDetailsMapper.map(from?.timeOffDetails)
     )
 }

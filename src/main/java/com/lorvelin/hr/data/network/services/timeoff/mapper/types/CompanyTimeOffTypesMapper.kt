@@ -10,7 +10,7 @@ object CompanyTimeOffTypesMapper : IMapper<CompanyTimeOffTypesResponse?, Company
      * missing total becomes 0.
      */
     override fun map(from: CompanyTimeOffTypesResponse?) = CompanyTimeOffTypesModel(
-        list = from?.companyTimeOffTypes?.map { CompanyTimeOffTypeAndPolicyMapper.map(it) } ?: listOf(),
+        types = from?.companyTimeOffTypes?.map { CompanyTimeOffTypeAndPolicyMapper.map(it) } ?: listOf(),
         total = from?.total ?: 0,
     )
 }

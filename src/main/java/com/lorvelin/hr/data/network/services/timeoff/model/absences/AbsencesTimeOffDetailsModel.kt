@@ -1,5 +1,6 @@
 package com.lorvelin.hr.data.network.services.timeoff.model.absences
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.lorvelin.hr.data.network.services.timeoff.model.CompanyTimeOffTypeModel
@@ -24,8 +25,8 @@ data class AbsencesTimeOffDetailsModel(val dateRangeModel: DateRangeModel,
         override fun createFromParcel(parcel: Parcel): AbsencesTimeOffDetailsModel {
             // Reads in the order writeToParcel wrote; the !! throws if the string read back is
             // null.
-            return AbsencesTimeOffDetailsModel(DateRangeModel.CREATOR.createFromParcel(parcel), parcel.readString()!!,
-                    CompanyTimeOffTypeModel.CREATOR.createFromParcel(parcel), parcel.readFloat())
+            return AbsencesTimeOffDetailsModel(parcelableCreator<DateRangeModel>().createFromParcel(parcel), parcel.readString()!!,
+                    parcelableCreator<CompanyTimeOffTypeModel>().createFromParcel(parcel), parcel.readFloat())
         }
 
         override fun newArray(size: Int): Array<AbsencesTimeOffDetailsModel?> {

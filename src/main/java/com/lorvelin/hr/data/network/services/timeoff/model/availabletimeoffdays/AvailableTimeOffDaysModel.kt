@@ -11,7 +11,7 @@ data class AvailableTimeOffDaysModel(
     val vacationPolicyFromThisOrPreviousYear: PoliciesModel?
         get() {
             val employeeTimeOffTypeFromCurrentYear =
-                employeeTimeOffPolicies.find { it.companyTimeOffType.isVacation() }
+                employeeTimeOffPolicies.find { it.companyTimeOffType.isVacation }
             return employeeTimeOffTypeFromCurrentYear?.policies?.firstOrNull { policy ->
                 policy.policy.run {
                     isDateInCurrentYear() || isDateInPreviousYear()
@@ -25,6 +25,6 @@ data class AvailableTimeOffDaysModel(
      */
     val vacation: PoliciesModel?
         get() = employeeTimeOffPolicies.find {
-            it.companyTimeOffType.isVacation()
+            it.companyTimeOffType.isVacation
         }?.policyInCurrentYear
 }

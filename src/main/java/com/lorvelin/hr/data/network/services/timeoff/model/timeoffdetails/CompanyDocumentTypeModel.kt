@@ -1,5 +1,6 @@
 package com.lorvelin.hr.data.network.services.timeoff.model.timeoffdetails
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.lorvelin.hr.data.network.services.organization.request.documents.DocumentEntryType
@@ -25,7 +26,7 @@ data class CompanyDocumentTypeModel(
         parcel.readInt() != 0,
         DocumentSectionType.valueOf(parcel.readString()!!),
         DocumentEntryType.valueOf(parcel.readString()!!),
-        CompanyTimeOffTypeModel.CREATOR.createFromParcel(parcel)
+        parcelableCreator<CompanyTimeOffTypeModel>().createFromParcel(parcel)
     ) {
     }
 

@@ -1,5 +1,6 @@
 package com.lorvelin.hr.data.network.services.timeoff.model.timeoffdetails
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.lorvelin.hr.data.network.services.organization.model.RequestStatus
@@ -69,12 +70,12 @@ data class TimeOffFullDetailsModel(
         parcel.readString()!!,
         requestType = RequestType.CREATOR.createFromParcel(parcel),
         requestedOn = parcel.readSerializable() as Date,
-        dateRange = DateRangeModel.CREATOR.createFromParcel(parcel),
+        dateRange = parcelableCreator<DateRangeModel>().createFromParcel(parcel),
         dates = List(parcel.readInt()) { DateTimeOffModel.CREATOR.createFromParcel(parcel) },
         amount = parcel.readDouble(),
-        companyTimeOffTypeModel = CompanyTimeOffTypeModel.CREATOR.createFromParcel(parcel),
+        companyTimeOffTypeModel = parcelableCreator<CompanyTimeOffTypeModel>().createFromParcel(parcel),
         requestDocuments = List(parcel.readInt()) {
-            RequestDocumentModel.CREATOR.createFromParcel(
+            parcelableCreator<RequestDocumentModel>().createFromParcel(
                 parcel
             )
         },
