@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.lorvelin.hr.core.app
 
 import kotlinx.coroutines.channels.BroadcastChannel

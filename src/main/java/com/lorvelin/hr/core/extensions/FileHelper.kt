@@ -32,8 +32,8 @@ fun List<File?>.createPdf(context: Context, fileName: String): File? {
     forEach { file ->
       file?.let {
         val bitmap = it.getBitmap()
-        val rotatedBitmap = rotateBitmap(bitmap, it.path)
-        val scaledBitmap = scaleBitmap(rotatedBitmap, 2)
+        val rotatedBitmap = bitmap.rotateBitmap(it.path)
+        val scaledBitmap = rotatedBitmap.scaleBitmap(2)
         // The source file is deleted once decoded, before the page is written.
         it.delete()
         val bos = ByteArrayOutputStream()

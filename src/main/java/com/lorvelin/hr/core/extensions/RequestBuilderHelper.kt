@@ -16,7 +16,7 @@ fun RequestBuilder<Drawable>.onResourceReady(
     override fun onLoadFailed(
       e: GlideException?,
       model: Any?,
-      target: Target<Drawable>?,
+      target: Target<Drawable>,
       isFirstResource: Boolean
     ): Boolean {
       onLoadFailed.invoke()
@@ -24,10 +24,10 @@ fun RequestBuilder<Drawable>.onResourceReady(
     }
 
     override fun onResourceReady(
-      resource: Drawable?,
-      model: Any?,
+      resource: Drawable,
+      model: Any,
       target: Target<Drawable>?,
-      dataSource: DataSource?,
+      dataSource: DataSource,
       isFirstResource: Boolean
     ): Boolean {
       onSuccess.invoke()

@@ -3,7 +3,7 @@ package com.lorvelin.hr.core.pagable
 /**
  * Every LoadParams other than Refresh counts as APPEND.
  */
-fun <Key> PageableDataSource.LoadParams<Key>.getLoadType(): LoadType =
+fun <Key : Any> PageableDataSource.LoadParams<Key>.getLoadType(): LoadType =
     when (this) {
         is PageableDataSource.LoadParams.Refresh -> LoadType.REFRESH
         else -> LoadType.APPEND

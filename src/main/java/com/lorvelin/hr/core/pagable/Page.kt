@@ -1,6 +1,6 @@
 package com.lorvelin.hr.core.pagable
 
-class Page<Key: Any, Model> (
+class Page<Key: Any, Model : Any> (
     private val config: Config<Key?>,
     var pageableSourceFactory: () -> PageableDataSource<Key, Model>
 ) {

@@ -14,7 +14,7 @@ abstract class PageableAdapter<Key : Any, Model: PageableAdapter.DiffItem, VH : 
 
     fun update(loadResult: PageableDataSource.LoadResult<Key, Model>) {
         when (loadResult) {
-            is Error -> {
+            is PageableDataSource.LoadResult.Error -> {
             }
             is PageableDataSource.LoadResult.Data -> {
             }

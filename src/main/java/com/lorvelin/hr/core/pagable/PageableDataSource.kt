@@ -11,10 +11,10 @@ abstract class PageableDataSource<Key : Any, Model : Any> {
      * The constructor is private, so Refresh and Append are the only kinds of params.
      */
     sealed class LoadParams<Key : Any> private constructor(val loadSize: Int) {
-        abstract val key: Key
+        abstract val key: Key?
 
         class Refresh<Key : Any>(
-            override val key: Key,
+            override val key: Key?,
             loadSize: Int
         ) : LoadParams<Key>(loadSize)
 

@@ -6,5 +6,5 @@ package com.lorvelin.hr.core.tracking
 interface ITrackableEvent {
   val eventName: String
 
-  val properties: MutableList<ITrackableProperty>
+  val properties: List<ITrackableProperty>
 }

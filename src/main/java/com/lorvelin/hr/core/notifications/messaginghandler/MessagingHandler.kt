@@ -67,7 +67,7 @@ class MessagingHandler @Inject constructor(
             RegisterDeviceRequest(
                 fcmToken = fcmToken
             )
-        ).either(
+        ).eitherSuspend(
             {
                 handleAuthenticateException(exception = it)
             }, {

@@ -3,6 +3,7 @@ package com.lorvelin.hr.core.tracking.logging
 import com.lorvelin.hr.core.tracking.logging.commons.ILogger
 import com.lorvelin.hr.core.tracking.logging.commons.LogLevel
 import com.lorvelin.hr.core.tracking.logging.commons.LoggerBuilder
+import com.lorvelin.hr.core.tracking.logging.commons.LoggerBuilderFactory
 
 /**
  * Fans each call out to every provider in list order; only verbose through warning are gated by

@@ -13,7 +13,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-internal class FirebaseAnalyticProvider @Inject constructor(
+class FirebaseAnalyticProvider @Inject constructor(
     @ApplicationContext context: Context
 ) : CommonAnalyticsProvider {
 

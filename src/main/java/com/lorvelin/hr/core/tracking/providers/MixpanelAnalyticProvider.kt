@@ -12,7 +12,7 @@ import javax.inject.Singleton
 import org.json.JSONObject
 
 @Singleton
-internal class MixpanelAnalyticProvider @Inject constructor(
+class MixpanelAnalyticProvider @Inject constructor(
     @ApplicationContext context: Context
 ) : CommonAnalyticsProvider {
 
