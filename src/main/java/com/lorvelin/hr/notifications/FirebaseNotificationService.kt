@@ -16,8 +16,8 @@ import javax.inject.Inject
  * Note when app is in background, notification will be automatically sent to notification tray to be handled by system
  * but when app is in foreground, it won't be handled by the system and you have to handle it
  */
-@AndroidEntryPoint
-class FirebaseNotificationService : FirebaseMessagingService() {
+@AndroidEntryPoint(FirebaseMessagingService::class)
+class FirebaseNotificationService : Hilt_FirebaseNotificationService() {
 
     @Inject
     lateinit var log: Logger

@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.fragment.app.Fragment
 
 import com.lorvelin.hr.common.R
 import com.lorvelin.hr.common.databinding.FragmentForceUpdateBinding
@@ -21,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ForceUpdateFragment : Hilt_ForceUpdateFragment(R.layout.fragment_force_update) {
     private var _binding: FragmentForceUpdateBinding? = null
     @Inject

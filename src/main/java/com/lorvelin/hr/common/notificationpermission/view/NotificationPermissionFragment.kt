@@ -18,6 +18,7 @@ import com.lorvelin.hr.common.notificationpermission.viewModel.NotificationPermi
 import com.lorvelin.hr.core.tracking.AnalyticHelper
 import com.lorvelin.hr.core.tracking.base.actions.TrackingActionEvent
 import com.lorvelin.hr.core.tracking.base.screens.TrackingScreenEvent
+import com.lorvelin.hr.core.ui.view.BaseNavFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -25,9 +26,9 @@ import javax.inject.Inject
  * Explains the notification permission and returns the outcome to the previous screen under
  * "notification_permission_key".
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseNavFragment::class)
 class NotificationPermissionFragment :
-    BaseHrFragment(R.layout.fragment_notification_permission) {
+    Hilt_NotificationPermissionFragment(R.layout.fragment_notification_permission) {
 
     /**
      * Set in onCreateView; binding throws if it is read before that.
@@ -71,7 +72,7 @@ class NotificationPermissionFragment :
         super.onViewCreated(view, savedInstanceState)
 
         analyticHelper.track(
-            TrackingScreenEvent(screenTrackingEventName = "notificationPermissionScreen")
+            TrackingScreenEvent(eventName = "notificationPermissionScreen")
         )
 
         setUpView()
@@ -147,7 +148,7 @@ class NotificationPermissionFragment :
             continueButton.setOnClickListener {
                 analyticHelper.track(
                     TrackingActionEvent(
-                        actionName = NOTIFICATION_PERMISSION_CONTINUE_TAPPED
+                        eventName = NOTIFICATION_PERMISSION_CONTINUE_TAPPED
                     )
                 )
                 // The outcome arrives in the callback registered in onCreate, which navigates
@@ -159,7 +160,7 @@ class NotificationPermissionFragment :
                 viewModel.updateNotificationPermissionState()
                 analyticHelper.track(
                     TrackingActionEvent(
-                        actionName = NOTIFICATION_PERMISSION_NO_TAPPED
+                        eventName = NOTIFICATION_PERMISSION_NO_TAPPED
                     )
                 )
                 // Declining here returns false, the same value a denied system prompt sends.
