@@ -12,7 +12,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class ActivitySharedViewModel @Inject constructor() : ViewModel() {
     private val _tabState = MutableStateFlow<TabState>(TabState.Empty)
     val tabState: StateFlow<TabState> = _tabState

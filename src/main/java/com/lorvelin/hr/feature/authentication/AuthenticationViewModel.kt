@@ -3,11 +3,13 @@ package com.lorvelin.hr.feature.authentication
 import androidx.lifecycle.ViewModel
 import com.lorvelin.hr.data.network.services.dispatch.request.SignUpRequest
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Keeps the sign-up form and the sign-in password in plain fields, so screens sharing this
  * instance read the same values.
  */
+@HiltViewModel
 class AuthenticationViewModel @Inject constructor() : ViewModel() {
 
     private var signUpRequest: SignUpRequest = SignUpRequest()

@@ -40,7 +40,9 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class MainActivityViewModel @Inject constructor(
     private val userStorageManager: UserStorageManager,
     private val launchInstructor: LaunchInstructor,
