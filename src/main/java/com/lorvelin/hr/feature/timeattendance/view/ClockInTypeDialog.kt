@@ -11,12 +11,13 @@ import com.lorvelin.hr.core.model.TimeAttendanceType
 import com.lorvelin.hr.feature.timeattendance.R
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
+import androidx.fragment.app.DialogFragment
 
 /**
  * Picker for break start, leave work or clock out. The chosen type goes back through the current
  * back stack entry's saved state under "clockOutTypeKey"; readers must use the same key.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment::class)
 class ClockInTypeDialog : Hilt_ClockInTypeDialog() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -15,8 +15,9 @@ import com.lorvelin.hr.feature.timeattendance.databinding.FragmentLocationPermis
 import com.lorvelin.hr.feature.timeattendance.viewmodel.LocationPermissionViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import com.lorvelin.hr.core.ui.view.BaseNavFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseNavFragment::class)
 class LocationPermissionFragment :
     Hilt_LocationPermissionFragment(R.layout.fragment_location_permission) {
 

@@ -44,9 +44,9 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseNavFragment::class)
 class TimeAttendanceFragment :
-    BaseNavFragment(R.layout.fragment_time_attendance) {
+    Hilt_TimeAttendanceFragment(R.layout.fragment_time_attendance) {
     private var _binding: FragmentTimeAttendanceBinding? = null
     /**
      * Valid only between onCreateView and the view's destruction; reading it outside that window
@@ -75,7 +75,7 @@ class TimeAttendanceFragment :
         // Lifted above the system navigation bar so the button and list are not covered.
         binding.clockInOutButtonCardView.offsetBottomByBottomSystemInsets()
         binding.clockInOutListLayoutView.offsetBottomByBottomSystemInsets()
-        viewModel.isUserSkippedLocationPermission_2()
+        viewModel.loadUserSkippedLocationPermission()
         setUpViews()
         setUpListeners()
         bindFromViewModel()
@@ -107,7 +107,7 @@ class TimeAttendanceFragment :
     }
 
     private fun setUpViews() {
-        val model = viewModel.chronometerUiModel
+        val model = viewModel.getChronometerUiModel()
         binding.seeFullHistoryTextView.setUnderline()
         binding.timeAttendanceChronometer.setUp(model)
         binding.timeAttendanceChronometer.setTextColor(ContextCompat.getColor(requireContext(), model.timerTextColor))
@@ -123,7 +123,7 @@ class TimeAttendanceFragment :
         // Shown as enabled only when system location is on and permissions are granted.
         setUpLocationView(locationDataSource.isLocationEnabled(requireContext()) && arePermissionsGranted)
         setUpToolbar(binding.timeAttendanceToolbar)
-        binding.timeAttendanceDayText.text = viewModel.titleText
+        binding.timeAttendanceDayText.text = viewModel.getTitleText()
     }
 
     private fun setUpLocationView(isLocationEnabled: Boolean) {
@@ -184,7 +184,7 @@ class TimeAttendanceFragment :
         lifecycleScope.launch {
             // Null is skipped, so the label set in setUpViews stays until the receiver reports a
             // value. An enabled provider still shows as disabled without permission.
-            locationBroadcastReceiver.isLocationEnabled().collectLatest { isEnabled ->
+            locationBroadcastReceiver.isLocationEnabled.collectLatest { isEnabled ->
                 isEnabled?.let { setUpLocationView(it && locationDataSource.arePermissionsGranted()) }
             }
         }
@@ -249,7 +249,7 @@ class TimeAttendanceFragment :
             } else {
                 val direction = TimeAttendanceFragmentDirections.timeAttendanceFragmentToLocationPermissionFragment()
                 findNavController().safeNavigate(direction)
-                viewModel.setLocationPermissionScreenDisplayed(Consumable(true))
+                viewModel.isLocationPermissionScreenDisplayed = Consumable(true)
             }
         } else {
             handleLocationStatus()
@@ -259,14 +259,14 @@ class TimeAttendanceFragment :
     private fun showClockInOutAlert() {
         showAlert(
             title = getString(R.string.android_clockInOut_clockOut),
-            description = getString(R.string.android_clockInOut_alertDescription),
-            middleButton = AlertButton(
-                label = getString(R.string.android_alert_yes),
+            message = getString(R.string.android_clockInOut_alertDescription),
+            positiveButton = AlertButton(
+                title = getString(R.string.android_alert_yes),
                 action = {
                     viewModel.getCurrentLocation(locationDataSource.arePermissionsGranted())
                 }
             ),
-            bottomButton = AlertButton(getString(R.string.android_alert_no))
+            negativeButton = AlertButton(getString(R.string.android_alert_no))
         )
     }
 
@@ -295,16 +295,16 @@ class TimeAttendanceFragment :
     private fun showError(
         titleResourceId: Int,
         messageResourceId: Int,
-        buttonAction: ((String) -> Unit)? = null
+        buttonAction: ((String?) -> Unit)? = null
     ) {
         showAlert(
             title = getString(titleResourceId),
-            description = getString(messageResourceId),
-            middleButton = AlertButton(
-                label = getString(R.string.android_ok_caps),
+            message = getString(messageResourceId),
+            positiveButton = AlertButton(
+                title = getString(R.string.android_ok_caps),
                 action = buttonAction
             ),
-            onCancelPressed = buttonAction
+            cancelAction = buttonAction
         )
     }
 
@@ -312,16 +312,16 @@ class TimeAttendanceFragment :
         with(requireContext()) {
             showAlert(
                 title = getString(R.string.android_clockInOut_LeaveWorkTitle),
-                description = getString(R.string.android_clockInOut_LeaveWorkDescription),
-                middleButton = AlertButton(
-                    label = resources.getString(R.string.android_confirm),
-                    action = { comment: String ->
+                message = getString(R.string.android_clockInOut_LeaveWorkDescription),
+                positiveButton = AlertButton(
+                    title = resources.getString(R.string.android_confirm),
+                    action = { comment: String? ->
                         viewModel.getCurrentLocation(locationDataSource.arePermissionsGranted(), comment)
                     }),
-                bottomButton = AlertButton(label = resources.getString(R.string.android_cancel)),
-                alertPromptInputConfiguration = AlertInputConfiguration(
-                    inputFieldValidateAction = { comment ->
-                        UIValidationService.validateComment(comment).isValid
+                negativeButton = AlertButton(title = resources.getString(R.string.android_cancel)),
+                inputConfiguration = AlertInputConfiguration(
+                    inputValidation = { comment ->
+                        UIValidationService.validateComment(comment).isValid()
                     }
                 )
             )
@@ -334,7 +334,7 @@ class TimeAttendanceFragment :
                 type?.let {
                     // Stored before the location request so the entry submitted afterwards carries
                     // this type.
-                    viewModel.setClockInType(it)
+                    viewModel.clockInType = it
                     when (it) {
                         // CLOCK_OUT asks for confirmation, LEAVE_WORK asks for a comment, and
                         // every other type fetches the location immediately.

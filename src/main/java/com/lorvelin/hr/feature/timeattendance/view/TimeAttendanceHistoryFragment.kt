@@ -14,8 +14,9 @@ import com.lorvelin.hr.core.ui.extensions.runAnimationWithCallback
 import com.lorvelin.hr.core.ui.theme.AppTheme
 import com.lorvelin.hr.feature.timeattendance.viewmodel.TimeAttendanceHistoryViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class TimeAttendanceHistoryFragment : Hilt_TimeAttendanceHistoryFragment() {
 
     private val viewModel: TimeAttendanceHistoryViewModel by viewModels()

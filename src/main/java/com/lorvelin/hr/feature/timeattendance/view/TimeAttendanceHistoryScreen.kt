@@ -16,6 +16,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.LocalRippleConfiguration
 import androidx.compose.material3.MaterialTheme
@@ -79,21 +80,21 @@ fun TimeAttendanceHistoryScreen(
             },
             onConfirmation = {
                 viewModel.getTimeAttendanceHistory(
-                    viewModel.getCurrentDisplayedDate().monthValue,
-                    viewModel.getCurrentDisplayedDate().year
+                    viewModel.currentDisplayedDate.monthValue,
+                    viewModel.currentDisplayedDate.year
                 )
             }
         )
         // Content can stay visible during Loading: MonthSwitcher below still receives a loaded
         // uiModel and only greys out its arrows. So a month change keeps the previous month on
         // screen under the spinner instead of blanking it.
-        if (state.isReadyToShowContent()) {
+        if (state.isReadyToShowContent) {
             val timeAttendanceHistoryUiModel = state.uiModel
             if (timeAttendanceHistoryUiModel != null) {
                 // Keyed on the displayed date, so the list scrolls once per month shown, not on
                 // every recomposition. The effect only starts once a uiModel exists, because it
                 // sits inside the null check.
-                LaunchedEffect(viewModel.getCurrentDisplayedDate()) {
+                LaunchedEffect(viewModel.currentDisplayedDate) {
                     scrollToDisplayedDate(timeAttendanceHistoryUiModel, scrollState)
                 }
                 Column(modifier = Modifier.padding(paddingValues)) {
@@ -132,7 +133,7 @@ fun TimeAttendanceHistoryScreen(
     // Shown while Loading, and whenever isReadyToShowContent() is false, even if the content
     // branch above is hidden. It is emitted after the Scaffold, so in an overlaying parent it
     // draws on top of any content already on screen.
-    if (state is TimeAttendanceHistoryViewState.Loading || !state.isReadyToShowContent()) {
+    if (state is TimeAttendanceHistoryViewState.Loading || !state.isReadyToShowContent) {
         Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
             CircularProgressIndicator(
                 color = MaterialTheme.customColorsPalette.accent,
@@ -159,6 +160,7 @@ fun Title(string: String) {
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun MonthSwitcher(
     viewModel: TimeAttendanceHistoryViewModel,
@@ -419,8 +421,8 @@ fun ErrorDialog(
     // ids carried by the exception, so every error type needs valid string ids.
     if (state is TimeAttendanceHistoryViewState.Error) {
         AlertPrompt(
-            title = stringResource(state.exception.titleResId),
-            description = stringResource(state.exception.descriptionResId),
+            dialogTitle = stringResource(state.exception.titleResId),
+            dialogText = stringResource(state.exception.descriptionResId),
             confirmButtonText = stringResource(R.string.android_reload),
             dismissButtonText = stringResource(R.string.android_cancel),
             onDismissRequest = { onDismiss() },

@@ -3,10 +3,12 @@ package com.lorvelin.hr.feature.timeattendance.viewmodel
 import androidx.lifecycle.ViewModel
 import com.lorvelin.hr.data.preferences.datamanager.UserStorageManager
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * ViewModel for handling location permission logic
  */
+@HiltViewModel
 class LocationPermissionViewModel @Inject constructor(
     private val userStorageManager: UserStorageManager
 ) : ViewModel() {

@@ -14,7 +14,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class TimeAttendanceHistoryViewModel @Inject constructor(
     private val analyticHelper: AnalyticHelper,
     private val getTimeAttendanceHistoryUseCase: GetTimeAttendanceHistoryUseCase

@@ -47,7 +47,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class TimeAttendanceViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val addTimeAttendanceUseCase: AddTimeAttendanceUseCase,
@@ -121,19 +123,19 @@ class TimeAttendanceViewModel @Inject constructor(
             // When no request can be built the coroutine ends here. Nothing is sent and the two
             // state resets at the end are skipped.
             val addTimeAttendanceRequest = createTimeAttendanceRequestUseCase(
-                uuid = employeeUuid,
-                monitoringStatus = monitoringStatusType,
+                employeeUuid = employeeUuid,
+                monitoringStatusType = monitoringStatusType,
                 lastStatus = lastStatus,
                 firstStatus = firstStatus,
-                timeAttendanceType = clockInType,
-                clockInDateTime = clockInDateTime,
-                clockInDate = clockInDate,
+                newStatusType = clockInType,
+                currentTime = clockInDateTime,
+                currentDate = clockInDate,
                 comment = comment
             ) ?: return@launch
             val result = addTimeAttendanceUseCase(addTimeAttendanceRequest)
             result.eitherSuspend(
-                error = ::handleAddTimeAttendanceError,
-                success = {
+                fnL = ::handleAddTimeAttendanceError,
+                fnR = {
                     handleAddTimeAttendanceResult(addTimeAttendanceRequest)
                 }
             )
@@ -198,8 +200,8 @@ class TimeAttendanceViewModel @Inject constructor(
         viewModelScope.launch {
             val result = getMyLocationUseCase()
             result.either(
-                fnError = ::handleError,
-                fnSuccess = ::handleGetMyLocationResult
+                fnL = ::handleError,
+                fnR = ::handleGetMyLocationResult
             )
         }
     }

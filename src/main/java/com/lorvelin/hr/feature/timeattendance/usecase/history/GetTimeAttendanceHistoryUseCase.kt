@@ -50,7 +50,7 @@ class GetTimeAttendanceHistoryUseCase @Inject constructor(
                 year = year.toString()
             )
         // On failure the source error is passed through unchanged, and no partial model is built.
-        if (result.isError) {
+        if (result.isError()) {
             return Either.Error(result.error())
         }
 
@@ -63,45 +63,45 @@ class GetTimeAttendanceHistoryUseCase @Inject constructor(
                 // The second and third columns show last clock-out and total hours for every event
                 // type, not only working days.
                 EventPerDayColumnModel(
-                    dateString = eventPerDay.date
+                    date = eventPerDay.date
                         .parseUTCDate(DateFormatType.DATE_ONLY)
                         .toLocalDate(),
-                    workingHours = eventPerDay.event.totalWorkingHours,
+                    totalWorkingHours = eventPerDay.event.totalWorkingHours,
                     eventKeyType = eventKeyType,
-                    firstColumnDescriptionTitle = getDescriptionTitle(eventKeyType),
-                    firstColumnDescriptionDetails = getFirstColumnDescription(
+                    firstColumnTitle = getDescriptionTitle(eventKeyType),
+                    firstColumnDescription = getFirstColumnDescription(
                         eventKeyType,
                         eventPerDay
                     ),
-                    secondColumnDescriptionTitle = context.getString(R.string.android_clockInOut_lastClockOut)
+                    clockOutColumnTitle = context.getString(R.string.android_clockInOut_lastClockOut)
                         .replaceFirstSpaceWithNewLine(),
-                    secondColumnDescriptionDetails = getClockInOutTimeString(
+                    clockOutColumnDescription = getClockInOutTimeString(
                         eventPerDay.event.lastClockOut,
                         eventPerDay.date
                     ),
-                    thirdColumnDescriptionTitle = context.getString(R.string.android_clockInOut_totalTime)
+                    totalTimeInColumnTitle = context.getString(R.string.android_clockInOut_totalTime)
                         .replaceFirstSpaceWithNewLine(),
-                    thirdColumnDescriptionDetails = eventPerDay.event.totalWorkingHours,
+                    totalTimeInColumnDescription = eventPerDay.event.totalWorkingHours,
                 )
             }
 
         // roundToInt rounds ties up, so 2.5 working days shows as 3. Days are reversed only when
         // the month number equals currentMonth.
         val timeAttendanceHistoryUiModel = TimeAttendanceHistoryUiModel(
-            totalWorkingTime = timeAttendanceHistoryModel.attendanceTime.typesCounter.totalWorkingHours,
-            workingDaysTitle = context.getString(R.string.android_clockInOut_workingDays)
+            totalWorkingHours = timeAttendanceHistoryModel.attendanceTime.typesCounter.totalWorkingHours,
+            workingDaysHeaderTitle = context.getString(R.string.android_clockInOut_workingDays)
                 .replaceFirstSpaceWithNewLine(),
-            workingDaysCount = timeAttendanceHistoryModel.attendanceTime.typesCounter.workingDays.roundToInt(),
-            absenceDaysTitle = context.getString(R.string.android_clockInOut_absentDays)
+            workingDays = timeAttendanceHistoryModel.attendanceTime.typesCounter.workingDays.roundToInt(),
+            absentDatsHeaderTitle = context.getString(R.string.android_clockInOut_absentDays)
                 .replaceFirstSpaceWithNewLine(),
-            absenceDayCount = timeAttendanceHistoryModel.attendanceTime.typesCounter.absentDays.roundToInt(),
-            totalTimeTitle = context.getString(R.string.android_clockInOut_totalTime)
+            absentDays = timeAttendanceHistoryModel.attendanceTime.typesCounter.absentDays.roundToInt(),
+            totalWorkingHoursHeaderTitle = context.getString(R.string.android_clockInOut_totalTime)
                 .replaceFirstSpaceWithNewLine(),
-            monthTitle = formatMonthDate(month, year),
+            montAndYear = formatMonthDate(month, year),
             isPreviousMonthAvailable = timeAttendanceHistoryModel.previousMonthAvailable,
             //show next month arrow only when the requested month lies before the current month
             isNextMonthAvailable = currentMonth > month || currentYear > year,
-            eventPerDayForEachDayOfTheMonthList =
+            eventsPerDay =
             if (currentMonth == month) eventPerDayForEachDayOfTheMonthList.reversed()
             else eventPerDayForEachDayOfTheMonthList,
         )

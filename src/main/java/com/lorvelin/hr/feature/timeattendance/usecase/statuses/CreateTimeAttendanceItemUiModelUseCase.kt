@@ -31,29 +31,29 @@ class CreateTimeAttendanceItemUiModelUseCase @Inject constructor(
 
     private fun getClockInOutModel(model: AttendanceTimeStatusModel, is24HourFormat: Boolean) =
         TimeAttendanceItemUiModel(
-            itemType = model.statusType,
-            backgroundColor = R.color.primary_75_to_500,
-            statusColor = R.color.primary_500_to_white,
-            textId = Pair(R.string.android_clockInOut_clockIn, R.string.android_clockInOut_clockOut),
-            time = getFormattedTime(model.time, is24HourFormat)
+            type = model.statusType,
+            cardColor = R.color.primary_75_to_500,
+            textColor = R.color.primary_500_to_white,
+            texts = Pair(R.string.android_clockInOut_clockIn, R.string.android_clockInOut_clockOut),
+            formattedTime = getFormattedTime(model.time, is24HourFormat)
         )
 
     private fun getBreakStartEndModel(model: AttendanceTimeStatusModel, is24HourFormat: Boolean) =
         TimeAttendanceItemUiModel(
-            itemType = model.statusType,
-            backgroundColor = R.color.secondary_green_10_to_main,
-            statusColor = R.color.primary_500_to_secondary_green,
-            textId = Pair(R.string.android_clockInOut_breakStart, R.string.android_clockInOut_breakEnd),
-            time = getFormattedTime(model.time, is24HourFormat)
+            type = model.statusType,
+            cardColor = R.color.secondary_green_10_to_main,
+            textColor = R.color.primary_500_to_secondary_green,
+            texts = Pair(R.string.android_clockInOut_breakStart, R.string.android_clockInOut_breakEnd),
+            formattedTime = getFormattedTime(model.time, is24HourFormat)
         )
 
     private fun getLeaveStartEndModel(model: AttendanceTimeStatusModel, is24HourFormat: Boolean) =
         TimeAttendanceItemUiModel(
-            itemType = model.statusType,
-            backgroundColor = R.color.secondary_orange_10_to_main,
-            statusColor = R.color.primary_500_to_secondary_orange,
-            textId = Pair(R.string.android_clockInOut_LeaveOffice, R.string.android_clockInOut_backToOffice),
-            time = getFormattedTime(model.time, is24HourFormat)
+            type = model.statusType,
+            cardColor = R.color.secondary_orange_10_to_main,
+            textColor = R.color.primary_500_to_secondary_orange,
+            texts = Pair(R.string.android_clockInOut_LeaveOffice, R.string.android_clockInOut_backToOffice),
+            formattedTime = getFormattedTime(model.time, is24HourFormat)
         )
 
 

@@ -36,7 +36,7 @@ class CreateTimeAttendanceRequestUseCase @Inject constructor() {
         val eventDate = getEventDateForNewStatus(lastStatus, firstStatus, currentDate)
 
         AddAttendanceTimesRequest(
-            employeeId = employeeUuid,
+            employeeUuid = employeeUuid,
             statuses = listOf(AttendanceTimeStatusRequest(
                 statusType,
                 utcDateTime,

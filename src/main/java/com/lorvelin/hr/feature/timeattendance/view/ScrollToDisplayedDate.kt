@@ -6,7 +6,7 @@ import com.lorvelin.hr.feature.timeattendance.model.history.TimeAttendanceHistor
 /**
  * Scrolls the [listState] to the top only if [uiModel] contains days with events.
  */
-suspend fun scrollToTopIfNotEmpty(
+suspend fun scrollToDisplayedDate(
     uiModel: TimeAttendanceHistoryUiModel,
     listState: LazyListState
 ) {
