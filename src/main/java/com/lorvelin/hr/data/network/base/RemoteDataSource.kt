@@ -23,7 +23,7 @@ abstract class RemoteDataSource {
     // Error messages are always resolved in English
     private val locale = Locale("en")
 
-    protected suspend inline fun <T, R> request(
+    protected suspend inline fun <T, R> safeCall(
         mapper: IMapper<T, R>,
         call: suspend () -> Response<T>
     ): Either<HRException, R> {

@@ -93,7 +93,7 @@ interface OrganizationApiService {
     @GET("/organization/company/document-types/{employeeUuid}")
     suspend fun getCompanyDocumentTypes(
         @Header("Authorization") authorizationToken: String?,
-        @Path("employeeUuid") employeeUuid: String,
+        @Path("employeeUuid") employeeUuid: String?,
         @Query("section") section: DocumentSectionType
     ): Response<CompanyDocumentsTypesResponse>
 
@@ -205,7 +205,7 @@ interface OrganizationApiService {
     @GET("/organization/company/documents/{employeeUuid}")
     suspend fun getDocuments(
         @Header("Authorization") authorizationToken: String?,
-        @Path("employeeUuid") employeeUuid: String
+        @Path("employeeUuid") employeeUuid: String?
     ): Response<DocumentsResponse>
 
     @DELETE("/organization/company/document/{documentUuid}")

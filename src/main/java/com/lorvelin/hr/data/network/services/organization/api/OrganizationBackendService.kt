@@ -65,7 +65,7 @@ class OrganizationBackendService @Inject constructor(
      * Only here is a bare value wrapped into its request object by this class. A null title is
      * still wrapped and sent, not rejected.
      */
-    suspend fun addCompanyJobTitle(newJobTitle: String?):
+    suspend fun addCompanyJobTitle(newJobTitle: String):
             Response<CompanyJobTitlesResponse> {
         return organizationApiService
             .addCompanyJobTitle(
@@ -120,7 +120,7 @@ class OrganizationBackendService @Inject constructor(
             )
     }
 
-    suspend fun getEmployeeJobRelatedData(employeeUuid: String?) : Response<EmployeeJobRelatedDataResponse> {
+    suspend fun getEmployeeJobRelatedData(employeeUuid: String) : Response<EmployeeJobRelatedDataResponse> {
         return organizationApiService
             .getEmployeeJobRelatedData(
                 userStorageManager.getAccessTokenWithBearer(),
@@ -167,7 +167,7 @@ class OrganizationBackendService @Inject constructor(
     }
 
     suspend fun deleteDepartment(
-        departmentUuid: String?
+        departmentUuid: String
     ): Response<DepartmentsResponse> {
         return organizationApiService
             .deleteDepartment(
@@ -185,7 +185,7 @@ class OrganizationBackendService @Inject constructor(
     }
 
     suspend fun deleteLocation(
-        locationUuid: String?
+        locationUuid: String
     ): Response<LocationsResponse> {
         return organizationApiService
             .deleteLocation(
@@ -237,7 +237,7 @@ class OrganizationBackendService @Inject constructor(
     }
 
     suspend fun deleteDocument(
-        documentUuid: String?
+        documentUuid: String
     ): Response<DocumentsResponse> {
         return organizationApiService
             .deleteDocument(
@@ -261,7 +261,7 @@ class OrganizationBackendService @Inject constructor(
      * read it fully or close it, otherwise OkHttp leaks the connection.
      */
     suspend fun downloadDocument(
-        documentUuid: String?
+        documentUuid: String
     ): Response<ResponseBody> {
         return organizationApiService
             .downloadDocument(
@@ -328,7 +328,7 @@ class OrganizationBackendService @Inject constructor(
      * lastDay is forwarded unchanged with employeeUuid; no default is applied here.
      */
     suspend fun getAttendanceTimes(
-        employeeUuid: String?,
+        employeeUuid: String,
         lastDay: Boolean
     ): Response<AttendanceTimeResponse> {
         return organizationApiService

@@ -352,7 +352,7 @@ class OrganizationDataSource @Inject constructor(
      * The result is an OkHttp ResponseBody. It is backed by an open stream that has to be closed
      * after reading. Whoever receives it through the Either owns that close.
      */
-    suspend fun downloadDocument(documentUuid: String): Either<HRException, ResponseBody> {
+    suspend fun downloadDocument(documentUuid: String): Either<HRException, ResponseBody?> {
         return try {
             handleResponse(
                 backendService.downloadDocument(documentUuid),
@@ -426,7 +426,7 @@ class OrganizationDataSource @Inject constructor(
         return try {
             handleResponse(
                 backendService.addAttendanceTimes(addAttendanceTimesRequest),
-                VoidMapper<ResponseBody>()
+                VoidMapper()
             )
         } catch (ex: Throwable) {
             Either.Error(ex.catchException())

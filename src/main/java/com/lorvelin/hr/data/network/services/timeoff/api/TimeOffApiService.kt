@@ -38,13 +38,13 @@ interface TimeOffApiService {
     @GET("/time-off/available-time-off-days/{employee_uuid}")
     suspend fun getAvailableTimeOffDaysV1(
         @Header("Authorization") authorizationToken: String?,
-        @Path("employee_uuid") employeeUuid: String
+        @Path("employee_uuid") employeeUuid: String?
     ): Response<AvailableTimeOffDaysResponse>
 
     @GET("/time-off/v1/timeoff-upcoming/{employee_uuid}")
     suspend fun getUpcomingTimeOff(
         @Header("Authorization") authorizationToken: String?,
-        @Path("employee_uuid") employeeUuid: String
+        @Path("employee_uuid") employeeUuid: String?
     ): Response<UpcomingTimeOffResponse>
 
     /**
@@ -53,7 +53,7 @@ interface TimeOffApiService {
     @GET("/time-off/v1/timeoff-history/{employee_uuid}")
     suspend fun getTimeOffHistory(
         @Header("Authorization") authorizationToken: String?,
-        @Path("employee_uuid") employeeUuid: String,
+        @Path("employee_uuid") employeeUuid: String?,
     ): Response<HistoryResponse>
 
     @GET("/time-off/v3/review-request-list")
@@ -67,8 +67,8 @@ interface TimeOffApiService {
     @GET("/time-off/v1/timeoff-history/{employee_uuid}")
     suspend fun getTimeOffTypeHistory(
         @Header("Authorization") authorizationToken: String?,
-        @Path("employee_uuid") employeeUuid: String,
-        @Query("company_time_off_type_uuid") companyTimeOffTypeUuid: String
+        @Path("employee_uuid") employeeUuid: String?,
+        @Query("company_time_off_type_uuid") companyTimeOffTypeUuid: String?
     ): Response<HistoryResponse>
 
     /**
@@ -77,15 +77,15 @@ interface TimeOffApiService {
     @GET("/time-off/v1/absences")
     suspend fun getAbsencesV1(
         @Header("Authorization") authorizationToken: String?,
-        @Query("range_start") startDate: String,
-        @Query("range_end") endDate: String
+        @Query("range_start") startDate: String?,
+        @Query("range_end") endDate: String?
     ): Response<AbsencesResponse>
 
     @GET("/time-off/v1/home-list-absences")
     suspend fun getHomeAbsences(
         @Header("Authorization") authorizationToken: String?,
-        @Query("range_start") startDate: String,
-        @Query("range_end") endDate: String
+        @Query("range_start") startDate: String?,
+        @Query("range_end") endDate: String?
     ): Response<HomeAbsencesResponse>
 
     /**
@@ -109,7 +109,7 @@ interface TimeOffApiService {
     @GET("/time-off/v3/timeoff-details/{request_uuid}")
     suspend fun getTimeOffDetails(
         @Header("Authorization") authorizationToken: String?,
-        @Path("request_uuid") requestUuid: String,
+        @Path("request_uuid") requestUuid: String?,
         @Query("daily_breakdown") dailyBreakdown: Boolean,
         @Query("who_is_out") whoIsOut: Boolean
     ): Response<TimeOffRequestDetailsResponse>
@@ -125,7 +125,7 @@ interface TimeOffApiService {
     @GET("/time-off/v2/holidays/{employeeUuid}")
     suspend fun getHolidays(
         @Header("Authorization") authorizationToken: String?,
-        @Path("employeeUuid") employeeUuid: String
+        @Path("employeeUuid") employeeUuid: String?
     ): Response<HolidaysWrapperResponse>
 
     /**

@@ -35,8 +35,8 @@ class TimeOffBackendService @Inject constructor(
      * comes before end are left to the caller.
      */
     suspend fun getAbsencesV1(
-        startDate: String,
-        endDate: String
+        startDate: String?,
+        endDate: String?
     ): Response<AbsencesResponse> {
         // The token is read on every call rather than once in the constructor, so a token stored
         // after this instance was created is still used.
@@ -44,7 +44,7 @@ class TimeOffBackendService @Inject constructor(
         return timeOffApiService.getAbsencesV1(token, startDate, endDate)
     }
 
-    suspend fun getHolidays(employeeUuid: String): Response<HolidaysWrapperResponse> {
+    suspend fun getHolidays(employeeUuid: String?): Response<HolidaysWrapperResponse> {
         val token = userStorageManager.getAccessTokenWithBearer()
         return timeOffApiService.getHolidays(token, employeeUuid)
     }
@@ -74,7 +74,7 @@ class TimeOffBackendService @Inject constructor(
     }
 
     suspend fun getAvailableTimeOffDays(
-        employeeUuid: String,
+        employeeUuid: String?,
     ): Response<AvailableTimeOffDaysResponse> {
         val token = userStorageManager.getAccessTokenWithBearer()
         // Named arguments keep this call correct even if the parameter order of
@@ -86,7 +86,7 @@ class TimeOffBackendService @Inject constructor(
     }
 
     suspend fun getTimeOffDetails(
-        requestUuid: String,
+        requestUuid: String?,
         dailyBreakdown: Boolean,
         whoIsOut: Boolean
     ): Response<TimeOffRequestDetailsResponse> {
@@ -97,22 +97,22 @@ class TimeOffBackendService @Inject constructor(
     }
 
     suspend fun getUpcomingTimeOff(
-        employeeUuid: String
+        employeeUuid: String?
     ): Response<UpcomingTimeOffResponse> {
         val token = userStorageManager.getAccessTokenWithBearer()
         return timeOffApiService.getUpcomingTimeOff(token, employeeUuid)
     }
 
     suspend fun getTimeOffHistory(
-        employeeUuid: String
+        employeeUuid: String?
     ): Response<HistoryResponse> {
         val token = userStorageManager.getAccessTokenWithBearer()
         return timeOffApiService.getTimeOffHistory(token, employeeUuid)
     }
 
     suspend fun getTimeOffTypeHistory(
-        employeeUuid: String,
-        companyTimeOffTypeUuid: String
+        employeeUuid: String?,
+        companyTimeOffTypeUuid: String?
     ): Response<HistoryResponse> {
         val token = userStorageManager.getAccessTokenWithBearer()
         return timeOffApiService.getTimeOffTypeHistory(
@@ -128,8 +128,8 @@ class TimeOffBackendService @Inject constructor(
     }
 
     suspend fun getHomeAbsences(
-        startDate: String,
-        endDate: String
+        startDate: String?,
+        endDate: String?
     ): Response<HomeAbsencesResponse> {
         val token = userStorageManager.getAccessTokenWithBearer()
         return timeOffApiService.getHomeAbsences(token, startDate, endDate)

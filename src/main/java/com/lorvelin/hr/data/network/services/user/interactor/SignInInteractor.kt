@@ -29,13 +29,13 @@ class SignInInteractor @Inject constructor(
         return dataSource.logIn(loginRequest.copy(username = loginRequest.username.lowercase()))
     }
 
-    suspend fun listCompanies(authorizationToken: String?): Either<HRException, List<CompanyUIModel>> {
+    suspend fun listCompanies(authorizationToken: String): Either<HRException, List<CompanyUIModel>> {
         return companyInteractor.listCompanies(authorizationToken)
     }
 
     suspend fun signIn(
-        authorizationToken: String?,
-        signInRequest: SignInRequest?,
+        authorizationToken: String,
+        signInRequest: SignInRequest,
         email: String?
     ): Either<HRException, SignInUIModel> {
         // On failure the stored tokens, analytics identity and user state are left untouched and

@@ -20,7 +20,7 @@ class SwitchCompanyInteractor @Inject constructor(
 ) {
 
     suspend fun switchCompany(
-        switchCompanyRequest: SwitchCompanyRequest?,
+        switchCompanyRequest: SwitchCompanyRequest,
         removeSignupTime: Boolean
     ): Either<HRException, SwitchCompanyModel> {
         val result = dataSource.switchCompany(switchCompanyRequest)

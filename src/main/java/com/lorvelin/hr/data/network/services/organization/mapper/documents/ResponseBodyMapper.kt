@@ -4,7 +4,7 @@ import com.lorvelin.hr.data.mapper.IMapper
 
 import okhttp3.ResponseBody
 
-object ResponseBodyMapper : IMapper<ResponseBody, ResponseBody> {
+object ResponseBodyMapper : IMapper<ResponseBody, ResponseBody?> {
 
     /**
      * This is an identity mapping: the body is returned unread, and null stays null.
