@@ -15,8 +15,8 @@ import com.lorvelin.hr.common.databinding.FragmentForceUpdateBinding
 import com.lorvelin.hr.common.forceupdate.animator.ForceUpdateAnimator
 import com.lorvelin.hr.core.tracking.AnalyticHelper
 import com.lorvelin.hr.core.tracking.base.actions.TrackingActionEvent
-import com.lorvelin.hr.core.ui.extensions.setHasLightNavigationBars
-import com.lorvelin.hr.core.ui.extensions.setHasLightStatusBars
+import com.lorvelin.hr.core.ui.extensions.hasLightNavigationBars
+import com.lorvelin.hr.core.ui.extensions.hasLightStatusBars
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -54,8 +54,8 @@ class ForceUpdateFragment : Hilt_ForceUpdateFragment(R.layout.fragment_force_upd
     }
 
     private fun setUpWindow() {
-        activity?.window?.setHasLightNavigationBars(false)
-        activity?.window?.setHasLightStatusBars(false)
+        activity?.window?.hasLightNavigationBars = false
+        activity?.window?.hasLightStatusBars = false
     }
 
     private fun setUpView() {
