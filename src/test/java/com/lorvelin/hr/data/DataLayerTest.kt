@@ -1,8 +1,8 @@
 package com.lorvelin.hr.data
 
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.lorvelin.hr.core.resource.StringProvider
-import com.lorvelin.hr.core.tracking.logging.LogLevel
+import com.lorvelin.hr.core.tracking.logging.commons.LogLevel
 import com.lorvelin.hr.core.tracking.logging.Logger
 import com.lorvelin.hr.data.functional.Either
 import com.lorvelin.hr.data.jwt.JwtTokenDecoder
@@ -32,8 +32,8 @@ class DataLayerTest : AppTest() {
 
     private val storage by lazy {
         UserStorageManager(
-            Logger(emptyList(), LogLevel.values().first()),
-            EncryptedDataStoreManager(ApplicationProvider.getApplicationContext(), AESEncryptionUtil()),
+            Logger(emptyList(), LogLevel.entries.first()),
+            EncryptedDataStoreManager(RuntimeEnvironment.getApplication(), AESEncryptionUtil()),
             JwtTokenDecoder(),
         )
     }
@@ -65,7 +65,7 @@ class DataLayerTest : AppTest() {
         }
         val retrofit = NetworkModule().provideRetrofitBuilder(OkHttpClient(), backend.url)
         val dataSource = UserDataSource(UserBackendService(NetworkModule().provideUserApiService(retrofit), storage))
-        dataSource.stringProvider = StringProvider(ApplicationProvider.getApplicationContext())
+        dataSource.stringProvider = StringProvider(RuntimeEnvironment.getApplication())
 
         val result = dataSource.logIn(LoginRequest("anna@lorvelin.test", "wrong"))
 

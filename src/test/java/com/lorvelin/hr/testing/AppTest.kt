@@ -12,9 +12,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.lorvelin.hr.R
-import com.lorvelin.hr.core.tracking.logging.LogLevel
+import com.lorvelin.hr.core.tracking.logging.commons.LogLevel
 import com.lorvelin.hr.core.tracking.logging.Logger
 import com.lorvelin.hr.data.jwt.JwtTokenDecoder
 import com.lorvelin.hr.data.preferences.datamanager.UserStorageManager
@@ -68,8 +68,8 @@ abstract class AppTest {
         }
         val session = Session(employee.str("userUuid")!!, employee.str("companyUuid"), employee.str("uuid"), employee.str("role"))
         val storage = UserStorageManager(
-            Logger(emptyList(), LogLevel.values().first()),
-            EncryptedDataStoreManager(ApplicationProvider.getApplicationContext(), AESEncryptionUtil()),
+            Logger(emptyList(), LogLevel.entries.first()),
+            EncryptedDataStoreManager(RuntimeEnvironment.getApplication(), AESEncryptionUtil()),
             JwtTokenDecoder(),
         )
         runBlocking {
@@ -80,7 +80,7 @@ abstract class AppTest {
 
     /** Launches SplashScreenActivity, follows it to MainActivity and lets that settle. */
     fun launchApp(configure: Intent.() -> Unit = {}): MainActivity {
-        val splashIntent = Intent(ApplicationProvider.getApplicationContext(), SplashScreenActivity::class.java).apply(configure)
+        val splashIntent = Intent(RuntimeEnvironment.getApplication(), SplashScreenActivity::class.java).apply(configure)
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, splashIntent).setup().get()
         val next = shadowOf(splash).nextStartedActivity ?: error("SplashScreenActivity started nothing")
         val main = Robolectric.buildActivity(MainActivity::class.java, next).also { controller = it }.setup().get()
