@@ -8,21 +8,25 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 
 /**
- * Opens the store's search for an app that views files, offered when no installed app can open a
- * document. Falls back to the store's web page when no store app is installed.
+ * Opens the app store, so the user can install an app that opens a file no installed app could.
  */
 class OpenPlayStoreUseCase @Inject constructor(
     @ApplicationContext private val context: Context
 ) {
     operator fun invoke() {
-        val query = Uri.encode("file viewer")
+        val storeIntent = Intent.makeMainSelectorActivity(Intent.ACTION_MAIN, Intent.CATEGORY_APP_MARKET)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         try {
-            context.startActivity(viewIntent("market://search?q=$query&c=apps"))
+            context.startActivity(storeIntent)
         } catch (e: ActivityNotFoundException) {
-            context.startActivity(viewIntent("https://play.google.com/store/search?q=$query&c=apps"))
+            // Without a store app the store's web page opens in the browser.
+            context.startActivity(
+                Intent(Intent.ACTION_VIEW, Uri.parse(PLAY_STORE_WEB_URL)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            )
         }
     }
 
-    private fun viewIntent(uri: String) =
-        Intent(Intent.ACTION_VIEW, Uri.parse(uri)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+    private companion object {
+        const val PLAY_STORE_WEB_URL = "https://play.google.com/store/apps"
+    }
 }

@@ -3,11 +3,13 @@ package com.lorvelin.hr.feature.authentication
 import androidx.lifecycle.ViewModel
 import com.lorvelin.hr.data.network.services.dispatch.request.SignUpRequest
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Keeps the sign-up form and the sign-in password in plain fields, so screens sharing this
  * instance read the same values.
  */
+@HiltViewModel
 class AuthenticationViewModel @Inject constructor() : ViewModel() {
 
     private var signUpRequest: SignUpRequest = SignUpRequest()
@@ -49,7 +51,7 @@ class AuthenticationViewModel @Inject constructor() : ViewModel() {
         lastName: String? = null,
         email: String? = null,
         password: String? = null,
-        company: String? = null
+        companyName: String? = null
     ) {
         firstName?.let {
             signUpRequest = signUpRequest.copy(firstName = it)
@@ -63,8 +65,8 @@ class AuthenticationViewModel @Inject constructor() : ViewModel() {
         password?.let {
             signUpRequest = signUpRequest.copy(password = it)
         }
-        company?.let {
-            signUpRequest = signUpRequest.copy(company = it)
+        companyName?.let {
+            signUpRequest = signUpRequest.copy(companyName = it)
         }
     }
 

@@ -4,8 +4,8 @@ import com.lorvelin.hr.data.network.services.organization.model.Gender
 import com.lorvelin.hr.data.network.services.organization.model.MaritalStatus
 
 /**
- * The changed parts of a profile edit (PUT /dispatch/profile/{uuid}); every field defaults to
- * null, so each editor sends only its own section. birthday is in the non-localized date format.
+ * Body of the profile update. Every field defaults to null, so each edit screen sends only its
+ * own part (Gson leaves null fields out).
  */
 data class UpdateProfileRequest(
     val firstName: String? = null,
@@ -14,6 +14,6 @@ data class UpdateProfileRequest(
     val gender: Gender? = null,
     val marital: MaritalStatus? = null,
     val address: AddressRequest? = null,
-    val phones: List<PhoneRequest>? = null,
     val emails: List<EmailRequest>? = null,
+    val phones: List<PhoneRequest>? = null,
 )
