@@ -161,15 +161,15 @@ internal class EditProfileAddressInfoFragment : Hilt_EditProfileAddressInfoFragm
         }
         fields.textInputIconLayout.forEach { (field, layout) ->
             layout.textInputEditTextView.afterTextChanged(
-                filter = true,
-                onEdit = { text ->
-                    viewModel.validateField(field = field, fieldValue = text)
+                shouldAddTimer = true,
+                action = { text ->
+                    viewModel.validateField(type = field, value = text)
                 },
-                afterEdit = { text ->
+                preAction = { text ->
                     viewModel.notifyFieldUpdated(
-                        field = field,
-                        newText = text,
-                        validationUpdate = ValidationResult.Empty()
+                        type = field,
+                        value = text,
+                        validation = ValidationResult.Empty()
                     )
                     layout.inputLayoutView.setError(false)
                 }
@@ -224,12 +224,12 @@ internal class EditProfileAddressInfoFragment : Hilt_EditProfileAddressInfoFragm
             // A confirmation prompt is shown only when there are unsaved changes. Otherwise the
             // screen closes straight away.
             showAlert(
-                description = getString(R.string.android_alert_are_you_sure),
-                positiveBtn = AlertButton(getString(R.string.android_alert_yes)) {
+                message = getString(R.string.android_alert_are_you_sure),
+                positiveButton = AlertButton(getString(R.string.android_alert_yes)) {
                     activity?.hideSoftInput()
                     backPressedSource.navigateBack(navController)
                 },
-                negativeBtn = AlertButton(getString(R.string.android_alert_no))
+                negativeButton = AlertButton(getString(R.string.android_alert_no))
             )
         } else {
             activity?.hideSoftInput()
@@ -249,8 +249,8 @@ internal class EditProfileAddressInfoFragment : Hilt_EditProfileAddressInfoFragm
         activity?.hideSoftInput()
         showAlert(
             title = getString(exception.titleResId),
-            description = getString(exception.descriptionResId),
-            positiveBtn = AlertButton(getString(R.string.android_ok_caps)) {
+            message = getString(exception.descriptionResId),
+            positiveButton = AlertButton(getString(R.string.android_ok_caps)) {
                 // Dismissing the error also closes this screen.
                 navController.navigateUp()
             }
@@ -274,7 +274,7 @@ internal class EditProfileAddressInfoFragment : Hilt_EditProfileAddressInfoFragm
 
     private fun HrTextInputIconLayout.setModel(model: TextFieldUiModel) {
         textInputEditTextView.updateText(model.text, model.isEnabled)
-        inputLayoutView.setError(model.validation.isFailed, model.validation.message?.getValue(context))
+        inputLayoutView.setError(model.validation.isFailed(), model.validation.message?.getValue(context))
     }
 
     private fun HrAutoCompleteTextViewLayout.setModel(model: TextFieldUiModel) {

@@ -126,9 +126,9 @@ class EditProfileContactInfoFragment :
         }
         fields.forEach {
             it.value.textInputEditTextView.afterTextChanged(
-                stillWriting = true,
-                afterTextChanged = { text -> viewModel.validateField(it.key, text) },
-                beforeTextChanged = { text ->
+                shouldAddTimer = true,
+                action = { text -> viewModel.validateField(it.key, text) },
+                preAction = { text ->
                     viewModel.notifyFieldUpdated(
                         it.key,
                         text,
@@ -136,7 +136,7 @@ class EditProfileContactInfoFragment :
                     )
                     it.value.inputLayoutView.setError(false)
                 },
-                triggerImmediately = false
+                shouldTrimText = false
             )
         }
     }
@@ -177,12 +177,12 @@ class EditProfileContactInfoFragment :
             // Unsaved changes need confirmation. "No" only dismisses the alert and the screen
             // stays open.
             showAlert(
-                descriptionRes = getString(R.string.android_alert_are_you_sure),
-                buttonPrimary = AlertButton(getString(R.string.android_alert_yes), action = {
+                message = getString(R.string.android_alert_are_you_sure),
+                positiveButton = AlertButton(getString(R.string.android_alert_yes), action = {
                     activity?.hideSoftInput()
                     backPressedSource.navigateBack(navController)
                 }),
-                buttonSecondary = AlertButton(getString(R.string.android_alert_no))
+                negativeButton = AlertButton(getString(R.string.android_alert_no))
             )
         } else {
             activity?.hideSoftInput()
@@ -224,7 +224,7 @@ class EditProfileContactInfoFragment :
         Handler(Looper.getMainLooper()).postDelayed(Runnable {
             // preselectField must be one of the mapped fields, or getValue throws inside the
             // delayed runnable.
-            showKeyboard(fields.getValue(args.preselectField).textInputEditTextView)
+            fields.getValue(args.preselectField).textInputEditTextView.showKeyboard()
         }, 50)
     }
 
@@ -232,9 +232,9 @@ class EditProfileContactInfoFragment :
         activity?.hideSoftInput()
         // Any load or save error ends in closing the screen once the user taps OK.
         showAlert(
-            titleRes = getString(exception.titleResId),
-            descriptionRes = getString(exception.descriptionResId),
-            buttonPrimary = AlertButton(getString(R.string.android_ok_caps), action = {
+            title = getString(exception.titleResId),
+            message = getString(exception.descriptionResId),
+            positiveButton = AlertButton(getString(R.string.android_ok_caps), action = {
                 navController.popBackStack()
             })
         )
@@ -259,6 +259,6 @@ class EditProfileContactInfoFragment :
     private fun HrTextInputIconLayout.setModel(model: TextFieldUiModel) {
         textInputEditTextView.updateText(model.text, model.isEnabled)
         textInputEditTextView.isEnabled = model.isEnabled
-        inputLayoutView.setError(model.validation.isFailed, model.validation.message?.getValue(context))
+        inputLayoutView.setError(model.validation.isFailed(), model.validation.message?.getValue(context))
     }
 }

@@ -169,7 +169,7 @@ class EditProfilePersonalInfoFragment :
     // ms still takes the open branch.
     binding.editPersonalGender.inputLayoutView.setEndIconOnClickListener {
       if (!isGenderPickerOpened) {
-        activity?.let { hideSoftInput(it) }
+        activity?.hideSoftInput()
         showDropDown(binding.editPersonalGender, 100)
       } else {
         binding.editPersonalGender.autoCompleteTextView.dismissDropDown()
@@ -178,7 +178,7 @@ class EditProfilePersonalInfoFragment :
     }
     binding.editPersonalMaritalStatus.inputLayoutView.setEndIconOnClickListener {
       if (!isMaritalStatusPickerOpened) {
-        activity?.let { hideSoftInput(it) }
+        activity?.hideSoftInput()
         showDropDown(binding.editPersonalMaritalStatus, 100)
       } else {
         binding.editPersonalMaritalStatus.autoCompleteTextView.dismissDropDown()
@@ -195,13 +195,13 @@ class EditProfilePersonalInfoFragment :
     // action validates the text on its own schedule.
     fields.textInputIconLayout.forEach { (type, field) ->
       field.textInputEditTextView.afterTextChanged(
-        constrained = true,
+        shouldAddTimer = true,
         action = { text -> editProfileViewModel.validateField(type, text) },
-        onTextChanged = { text ->
+        preAction = { text ->
           editProfileViewModel.notifyFieldUpdated(type, text, ValidationResult.Empty())
-          field.inputLayoutView.setError(isFailed = false)
+          field.inputLayoutView.setError(enable = false)
         },
-        skipInitialValue = false
+        shouldTrimText = false
       )
     }
   }
@@ -249,20 +249,20 @@ class EditProfilePersonalInfoFragment :
 
   private fun checkForChanges(backPressedSource: BackPressedSource) {
     if (!editProfileViewModel.hasChanges()) {
-      activity?.let { hideSoftInput(it) }
+      activity?.hideSoftInput()
       backPressedSource.navigateBack(navController)
     } else {
       showAlert(
-        description = getString(R.string.android_alert_are_you_sure),
-        primaryButton = AlertButton(
-          text = getString(R.string.android_alert_yes),
-          clickAction = {
-            activity?.let { hideSoftInput(it) }
+        message = getString(R.string.android_alert_are_you_sure),
+        positiveButton = AlertButton(
+          title = getString(R.string.android_alert_yes),
+          action = {
+            activity?.hideSoftInput()
             backPressedSource.navigateBack(navController)
           }
         ),
-        secondaryButton = AlertButton(
-          text = getString(R.string.android_alert_no)
+        negativeButton = AlertButton(
+          title = getString(R.string.android_alert_no)
         )
       )
     }
@@ -272,7 +272,7 @@ class EditProfilePersonalInfoFragment :
     when (args.preselectField) {
       // The short delay gives the field time to take focus before the keyboard is requested.
       FIRST_NAME, LAST_NAME -> Handler(Looper.getMainLooper()).postDelayed({
-        showKeyboard(fields.textInputIconLayout.getValue(args.preselectField).textInputEditTextView)
+        fields.textInputIconLayout.getValue(args.preselectField).textInputEditTextView.showKeyboard()
       }, 50)
       BIRTHDAY -> {
         binding.editPersonalBirthday.autoCompleteTextView.requestFocus()
@@ -293,19 +293,19 @@ class EditProfilePersonalInfoFragment :
   }
 
   private fun showError(exception: HRException) {
-    activity?.let { hideSoftInput(it) }
+    activity?.hideSoftInput()
     showAlert(
       title = getString(exception.titleResId),
-      description = getString(exception.descriptionResId),
-      primaryButton = AlertButton(
-        text = getString(R.string.android_ok_caps),
-        clickAction = { navController.navigateUp() }
+      message = getString(exception.descriptionResId),
+      positiveButton = AlertButton(
+        title = getString(R.string.android_ok_caps),
+        action = { navController.navigateUp() }
       )
     )
   }
 
   private fun navigate(destination: EditProfileContactInfoDestination) {
-    activity?.let { hideSoftInput(it) }
+    activity?.hideSoftInput()
     when (destination) {
       is EditProfileContactInfoDestination.Profile -> navController.previousBackStackEntry?.savedStateHandle?.set(
         "profile_model_key",
@@ -318,7 +318,7 @@ class EditProfilePersonalInfoFragment :
 
   private fun setModel(layout: HrTextInputIconLayout, model: TextFieldUiModel) {
     layout.textInputEditTextView.updateText(model.text, model.isEnabled)
-    layout.inputLayoutView.setError(model.validation.isFailed, model.validation.message?.getValue(layout.context))
+    layout.inputLayoutView.setError(model.validation.isFailed(), model.validation.message?.getValue(layout.context))
   }
 
   private fun setModel(
@@ -326,7 +326,7 @@ class EditProfilePersonalInfoFragment :
     type: EditProfileContactInfoField,
     model: TextFieldUiModel
   ) {
-    layout.inputLayoutView.setError(model.validation.isFailed, model.validation.message?.getValue(layout.context))
+    layout.inputLayoutView.setError(model.validation.isFailed(), model.validation.message?.getValue(layout.context))
     // The adapter and text are set only on the first bind. Later states change only the error, so
     // a picked item is not overwritten and the preselected dropdown opens once.
     if (layout.autoCompleteTextView.adapter == null && type != BIRTHDAY) {

@@ -189,7 +189,7 @@ class DocumentsTabFragment :
             getString(TimeOffPickerR.string.android_documents_appNotFound_description),
             AlertButton(
                 getString(TimeOffPickerR.string.android_ok_caps),
-                onClickEvent = { viewModel.openPlayStore() },
+                action = { viewModel.openPlayStore() },
             ),
             AlertButton(getString(TimeOffPickerR.string.android_cancel)),
         )

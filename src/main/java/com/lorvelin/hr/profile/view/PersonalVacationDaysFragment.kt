@@ -91,7 +91,7 @@ class PersonalVacationDaysFragment :
 
     private fun setUpViews() = with(binding) {
         personalVacationPolicyToolbar.setUpToolbar(
-            navigationAction = { checkForChanges(BackPressedSource.SCREEN) },
+            onBackPress = { checkForChanges(BackPressedSource.SCREEN) },
             title = args.personalTimeOffUiModel.policyTypeName
         )
 
@@ -260,12 +260,12 @@ class PersonalVacationDaysFragment :
         }
 
         showAlert(
-            description = getString(R.string.android_alert_are_you_sure),
-            primaryButton = AlertButton(
-                text = getString(R.string.android_alert_yes),
-                onClick = { backPressedSource.navigateBack(navController) }
+            message = getString(R.string.android_alert_are_you_sure),
+            positiveButton = AlertButton(
+                title = getString(R.string.android_alert_yes),
+                action = { backPressedSource.navigateBack(navController) }
             ),
-            secondaryButton = AlertButton(getString(R.string.android_alert_no))
+            negativeButton = AlertButton(getString(R.string.android_alert_no))
         )
     }
 
@@ -274,14 +274,14 @@ class PersonalVacationDaysFragment :
         // choice to retry or exit.
         showAlert(
             title = getString(exception.titleResId),
-            description = getString(exception.descriptionResId),
-            primaryButton = AlertButton(
-                text = getString(R.string.android_reload),
-                onClick = { action() }
+            message = getString(exception.descriptionResId),
+            positiveButton = AlertButton(
+                title = getString(R.string.android_reload),
+                action = { action() }
             ),
-            secondaryButton = AlertButton(text = getString(R.string.android_cancel),
-                onClick = { navController.popBackStack() }),
-            onDialogDismissed = { navController.popBackStack() }
+            negativeButton = AlertButton(title = getString(R.string.android_cancel),
+                action = { navController.popBackStack() }),
+            cancelAction = { navController.popBackStack() }
         )
     }
 

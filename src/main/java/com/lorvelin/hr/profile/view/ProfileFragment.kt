@@ -179,7 +179,7 @@ internal class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile)
     private fun setUpInvitedUserProfileView() {
         args.personModel?.let { invitedProfileModel ->
             viewModel.createInvitedUserItems(invitedProfileModel)
-            setUpToolbar(binding.profileToolbar, isTitleVisible = false, closeAction = {
+            setUpToolbar(binding.profileToolbar, showTitle = false, onNavigateUp = {
                 navigateToPreviousFragment(BackPressedSource.SCREEN)
             })
             binding.profileName.text = invitedProfileModel.employee.getFullName
@@ -267,7 +267,7 @@ internal class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile)
 
     private fun setUpUi() {
         animator = ProfileAnimator(binding.profileRoleTv)
-        setUpToolbar(binding.profileToolbar, isTitleVisible = false, hasMenu = true, closeAction = {
+        setUpToolbar(binding.profileToolbar, showTitle = false, hasMenu = true, onNavigateUp = {
             navigateToPreviousFragment(BackPressedSource.SCREEN)
         })
         binding.profileFab.offsetBottomByBottomSystemInsets()
@@ -868,7 +868,7 @@ internal class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile)
                     getString(com.lorvelin.hr.people.R.string.android_ok_caps),
                     action = buttonAction,
                 ),
-            dismissAction = buttonAction,
+            cancelAction = buttonAction,
         )
         // Same one-shot endSpans as in handleSuccess, so spans also end when loading fails.
         binding.root.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {

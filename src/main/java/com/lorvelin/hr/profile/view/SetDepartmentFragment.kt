@@ -159,10 +159,10 @@ class SetDepartmentFragment : Hilt_SetDepartmentFragment(R.layout.fragment_set_d
     private fun openAddDialog() {
         showAlert(
             title = resources.getString(R.string.android_departments_addDepartment),
-            description = resources.getString(R.string.android_departments_addDepartment_description),
+            message = resources.getString(R.string.android_departments_addDepartment_description),
             positiveButton = AlertButton(
                 title = resources.getString(R.string.android_confirm),
-                callBack = { input ->
+                action = { input ->
                     if (null != input) {
                         // A null input is ignored, and surrounding whitespace is trimmed before
                         // the department is added.
@@ -173,9 +173,9 @@ class SetDepartmentFragment : Hilt_SetDepartmentFragment(R.layout.fragment_set_d
             negativeButton = AlertButton(
                 title = resources.getString(R.string.android_cancel)
             ),
-            alertInputConfiguration = AlertInputConfiguration(
-                title = resources.getString(R.string.android_departments_addDepartment),
-                customValidator = {
+            inputConfiguration = AlertInputConfiguration(
+                inputHint = resources.getString(R.string.android_departments_addDepartment),
+                inputValidation = {
                     UIValidationService.validateDepartments(it).isValid()
                 }
             )
@@ -191,16 +191,16 @@ class SetDepartmentFragment : Hilt_SetDepartmentFragment(R.layout.fragment_set_d
         if (state.isDepartmentExistError) {
             showAlert(
                 title = title,
-                description = description,
+                message = description,
                 positiveButton = AlertButton(title = resources.getString(R.string.android_ok_caps))
             )
         } else {
             showAlert(
                 title = title,
-                description = description,
+                message = description,
                 positiveButton = AlertButton(
                     title = resources.getString(R.string.android_reload),
-                    callBack = {
+                    action = {
                         viewModel.addDepartment(state.requestData.departmentName)
                     }
                 ),
@@ -280,7 +280,7 @@ class SetDepartmentFragment : Hilt_SetDepartmentFragment(R.layout.fragment_set_d
 
         showAlert(
             title = title,
-            description = description,
+            message = description,
             positiveButton = AlertButton(title = resources.getString(R.string.android_ok_caps))
         )
     }
@@ -338,10 +338,10 @@ class SetDepartmentFragment : Hilt_SetDepartmentFragment(R.layout.fragment_set_d
         } else if (newDepartmentSelected()) {
             showAlert(
                 title = "",
-                description = getString(R.string.android_alert_are_you_sure),
+                message = getString(R.string.android_alert_are_you_sure),
                 positiveButton = AlertButton(
                     title = getString(R.string.android_alert_yes),
-                    callBack = {
+                    action = {
                         navController.navigateUp()
                     }
                 ),

@@ -173,15 +173,15 @@ internal class SetLocationFragment :
         // as there is no list to show.
         showAlert(
             title = getString(state.error.titleResId),
-            desc = getString(state.error.descriptionResId),
-            primaryButton = AlertButton(
+            message = getString(state.error.descriptionResId),
+            positiveButton = AlertButton(
                 title = getString(R.string.android_retry),
-                onClickCallback = {
+                action = {
                     if (state.isGetError) viewModel.getLocations()
                     else viewModel.saveLocation(state.requestData?.locationUuid ?: "")
                 }
             ),
-            onDialogDismissed = {
+            cancelAction = {
                 if (state.isGetError) navController.popBackStack()
             }
         )
@@ -198,7 +198,7 @@ internal class SetLocationFragment :
 
         setUpToolbar(
             toolbar = binding.setLocationToolbar,
-            onBackButtonClicked = ::navigateBack
+            onNavigateUp = ::navigateBack
         )
         initRecyclerView()
         setUpSearchView()
@@ -269,14 +269,14 @@ internal class SetLocationFragment :
         ) {
             showAlert(
                 title = "",
-                desc = getString(R.string.android_alert_are_you_sure),
-                primaryButton = AlertButton(
+                message = getString(R.string.android_alert_are_you_sure),
+                positiveButton = AlertButton(
                     title = getString(R.string.android_alert_yes),
-                    onClickCallback = {
+                    action = {
                         navController.navigateUp()
                     }
                 ),
-                cancelButton = AlertButton(
+                negativeButton = AlertButton(
                     title = getString(R.string.android_alert_no)
                 )
             )

@@ -196,8 +196,8 @@ class SetManagerFragment : Hilt_SetManagerFragment(R.layout.fragment_set_manager
         binding.swipeRefreshLayout.isRefreshing = false
         showAlert(
             title = resources.getString(errorType.titleResourceId),
-            body = resources.getString(errorType.messageResourceId),
-            positiveButton = AlertButton(text = getString(R.string.android_ok_caps))
+            message = resources.getString(errorType.messageResourceId),
+            positiveButton = AlertButton(title = getString(R.string.android_ok_caps))
         )
     }
 
@@ -208,11 +208,11 @@ class SetManagerFragment : Hilt_SetManagerFragment(R.layout.fragment_set_manager
         binding.managersRv.suppressLayout(true)
         showAlert(
             title = getString(exception.titleResId),
-            body = getString(exception.descriptionResId),
-            positiveButton = AlertButton(text = getString(R.string.android_ok_caps)) {
+            message = getString(exception.descriptionResId),
+            positiveButton = AlertButton(title = getString(R.string.android_ok_caps)) {
                 binding.managersRv.suppressLayout(false)
             },
-            onDismiss = {
+            cancelAction = {
                 binding.managersRv.suppressLayout(false)
             },
         )
@@ -372,11 +372,11 @@ class SetManagerFragment : Hilt_SetManagerFragment(R.layout.fragment_set_manager
         if (viewModel.initialManagerUuid != viewModel.newManagerUuid && viewModel.newManagerUuid.isNotEmpty()) {
             showAlert(
                 title = "",
-                body = getString(R.string.android_alert_are_you_sure),
-                positiveButton = AlertButton(text = getString(R.string.android_alert_yes)) {
+                message = getString(R.string.android_alert_are_you_sure),
+                positiveButton = AlertButton(title = getString(R.string.android_alert_yes)) {
                     navController.navigateUp()
                 },
-                negativeButton = AlertButton(text = getString(R.string.android_alert_no)),
+                negativeButton = AlertButton(title = getString(R.string.android_alert_no)),
             )
         } else {
             navController.navigateUp()

@@ -190,12 +190,12 @@ class TimeOffTypeDetailsFragment :
         // The same callback is used for OK and dismiss, so either way out of the alert runs it.
         showAlert(
             title = title,
-            body = description,
-            positive = AlertButton(
+            message = description,
+            positiveButton = AlertButton(
                 okCaps,
-                onPressed = onRetryTap
+                action = onRetryTap
             ),
-            onDismiss = onRetryTap
+            cancelAction = onRetryTap
         )
     }
 

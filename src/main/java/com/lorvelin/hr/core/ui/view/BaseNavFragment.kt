@@ -112,6 +112,16 @@ abstract class BaseNavFragment(@LayoutRes contentLayoutId: Int) : CoreFragment(c
         requireActivity().addMenuProvider(menuProvider!!)
     }
 
+    /**
+     * The toolbar form of setUpToolbar: [onBackPress] runs on the up arrow, which shows unless
+     * [showBackButton] is false; [title], when given, replaces the destination's label.
+     */
+    protected fun Toolbar.setUpToolbar(
+        showBackButton: Boolean = true,
+        title: String? = null,
+        onBackPress: () -> Unit
+    ) = setUpToolbar(this, navigateUpEnabled = showBackButton, customTitle = title, onNavigateUp = onBackPress)
+
     protected fun createToolbarMenu(
         onCreate: (Menu, MenuInflater) -> Unit,
         onItemSelected: (MenuItem) -> Unit

@@ -336,7 +336,7 @@ class DeactivationFragment :
      */
     private fun setErrorMessage(validationResult: ValidationResult) {
         binding.deactivationEffectiveDate.inputLayoutView.setError(
-            validationResult.isFailed,
+            validationResult.isFailed(),
             validationResult.message?.getValue(requireContext())
         )
     }
@@ -402,7 +402,7 @@ class DeactivationFragment :
     private fun showConfirmAlert() {
         showAlert(
             title = resources.getString(com.lorvelin.hr.core.timeoffpicker.R.string.android_deactivate_account),
-            description = resources.getString(
+            message = resources.getString(
                 R.string.android_alert_deactivate_account_description,
                 getFullName(args.firstName, args.lastName)
             ),
@@ -516,7 +516,7 @@ class DeactivationFragment :
         // Leaving needs confirmation if any field changed or a non-empty comment exists.
         if (viewModel.hasChanges() || !viewModel.isCommentEmpty(viewModel.comment)) {
             showAlert(
-                description = getString(R.string.android_alert_are_you_sure),
+                message = getString(R.string.android_alert_are_you_sure),
                 positiveButton = AlertButton(
                     title = getString(R.string.android_alert_yes),
                     action = {
