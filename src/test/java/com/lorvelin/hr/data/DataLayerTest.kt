@@ -1,8 +1,7 @@
 package com.lorvelin.hr.data
 
-import androidx.test.core.app.ApplicationProvider
 import com.lorvelin.hr.core.resource.StringProvider
-import com.lorvelin.hr.core.tracking.logging.LogLevel
+import com.lorvelin.hr.core.tracking.logging.commons.LogLevel
 import com.lorvelin.hr.core.tracking.logging.Logger
 import com.lorvelin.hr.data.functional.Either
 import com.lorvelin.hr.data.jwt.JwtTokenDecoder
@@ -26,6 +25,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
 
 /** Rules of the data layer that sign-in, the start and every error screen rest on. */
 class DataLayerTest : AppTest() {
@@ -33,7 +33,7 @@ class DataLayerTest : AppTest() {
     private val storage by lazy {
         UserStorageManager(
             Logger(emptyList(), LogLevel.values().first()),
-            EncryptedDataStoreManager(ApplicationProvider.getApplicationContext(), AESEncryptionUtil()),
+            EncryptedDataStoreManager(RuntimeEnvironment.getApplication(), AESEncryptionUtil()),
             JwtTokenDecoder(),
         )
     }
@@ -65,7 +65,7 @@ class DataLayerTest : AppTest() {
         }
         val retrofit = NetworkModule().provideRetrofitBuilder(OkHttpClient(), backend.url)
         val dataSource = UserDataSource(UserBackendService(NetworkModule().provideUserApiService(retrofit), storage))
-        dataSource.stringProvider = StringProvider(ApplicationProvider.getApplicationContext())
+        dataSource.stringProvider = StringProvider(RuntimeEnvironment.getApplication())
 
         val result = dataSource.logIn(LoginRequest("anna@lorvelin.test", "wrong"))
 
