@@ -1,6 +1,5 @@
 package com.lorvelin.hr.data
 
-import org.robolectric.RuntimeEnvironment
 import com.lorvelin.hr.core.resource.StringProvider
 import com.lorvelin.hr.core.tracking.logging.commons.LogLevel
 import com.lorvelin.hr.core.tracking.logging.Logger
@@ -26,13 +25,14 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
 
 /** Rules of the data layer that sign-in, the start and every error screen rest on. */
 class DataLayerTest : AppTest() {
 
     private val storage by lazy {
         UserStorageManager(
-            Logger(emptyList(), LogLevel.entries.first()),
+            Logger(emptyList(), LogLevel.values().first()),
             EncryptedDataStoreManager(RuntimeEnvironment.getApplication(), AESEncryptionUtil()),
             JwtTokenDecoder(),
         )
