@@ -5,6 +5,7 @@ import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.unit.times
 
 internal fun DrawScope.drawArrow(isRootNode: Boolean, isVerticalOrientation: Boolean, color: Color) {
     // A root node has no parent to point from, so neither an arrow nor its stem is drawn.

@@ -27,7 +27,7 @@ fun <T> Node(
     isRoot: Boolean = false,
     hasLeftSibling: Boolean,
     hasRightSibling: Boolean,
-    isLastChild: Boolean = false,
+    isVerticalLayout: Boolean = false,
     content: @Composable (T, MutableState<Boolean>) -> Unit,
 ) {
     // Must match the Surface colour used by NodeBox and OrgChart, so connection segments painted
@@ -44,12 +44,12 @@ fun <T> Node(
             .drawBehind {
                 // The arrow is drawn first so the later background-coloured paint covers the
                 // unused parts of it.
-                drawArrow(isRoot, isLastChild, whiteToPrimary500)
+                drawArrow(isRoot, isVerticalLayout, whiteToPrimary500)
                 // Paint over connection segments that lead to no sibling node
                 removeNodeLessHorizontalConnections(
-                    backgroundColor = backgroundColor,
-                    hasLeftSibling = hasLeftSibling,
-                    hasRightSibling = hasRightSibling
+                    color = backgroundColor,
+                    isFirstChildNode = !hasLeftSibling,
+                    isLastChildNode = !hasRightSibling
                 )
             }
             .padding(
@@ -67,7 +67,7 @@ fun <T> Node(
         // The root always shows its children, regardless of its expanded state
         if (isExpanded.value || isRoot) {
             DisplayChildren(
-                model = nodeModel, isLastChild = isLastChild, content = content
+                nodeModel = nodeModel, isRtl = isVerticalLayout, content = content
             )
         }
     }

@@ -60,29 +60,29 @@ fun <T> VerticalChildrenComposition(
         modifier = modifier.drawBehind {
             // The parent line is drawn only when there are children.
             drawVerticalConnection(
-                color = lineColor, isRtl = isRtl, drawParentLine = nodeModel.children.isNotEmpty()
+                color = lineColor, isVerticalOrientation = isRtl, hasChildren = nodeModel.children.isNotEmpty()
             )
         },
         verticalArrangement = Arrangement.SpaceEvenly,
         horizontalAlignment = Alignment.Start
 
     ) {
-        // With one child, index 0 is also lastIndex, so that node gets both isFirst and isLast set
-        // to true.
+        // With one child, index 0 is also lastIndex, so that node has neither a left nor a right
+        // sibling.
         nodeModel.children.forEachIndexed { index, child ->
             if (index != nodeModel.children.lastIndex) {
                 Node(
                     nodeModel = child as INodeModel<T>,
-                    isFirst = index == 0,
-                    isLast = false,
+                    hasLeftSibling = index != 0,
+                    hasRightSibling = true,
                     isVerticalLayout = true,
                     content = content
                 )
             } else {
                 Node(
                     nodeModel = child as INodeModel<T>,
-                    isFirst = (index == 0),
-                    isLast = true,
+                    hasLeftSibling = (index != 0),
+                    hasRightSibling = false,
                     isVerticalLayout = true,
                     content = content
                 )
@@ -105,7 +105,7 @@ fun <T> HorizontalChildrenComposition(
     Row(
         modifier = modifier.drawBehind {
             drawHorizontalConnection(
-                color = lineColor, drawParentLine = nodeModel.children.isNotEmpty()
+                color = lineColor, hasChildren = nodeModel.children.isNotEmpty()
             )
         },
         horizontalArrangement = Arrangement.Center,
@@ -116,16 +116,16 @@ fun <T> HorizontalChildrenComposition(
             if (index != nodeModel.children.lastIndex) {
                 Node(
                     nodeModel = child as INodeModel<T>,
-                    isFirst = index == 0,
-                    isLast = false,
+                    hasLeftSibling = index != 0,
+                    hasRightSibling = true,
                     isVerticalLayout = false,
                     content = content
                 )
             } else {
                 Node(
                     nodeModel = child as INodeModel<T>,
-                    isFirst = (index == 0),
-                    isLast = true,
+                    hasLeftSibling = (index != 0),
+                    hasRightSibling = false,
                     isVerticalLayout = false,
                     content = content
                 )

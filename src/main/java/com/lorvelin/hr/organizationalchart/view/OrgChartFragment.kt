@@ -39,7 +39,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.flowWithLifecycle
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import coil.compose.SubcomposeAsyncImage
 import coil.request.ImageRequest
 import com.lorvelin.hr.common.helper.getNameInitials
@@ -65,10 +65,11 @@ import com.lorvelin.hr.organizationalchart.chart.theme.OrgGraphTheme
 import com.lorvelin.hr.organizationalchart.databinding.FragmentOrgChartBinding
 import com.lorvelin.hr.organizationalchart.viewmodel.OrgChartViewModel
 import com.lorvelin.hr.organizationalchart.viewstate.OrgChartViewState
+import com.lorvelin.hr.core.ui.view.BaseNavFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseNavFragment::class)
 class OrgChartFragment : Hilt_OrgChartFragment(R.layout.fragment_org_chart) {
 
     private var _binding: FragmentOrgChartBinding? = null
@@ -243,19 +244,19 @@ class OrgChartFragment : Hilt_OrgChartFragment(R.layout.fragment_org_chart) {
                 setContent {
                     OrgGraphTheme {
                         OrgChart(
-                            root = root,
+                            model = root,
                             modifier = Modifier,
-                            nodeContent = { employeeModel, _ -> // Composable to render a single node
+                            content = { employeeModel, _ -> // Composable to render a single node
                                 EmployeeUi(
                                     modifier = Modifier.clickable(onClick = {
                                         employeeTapped(
                                             employeeModel
                                         )
                                     }),
-                                    nodeModel = employeeModel
+                                    employee = employeeModel
                                 )
                             },
-                            onNodeClick = {}
+                            onDoubleTap = { onDoubleTap() }
                         )
                     }
                 }
@@ -281,15 +282,15 @@ class OrgChartFragment : Hilt_OrgChartFragment(R.layout.fragment_org_chart) {
 
         showAlert(
             title = title,
-            description = desc,
-            secondaryButton = if (isOrgChartError) AlertButton(
-                text = resources.getString(R.string.android_ok_caps),
+            message = desc,
+            positiveButton = if (isOrgChartError) AlertButton(
+                title = resources.getString(R.string.android_ok_caps),
                 action = { sendOrgChartNotAvailableEvent(); back() })
                 else AlertButton(
-                text = resources.getString(R.string.android_reload),
+                title = resources.getString(R.string.android_reload),
                 action = { reload() }
             ),
-            onPositiveAction = { back() }
+            cancelAction = { back() }
         )
     }
 
@@ -308,12 +309,12 @@ class OrgChartFragment : Hilt_OrgChartFragment(R.layout.fragment_org_chart) {
 
         showAlert(
             title = title,
-            description = desc,
-            secondaryButton = AlertButton(
-                text = resources.getString(R.string.android_reload),
+            message = desc,
+            positiveButton = AlertButton(
+                title = resources.getString(R.string.android_reload),
                 action = { viewModel.getOrgChartData() }
             ),
-            onPositiveAction = { navController.popBackStack() }
+            cancelAction = { navController.popBackStack() }
         )
     }
 
@@ -345,7 +346,7 @@ class OrgChartFragment : Hilt_OrgChartFragment(R.layout.fragment_org_chart) {
 
         // restore the saved position (or the top) after a short delay, then show the chart again
         Handler(Looper.getMainLooper()).postDelayed({
-            val params = viewModel.zoomLayoutPosition
+            val params = viewModel.getZoomLayoutPosition()
             if (params != null) {
                 // The triple is read as (zoom, panX, panY), the order used by
                 // saveZoomLayoutPosition; false moves without animation.
@@ -373,10 +374,10 @@ class OrgChartFragment : Hilt_OrgChartFragment(R.layout.fragment_org_chart) {
         val zoomLayout = binding.orgChartZoom
         // Each double tap multiplies the zoom by 1.6 (1 → 1.6 → 2.56) until maxZoom is reached;
         // the next tap goes back to minZoom.
-        if (zoomLayout.realZoom < zoomLayout.maxZoom) {
+        if (zoomLayout.realZoom < zoomLayout.getMaxZoom()) {
             zoomLayout.zoomBy(1.6f, true)
         } else {
-            zoomLayout.realZoomTo(zoomLayout.minZoom, true)
+            zoomLayout.realZoomTo(zoomLayout.getMinZoom(), true)
         }
     }
 

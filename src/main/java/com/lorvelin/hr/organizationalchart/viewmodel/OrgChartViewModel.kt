@@ -14,12 +14,14 @@ import com.lorvelin.hr.data.network.services.user.uimodel.OrgChartUpdateModel
 import com.lorvelin.hr.organizationalchart.interactor.GetOrganizationTreeInteractor
 import com.lorvelin.hr.organizationalchart.viewstate.OrgChartViewState
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class OrgChartViewModel @Inject constructor(
     private val getOrganizationTreeInteractor: GetOrganizationTreeInteractor,
     private val analyticHelper: AnalyticHelper
@@ -134,13 +136,13 @@ class OrgChartViewModel @Inject constructor(
         // This count comes from the server total, and tree edits never change it. Only
         // updateNumberOfPeople does.
         numberOfPeople = orgChartList.total
-        _state.value = OrgChartViewState.DataReceived(orgChartData = orgChartList)
+        _state.value = OrgChartViewState.DataReceived(data = orgChartList)
     }
 
     private fun handleErrorReceived(hrException: HRException) {
         // The error is tracked under this screen's name before it reaches the view state.
         analyticHelper.track(TrackingErrorEvent("organizationChartScreen", hrException))
-        _state.value = OrgChartViewState.ErrorReceived(hrException = hrException)
+        _state.value = OrgChartViewState.ErrorReceived(error = hrException)
     }
 
     private fun changeNodeData(node: OrgChartModel?, newModel: OrgChartUpdateModel) {

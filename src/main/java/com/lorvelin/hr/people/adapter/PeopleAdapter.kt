@@ -17,7 +17,7 @@ import com.lorvelin.hr.people.view.viewholder.PeopleSectionViewHolder
 internal class PeopleAdapter(
     private val onClick: (PersonModel) -> Unit,
     private val onListChanged: (List<PeopleItem>) -> Unit
-) : PageableAdapter<PeopleItem, RecyclerView.ViewHolder>() {
+) : PageableAdapter<Int, PeopleItem, RecyclerView.ViewHolder>() {
 
     override fun getItemCount() = currentList.size
 

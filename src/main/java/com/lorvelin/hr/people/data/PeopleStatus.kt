@@ -4,7 +4,7 @@ import androidx.annotation.StringRes
 import com.lorvelin.hr.data.network.services.report.model.InvitationStatus
 import com.lorvelin.hr.people.R
 
-internal enum class PeopleStatus(
+enum class PeopleStatus(
     @StringRes val shortValue: Int,
     @StringRes val longValue: Int,
     var selected: Boolean = false

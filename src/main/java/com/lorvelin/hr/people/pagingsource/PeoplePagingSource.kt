@@ -16,7 +16,7 @@ class PeoplePagingSource(
         val position = params.key ?: 0
         return when (
             val response = dataSource.getPeople(
-                page = position,
+                pageNum = position,
                 pageSize = params.loadSize,
                 filterField = filterField,
                 statuses = statuses,
@@ -37,9 +37,9 @@ class PeoplePagingSource(
         params: LoadParams<Int>,
         response: PeopleModel,
     ) = LoadResult.Data(
-        itemsBefore = position + 1,
+        nextKey = position + 1,
         loadType = params.getLoadType(),
-        response = response,
+        data = response,
     )
 
     private fun isLastPage(currentPage: Int, totalPages: Int?): Boolean {

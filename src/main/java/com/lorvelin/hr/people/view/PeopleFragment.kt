@@ -56,8 +56,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class PeopleFragment : BaseNavFragment(R.layout.fragment_people) {
+@AndroidEntryPoint(BaseNavFragment::class)
+class PeopleFragment : Hilt_PeopleFragment(R.layout.fragment_people) {
 
     private var _binding: FragmentPeopleBinding? = null
     /**
@@ -143,7 +143,7 @@ class PeopleFragment : BaseNavFragment(R.layout.fragment_people) {
         binding.apply {
             statusChooser.setOnClickListener {
                 // Sync the chooser with the current filter before it is shown.
-                peopleStatuses.initStatuses(viewModel.getSelectedFilterStatus())
+                peopleStatuses.initStatuses(viewModel.selectedFilterStatus)
                 peopleStatuses.visibility = if (peopleStatuses.isVisible) View.GONE else View.VISIBLE
             }
             peopleStatuses.onStatusTap { status ->
@@ -178,7 +178,7 @@ class PeopleFragment : BaseNavFragment(R.layout.fragment_people) {
                 if (personModel != null) {
                     // Only the INVITED filter can contain the newly invited person, so other
                     // filters are not reloaded.
-                    if (viewModel.getSelectedFilterStatus() == PeopleStatus.INVITED) {
+                    if (viewModel.selectedFilterStatus == PeopleStatus.INVITED) {
                         viewModel.refreshPeople(
                             binding.peopleSearch.query.toString().getSearchText()
                         )
@@ -193,7 +193,7 @@ class PeopleFragment : BaseNavFragment(R.layout.fragment_people) {
             ?.getLiveData<Boolean>("orgChartHideKey")
             ?.observe(viewLifecycleOwner) { orgChartHideKey ->
                 if (orgChartHideKey != null) {
-                    viewModel.setOrgChartEnabled(false)
+                    viewModel.isOrgChartEnabled = false
                     binding.orgChartBtn.visibility = View.INVISIBLE
                     // Reset the key after handling so the one-shot result is not acted on again.
                     // The null check above ignores the reset value.
@@ -204,7 +204,7 @@ class PeopleFragment : BaseNavFragment(R.layout.fragment_people) {
     }
 
     private fun setupView() {
-        viewModel.getSelectedFilterStatus()
+        viewModel.selectedFilterStatus
             .also { currentPeopleStatus ->
                 setupFilterLabel(currentPeopleStatus)
             }
@@ -237,6 +237,7 @@ class PeopleFragment : BaseNavFragment(R.layout.fragment_people) {
             is RefreshDataEvent.UserDeleted -> {
                 handleUserDeleted(refreshDataEvent)
             }
+            else -> {}
         }
     }
 
@@ -358,7 +359,7 @@ class PeopleFragment : BaseNavFragment(R.layout.fragment_people) {
                 R.id.addPeopleManuallyFab -> {
                     navController.safeNavigate(
                         PeopleFragmentDirections.peopleFragmentToAddNewEmployeeFragment(
-                            navigateFrom = "peopleScreen"
+                            previousScreen = "peopleScreen"
                         )
                     )
                 }
@@ -405,12 +406,12 @@ class PeopleFragment : BaseNavFragment(R.layout.fragment_people) {
             )
             showAlert(
                 title = getString(R.string.android_permission_read_contacts_title),
-                description = getString(R.string.android_permission_read_contacts_description),
-                button = AlertButton(
-                    text = getString(R.string.android_permission_dialog_settings),
-                    onClick = { openAppSettings() }),
-                cancelBtn = AlertButton(
-                    text = getString(R.string.android_cancel)
+                message = getString(R.string.android_permission_read_contacts_description),
+                positiveButton = AlertButton(
+                    title = getString(R.string.android_permission_dialog_settings),
+                    action = { openAppSettings() }),
+                negativeButton = AlertButton(
+                    title = getString(R.string.android_cancel)
                 )
             )
         }
@@ -419,7 +420,7 @@ class PeopleFragment : BaseNavFragment(R.layout.fragment_people) {
     private fun navigateToInviteScreen() {
         navController.safeNavigate(
             PeopleFragmentDirections.peopleFragmentToInviteFromContactsFragment(
-                viewModel.getEmailAddress().orEmpty()
+                viewModel.emailAddress.orEmpty()
             )
         )
     }
@@ -430,8 +431,8 @@ class PeopleFragment : BaseNavFragment(R.layout.fragment_people) {
         adapter = PeopleAdapter({ peopleItem ->
             findNavController().safeNavigate(
                 PeopleFragmentDirections.peopleFragmentToProfileFragment(
-                    profileUuid = peopleItem.employee.employeeUuid,
-                    profileTabName = ProfileTab.PERSONAL.tabName,
+                    employeeUuid = peopleItem.employee.employeeUuid,
+                    initialTab = ProfileTab.PERSONAL.tabName,
                     personModel = peopleItem
                 )
             )
@@ -482,7 +483,7 @@ class PeopleFragment : BaseNavFragment(R.layout.fragment_people) {
         binding.statusChooser.isVisible = hasFullAccess
         if (hasFullAccess) {
             binding.numberOfContactsTextView.text =
-                viewModel.getCurrentNumberOfPeople().toString()
+                viewModel.currentNumberOfPeople.toString()
 
             // Move the org chart button so it starts at the end of the contact count. A false
             // value leaves the constraints as they are.
@@ -510,7 +511,7 @@ class PeopleFragment : BaseNavFragment(R.layout.fragment_people) {
                 state is PeopleViewState.Loading && !swipeRefreshLayout.isRefreshing
             // INVISIBLE keeps the button's space in the layout rather than collapsing it.
             orgChartBtn.visibility =
-                if (viewModel.isOrgChartEnabled()) View.VISIBLE else View.INVISIBLE
+                if (viewModel.isOrgChartEnabled) View.VISIBLE else View.INVISIBLE
         }
         when (state) {
             is PeopleViewState.Error -> {
@@ -531,7 +532,7 @@ class PeopleFragment : BaseNavFragment(R.layout.fragment_people) {
 
     private fun handlePersonUpdated(state: PeopleViewState) {
         val personUpdated = state as PeopleViewState.PersonUpdated
-        val numberOfPeople = viewModel.getCurrentNumberOfPeople()
+        val numberOfPeople = viewModel.currentNumberOfPeople
         binding.numberOfContactsTextView.text =
             if (viewModel.hasFullAccessState.value == false) {
                 resources.getQuantityString(
@@ -583,8 +584,8 @@ class PeopleFragment : BaseNavFragment(R.layout.fragment_people) {
         showAlert(
             title =
             resources.getString(exception.titleResId),
-            description = resources.getString(exception.descriptionResId),
-            button = AlertButton(resources.getString(R.string.android_ok_caps))
+            message = resources.getString(exception.descriptionResId),
+            positiveButton = AlertButton(resources.getString(R.string.android_ok_caps))
         )
     }
 
@@ -598,11 +599,11 @@ class PeopleFragment : BaseNavFragment(R.layout.fragment_people) {
         showAlert(
             title =
             resources.getString(exception.titleResId),
-            description = resources.getString(exception.descriptionResId),
-            button = AlertButton(resources.getString(R.string.android_ok_caps),
-                onClick = { binding.peopleRv.suppressLayout(false) }
+            message = resources.getString(exception.descriptionResId),
+            positiveButton = AlertButton(resources.getString(R.string.android_ok_caps),
+                action = { binding.peopleRv.suppressLayout(false) }
             ),
-            onDismiss = {
+            cancelAction = {
                 binding.peopleRv.suppressLayout(false)
             }
         )
@@ -751,7 +752,7 @@ class PeopleFragment : BaseNavFragment(R.layout.fragment_people) {
             }
         }
         with(binding.peopleSearch) {
-            afterTextChanged(true, onTextChanged = { text ->
+            afterTextChanged(true, action = { text ->
                 if (!isSearchTextCleared) {
                     viewModel.getPeople(text.getSearchText())
                 }
@@ -801,7 +802,7 @@ class PeopleFragment : BaseNavFragment(R.layout.fragment_people) {
 
     private fun navigateToOrgChartFragment() {
         // Nothing happens while the total is unknown.
-        viewModel.getTotalNumberOfPeople()?.let { totalNumberOfContacts ->
+        viewModel.totalNumberOfPeople?.let { totalNumberOfContacts ->
             navController.safeNavigate(
                 PeopleFragmentDirections.peopleFragmentToOrgChartFragment(
                     totalNumberOfContacts
@@ -826,14 +827,14 @@ class PeopleFragment : BaseNavFragment(R.layout.fragment_people) {
     private fun showSettingsAlert() {
         showAlert(
             title = getString(R.string.android_permission_enable_notifications_title),
-            description = getString(R.string.android_permission_enable_notifications_description),
-            button = AlertButton(
-                text = getString(com.lorvelin.hr.common.R.string.android_permission_dialog_settings),
-                onClick = {
+            message = getString(R.string.android_permission_enable_notifications_description),
+            positiveButton = AlertButton(
+                title = getString(com.lorvelin.hr.common.R.string.android_permission_dialog_settings),
+                action = {
                     openAppSettings()
                 }
             ),
-            cancelBtn = AlertButton(getString(com.lorvelin.hr.common.R.string.android_cancel))
+            negativeButton = AlertButton(getString(com.lorvelin.hr.common.R.string.android_cancel))
         )
     }
 

@@ -86,7 +86,7 @@ class PeopleStatusView : ConstraintLayout {
             LayoutParams.WRAP_CONTENT
         )
         this.text = resources.getString(status.longValue)
-        minWidth = dp(200)
+        minWidth = 200.dp()
         setTextAppearance(R.style.TextAppearance_HR_BodyLarge_PrimaryVariant2)
         (context.resources.getDimension(R.dimen.margin_small).toInt()).let { margin ->
             setPadding(margin, margin, margin, margin)

@@ -37,9 +37,9 @@ class PeopleSectionViewHolder(
         // person's click.
         onCellClick(person)
         binding.avatarImg.loadImage(
-            imageUrl = employee.picture,
-            initial1 = employee.firstName,
-            initial2 = employee.lastName
+            picture = employee.picture,
+            firstName = employee.firstName,
+            lastName = employee.lastName
         )
         binding.personNameTxt.text = employee.getFullName
         binding.jobTitleTxt.apply {
@@ -126,7 +126,7 @@ class PeopleSectionViewHolder(
     }
 
     private fun onCellClick(model: PersonModel) {
-        if(model.employee.isClickable) {
+        if(model.employee.isClickable()) {
             binding.container.setOnClickListener { onClick(model) }
         } else {
             binding.container.setOnClickListener(null)

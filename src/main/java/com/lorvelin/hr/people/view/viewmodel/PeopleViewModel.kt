@@ -31,8 +31,10 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class PeopleViewModel @Inject constructor(
     private val peopleInteractor: PeopleInteractor,
     private val employeeDetailsInteractor: EmployeeDetailsInteractor,
@@ -118,8 +120,8 @@ class PeopleViewModel @Inject constructor(
 
             viewModelScope.launch {
                 peopleInteractor.append().onResult(
-                    error = ::handleLoadingMoreException,
-                    success = ::handlePeopleResponse
+                    fnL = ::handleLoadingMoreException,
+                    fnR = ::handlePeopleResponse
                 )
             }
         }
@@ -149,8 +151,8 @@ class PeopleViewModel @Inject constructor(
                     ?.removePrefix("[")
                     ?.removeSuffix("]")
             ).onResult(
-                error = ::handleException,
-                success = ::handlePeopleResponse
+                fnL = ::handleException,
+                fnR = ::handlePeopleResponse
             )
         }
     }
@@ -189,8 +191,8 @@ class PeopleViewModel @Inject constructor(
         _state.update {
             PeopleViewState.PeopleLoaded(
                 loadType = result.loadType,
-                peopleItemList = peopleItemsList,
-                currentNumberOfPeople = currentNumberOfPeople,
+                people = peopleItemsList,
+                totalElements = currentNumberOfPeople,
             )
         }
     }
@@ -202,7 +204,7 @@ class PeopleViewModel @Inject constructor(
 
             _state.update {
                 PeopleViewState.Error(
-                    hrException = this,
+                    error = this,
                 )
             }
         }
@@ -214,7 +216,7 @@ class PeopleViewModel @Inject constructor(
 
             _state.update {
                 PeopleViewState.LoadingMoreError(
-                    hrException = this,
+                    error = this,
                 )
             }
         }
@@ -274,7 +276,7 @@ class PeopleViewModel @Inject constructor(
 
         _state.update {
             PeopleViewState.PersonUpdated(
-                peopleItemList = peopleItemsList,
+                updatedList = peopleItemsList,
             )
         }
     }
@@ -302,7 +304,7 @@ class PeopleViewModel @Inject constructor(
         }
         _state.update {
             PeopleViewState.PersonUpdated(
-                peopleItemList = peopleItemsList,
+                updatedList = peopleItemsList,
             )
         }
     }

@@ -17,7 +17,7 @@ internal class AddNewEmployeeScreenShownEvent(
             // A getter, so capitalize runs again on every read instead of once when the event is
             // built.
             override val value: Any
-                get() = capitalize(previousScreen)
+                get() = previousScreen.capitalize()
         },
         object : ITrackableProperty {
             override val description =

@@ -13,7 +13,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.lorvelin.hr.common.defaulterror.model.ErrorBundle
 import com.lorvelin.hr.common.navigationsource.NavigationSource
 import com.lorvelin.hr.core.extensions.hideSoftInput
@@ -49,8 +49,8 @@ import com.lorvelin.hr.feature.invitation.addnewemployee.viewmodel.AddNewEmploye
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class AddNewEmployeeDataFragment : BaseNavFragment(R.layout.fragment_add_new_employee_data) {
+@AndroidEntryPoint(BaseNavFragment::class)
+class AddNewEmployeeDataFragment : Hilt_AddNewEmployeeDataFragment(R.layout.fragment_add_new_employee_data) {
     
     private val viewModel: AddNewEmployeeViewModel by viewModels()
     private val args: AddNewEmployeeDataFragmentArgs by navArgs()
@@ -91,7 +91,7 @@ class AddNewEmployeeDataFragment : BaseNavFragment(R.layout.fragment_add_new_emp
     private fun setUpViews() {
         setUpToolbar(
             binding.toolbar,
-            navigateButtonClick = {
+            onNavigateUp = {
                 activity?.hideSoftInput()
                 navigateBack(upButtonPressed = true)
             }
@@ -113,10 +113,10 @@ class AddNewEmployeeDataFragment : BaseNavFragment(R.layout.fragment_add_new_emp
             // setSendButtonEnabled.
             textInputEditTextView.afterTextChanged(
                 true,
-                afterTextChanged = {
+                action = {
                     viewModel.validateFirstName(it)
                 },
-                beforeTextChanged = {
+                preAction = {
                     binding.sendButton.isClickable = false
                     inputLayoutView.setError(false)
                 }
@@ -144,10 +144,10 @@ class AddNewEmployeeDataFragment : BaseNavFragment(R.layout.fragment_add_new_emp
             }
             textInputEditTextView.afterTextChanged(
                 true,
-                afterTextChanged = {
+                action = {
                     viewModel.validateLastName(it)
                 },
-                beforeTextChanged = {
+                preAction = {
                     binding.sendButton.isClickable = false
                     inputLayoutView.setError(false)
                 }
@@ -169,10 +169,10 @@ class AddNewEmployeeDataFragment : BaseNavFragment(R.layout.fragment_add_new_emp
             }
             textInputEditTextView.afterTextChanged(
                 true,
-                afterTextChanged = {
+                action = {
                     viewModel.validateEmail(it)
                 },
-                beforeTextChanged = {
+                preAction = {
                     binding.sendButton.isClickable = false
                     inputLayoutView.setError(false)
                 }
@@ -283,10 +283,10 @@ class AddNewEmployeeDataFragment : BaseNavFragment(R.layout.fragment_add_new_emp
             title = getString(R.string.error_somethingWentWrong_title),
             message = getString(R.string.error_somethingWentWrong_description),
             positiveButton = AlertButton(
-                text = getString(R.string.android_ok_caps),
-                buttonClickListener = { navController.popBackStack() }
+                title = getString(R.string.android_ok_caps),
+                action = { navController.popBackStack() }
             ),
-            cancelListener = { navController.popBackStack() }
+            cancelAction = { navController.popBackStack() }
         )
         hideSoftInput(view)
     }
@@ -309,7 +309,7 @@ class AddNewEmployeeDataFragment : BaseNavFragment(R.layout.fragment_add_new_emp
         navController.previousBackStackEntry?.savedStateHandle?.set(
             "employeeInvited",
             PersonModel(
-                person = EmployeeDetailsModel(
+                employee = EmployeeDetailsModel(
                     getTextValue(firstNameView),
                     getTextValue(lastNameView),
                     "",
@@ -325,8 +325,8 @@ class AddNewEmployeeDataFragment : BaseNavFragment(R.layout.fragment_add_new_emp
                     "",
                     ""
                 ),
-                lastTimeOff = UpcomingRequestModel(
-                    requestType = CompanyTimeOffTypeModel(
+                upcomingRequest = UpcomingRequestModel(
+                    timeOffType = CompanyTimeOffTypeModel(
                         "",
                         "",
                         "",
@@ -336,7 +336,7 @@ class AddNewEmployeeDataFragment : BaseNavFragment(R.layout.fragment_add_new_emp
                         CompanyTimeOffEntryType.UNKNOWN,
                         false
                     ),
-                    timeOffDate = DateRangeModel()
+                    dateRangeModel = DateRangeModel()
                 )
             )
         )
@@ -355,11 +355,11 @@ class AddNewEmployeeDataFragment : BaseNavFragment(R.layout.fragment_add_new_emp
     private fun navigateToAccountReachedErrorScreen(exception: HRException) = navController.safeNavigate(
         AddNewEmployeeDataFragmentDirections.addNewEmployeeFragmentToErrorFragment(
             errorBundle = ErrorBundle(
-                statusCode = exception.statusCode,
-                title = exception.titleResId,
-                description = exception.descriptionResId
+                code = exception.statusCode,
+                titleResId = exception.titleResId,
+                descriptionResId = exception.descriptionResId
             ),
-            screen = "addNewEmployeeDataScreen",
+            screenName = "addNewEmployeeDataScreen",
             navigationSource = NavigationSource.AddNewEmployeeDataFragment()
         )
     )
@@ -373,8 +373,8 @@ class AddNewEmployeeDataFragment : BaseNavFragment(R.layout.fragment_add_new_emp
             title = getString(exception.titleResId),
             message = getString(exception.descriptionResId),
             positiveButton = AlertButton(
-                text = getString(R.string.android_reload),
-                buttonClickListener = {
+                title = getString(R.string.android_reload),
+                action = {
                     viewModel.inviteEmployee(
                         email = getTextValue(emailView),
                         firstName = getTextValue(firstNameView),
@@ -382,7 +382,7 @@ class AddNewEmployeeDataFragment : BaseNavFragment(R.layout.fragment_add_new_emp
                     )
                 }
             ),
-            negativeButton = AlertButton(text = getString(R.string.android_cancel))
+            negativeButton = AlertButton(title = getString(R.string.android_cancel))
         )
 
     private fun handleValidationStateChanged(viewState: AddNewEmployeeViewState) {
@@ -419,13 +419,13 @@ class AddNewEmployeeDataFragment : BaseNavFragment(R.layout.fragment_add_new_emp
                     handleInvalidText(textInputLayout, it)
                 } ?: setUpInvalidInputView(textInputLayout)
             }
-            else -> textInputLayout.inputLayoutView.setValid(valid = false)
+            else -> textInputLayout.inputLayoutView.isValid = false
         }
     }
 
     private fun handleInvalidText(textInputLayout: HrTextInputIconLayout, message: StringHolder?) {
         textInputLayout.inputLayoutView.setError(true, message?.getValue(requireContext()))
-        textInputLayout.inputLayoutView.setValid(valid = false)
+        textInputLayout.inputLayoutView.isValid = false
     }
 
     private fun allFieldsHaveValues() =
@@ -444,12 +444,12 @@ class AddNewEmployeeDataFragment : BaseNavFragment(R.layout.fragment_add_new_emp
                 R.string.android_add_new_employee_send
             }
         )
-        textInputLayout.inputLayoutView.setValid(valid = true)
+        textInputLayout.inputLayoutView.isValid = true
     }
 
     private fun setUpInvalidInputView(textInputLayout: HrTextInputIconLayout) {
         textInputLayout.inputLayoutView.setError(!textFieldIsEmpty(textInputLayout))
-        textInputLayout.inputLayoutView.setValid(valid = false)
+        textInputLayout.inputLayoutView.isValid = false
     }
 
     /**
@@ -482,13 +482,13 @@ class AddNewEmployeeDataFragment : BaseNavFragment(R.layout.fragment_add_new_emp
                 title = "",
                 message = getString(R.string.android_alert_are_you_sure),
                 positiveButton = AlertButton(
-                    text = getString(R.string.android_alert_yes),
-                    buttonClickListener = {
+                    title = getString(R.string.android_alert_yes),
+                    action = {
                         navigateBackAction.invoke()
                         hideSoftInput(binding.toolbar, true)
                     }
                 ),
-                negativeButton = AlertButton(text = getString(R.string.android_alert_no))
+                negativeButton = AlertButton(title = getString(R.string.android_alert_no))
             )
         } else {
             navigateBackAction.invoke()
@@ -499,7 +499,7 @@ class AddNewEmployeeDataFragment : BaseNavFragment(R.layout.fragment_add_new_emp
         analyticHelper.track(
             AddNewEmployeeScreenShownEvent(
                 previousScreen = args.previousScreen,
-                flow = if (args.invitedContactInfo != null) "FromContacts" else "Manually"
+                typeOfInvitation = if (args.invitedContactInfo != null) "FromContacts" else "Manually"
             )
         )
     }

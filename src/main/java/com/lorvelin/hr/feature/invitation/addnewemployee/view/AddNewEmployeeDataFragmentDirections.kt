@@ -34,7 +34,7 @@ class AddNewEmployeeDataFragmentDirections private constructor() {
         // Must match the action ID in the navigation graph, or navigate() cannot resolve the
         // destination.
         override val actionId: Int = R.id.addNewEmployeeFragmentToSuccessFragment
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // navigationSource is non-null here, so the cast has no "?". An unsupported type
             // throws rather than being skipped.
@@ -58,7 +58,7 @@ class AddNewEmployeeDataFragmentDirections private constructor() {
             val navigationSource: NavigationSource? = null
                                                  ) : NavDirections {
         override val actionId: Int = R.id.addNewEmployeeFragmentToErrorFragment
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(ErrorBundle::class.java)) {
                 result.putParcelable("errorBundle", this.errorBundle as Parcelable)

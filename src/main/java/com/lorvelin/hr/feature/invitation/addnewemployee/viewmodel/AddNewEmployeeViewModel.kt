@@ -26,12 +26,14 @@ import com.lorvelin.hr.feature.invitation.addnewemployee.model.FieldValidationRe
 import com.lorvelin.hr.feature.invitation.addnewemployee.view.viewstates.AddNewEmployeeViewState
 import com.lorvelin.hr.feature.invitation.invitefromcontacts.interactor.InvitationInteractor
 import com.lorvelin.hr.feature.invitation.invitefromcontacts.interactor.InvitedEmployeesInteractor
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class AddNewEmployeeViewModel @Inject constructor(
     private val invitationInteractor: InvitationInteractor,
     private val resendInvitationInteractor: ResendInvitationInteractor,
@@ -78,7 +80,7 @@ class AddNewEmployeeViewModel @Inject constructor(
 			if (shouldResendInvitation) {
 				viewModelScope.launch {
 					resendInvitationInteractor.resendInvitation(
-						resendInvitationRequest = ResendInvitationRequest(
+						invitationRequest = ResendInvitationRequest(
 							userStorageManager.getCompanyName(),
 							listOf(invitedEmployeeUuid)
 						)
@@ -87,7 +89,7 @@ class AddNewEmployeeViewModel @Inject constructor(
 			} else {
 				viewModelScope.launch {
 					invitationInteractor.createEmployee(
-						request = createEmployeeRequest(email, firstName, lastName),
+						createEmployeeRequest = createEmployeeRequest(email, firstName, lastName),
 					).either(::handleException, ::handleResponse)
 				}
 			}
@@ -135,7 +137,7 @@ class AddNewEmployeeViewModel @Inject constructor(
 			_state.update {
 				AddNewEmployeeViewState.Success(
 					uiModel = it.uiModel,
-					isInvitationResend = true
+					invitationResent = true
 				)
 			}
 		} else {
@@ -155,13 +157,13 @@ class AddNewEmployeeViewModel @Inject constructor(
 		lastName: String
 	): CreateEmployeeRequest {
 		return CreateEmployeeRequest(
-			records = listOf<EmployeeRequest>(
+			employees = mutableListOf<EmployeeRequest>(
 				EmployeeRequest(
 					emails = listOf(
 						EmailRequest(
 							emailType = EmailType.BUSINESS,
-							address = email.lowercase(),
-							defaultEmail = true
+							email = email.lowercase(),
+							loginEnabled = true
 						)
 					),
 					firstName = firstName,
@@ -263,7 +265,7 @@ class AddNewEmployeeViewModel @Inject constructor(
 		}
 
 		val validation = UIValidationService.validate(
-			text = firstName,
+			value = firstName,
 			validationType = ValidationType.NameValidation,
 		)
 
@@ -294,7 +296,7 @@ class AddNewEmployeeViewModel @Inject constructor(
 		}
 
 		val validation = UIValidationService.validate(
-			text = lastName,
+			value = lastName,
 			validationType = ValidationType.NameValidation,
 		)
 
@@ -329,7 +331,7 @@ class AddNewEmployeeViewModel @Inject constructor(
 			validationState =
 			viewState.uiModel.validationState.copy(
 				lastName = lastName,
-				lastNameValidation = validationType,
+				lastNameValidationType = validationType,
 			)
 		)
 	)
@@ -343,7 +345,7 @@ class AddNewEmployeeViewModel @Inject constructor(
 			validationState =
 			viewState.uiModel.validationState.copy(
 				firstName = firstName,
-				firstNameValidation = validationType,
+				firstNameValidationType = validationType,
 			)
 		)
 	)
@@ -357,7 +359,7 @@ class AddNewEmployeeViewModel @Inject constructor(
 			validationState =
 			viewState.uiModel.validationState.copy(
 				email = email,
-				emailValidation = validationType,
+				emailValidationType = validationType,
 			)
 		)
 	)

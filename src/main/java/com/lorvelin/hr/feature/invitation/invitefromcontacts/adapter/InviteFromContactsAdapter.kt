@@ -16,7 +16,7 @@ import com.lorvelin.hr.feature.invitation.invitefromcontacts.view.viewholder.Inv
 class InviteFromContactsAdapter(
     private val onItemClicked: (contact: Contact) -> Unit,
     private val onNewUserItemClicked: (contact: Contact) -> Unit
-) : PageableAdapter() {
+) : PageableAdapter<Int, InviteContactsItem, InviteFromContactsViewHolder>() {
     override fun getItemCount(): Int = currentList.size
 
     /**
@@ -32,7 +32,7 @@ class InviteFromContactsAdapter(
 
             InviteContactsItemType.Section -> InviteContactsSectionViewHolder(
                 InvitePersonItemView(parent.context),
-                onItemClicked = onItemClicked
+                onButtonClicked = onItemClicked
             )
 
             InviteContactsItemType.NewUser -> InviteContactsNewUserViewHolder(
@@ -57,7 +57,7 @@ class InviteFromContactsAdapter(
         holder.setData(currentList[position] as InviteContactsItem)
     }
 
-    override fun submitList(list: List<Any>?, commitCallback: Runnable?) {
+    override fun submitList(list: List<InviteContactsItem>?, commitCallback: Runnable?) {
         // toList() hands the base class its own copy, so later changes to the caller's list don't
         // reach the adapter. A null list passes through as null.
         super.submitList(list?.toList(), commitCallback)

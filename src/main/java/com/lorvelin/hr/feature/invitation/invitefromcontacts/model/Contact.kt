@@ -38,12 +38,12 @@ data class Contact(
                 override fun createFromParcel(parcel: Parcel): Contact {
                         return Contact(
                                 parcel.readString(),
-                                parcel.readString(),
-                                parcel.readString(),
+                                parcel.readString()!!,
+                                parcel.readString()!!,
                                 parcel.createStringArrayList(),
                                 parcel.readString(),
                                 parcel.readString(),
-                                InvitationStatus.valueOf(parcel.readString())
+                                InvitationStatus.valueOf(parcel.readString()!!)
                         )
                 }
 

@@ -37,10 +37,11 @@ import com.lorvelin.hr.feature.invitation.invitefromcontacts.model.InviteContact
 import com.lorvelin.hr.feature.invitation.invitefromcontacts.resolver.ContentResolverProvider
 import com.lorvelin.hr.feature.invitation.invitefromcontacts.view.viewstates.ImportContactsViewStates
 import com.lorvelin.hr.feature.invitation.invitefromcontacts.viewmodel.InviteFromContactsViewModel
+import com.lorvelin.hr.core.ui.view.BaseNavFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseNavFragment::class)
 internal class InviteFromContactsFragment : Hilt_InviteFromContactsFragment(R.layout.fragment_invite_from_contacts) {
 
     private var _binding: FragmentInviteFromContactsBinding? = null
@@ -104,12 +105,12 @@ internal class InviteFromContactsFragment : Hilt_InviteFromContactsFragment(R.la
     }
 
     private fun setUpUi() {
-        binding.invitationToolbar.setUpToolbar(
-            onRightIconClick = { closeSearchField() }
+        setUpToolbar(
+            binding.invitationToolbar, onNavigateUp = { closeSearchField() }
         )
         initSearchViewListeners()
         // Scrolling the list hides the keyboard.
-        binding.importContactsRv.setHideKeyboardOnScrollListener(listener = this)
+        binding.importContactsRv.setHideKeyboardOnScrollListener(fragment = this)
         getView()?.getSystemInsets {
             // Bottom padding equals the system inset so the last rows are not drawn under the
             // navigation bar.
@@ -202,7 +203,7 @@ internal class InviteFromContactsFragment : Hilt_InviteFromContactsFragment(R.la
     private fun handleSearchResultsUpdated(state: ImportContactsViewStates.SearchResultsUpdated) {
         // The scroll runs in the commit callback, so it happens after the new list is applied, not
         // before.
-        adapter.submitList(state.data) { if (state.shouldScrollToTop) scrollToTop() }
+        adapter.submitList(state.data) { if (state.getShouldScrollToTop()) scrollToTop() }
         hideNoContactsViews()
     }
 
@@ -211,14 +212,14 @@ internal class InviteFromContactsFragment : Hilt_InviteFromContactsFragment(R.la
         val description = getString(exception.descriptionResId)
         showAlert(
             title = title,
-            subtitle = description,
-            buttonTextPositive = AlertButton(
-                text = getString(R.string.android_reload),
-                onClick = { viewModel.getContactsList(ContentResolverProvider(activity?.contentResolver), args.email) }
+            message = description,
+            positiveButton = AlertButton(
+                title = getString(R.string.android_reload),
+                action = { viewModel.getContactsList(ContentResolverProvider(activity?.contentResolver), args.email) }
             ),
-            buttonTextNegative = AlertButton(
-                text = getString(R.string.android_cancel),
-                onClick = { navController.popBackStack() }
+            negativeButton = AlertButton(
+                title = getString(R.string.android_cancel),
+                action = { navController.popBackStack() }
             )
         )
     }
@@ -233,8 +234,8 @@ internal class InviteFromContactsFragment : Hilt_InviteFromContactsFragment(R.la
         // it with its current list.
         if (!::adapter.isInitialized) {
             adapter = InviteFromContactsAdapter(
-                onAddManuallyClick = { contact -> navigateToAddManuallyFragment(contact) },
-                onInviteContactClick = { contact ->
+                onItemClicked = { contact -> navigateToAddManuallyFragment(contact) },
+                onNewUserItemClicked = { contact ->
                     analyticHelper.track(TrackingActionEvent("invitePeopleFromContactsEnteredContactInvited"))
                     navigateToAddManuallyFragment(contact)
                 }
@@ -253,7 +254,7 @@ internal class InviteFromContactsFragment : Hilt_InviteFromContactsFragment(R.la
     private fun navigateToAddManuallyFragment(contact: Contact) {
         navController.safeNavigate(
             InviteFromContactsFragmentDirections.inviteFromContactsFragmentToAddNewEmployeeFragment(
-                analyticScreenTag = "invitePeopleFromContactsScreen", contact = contact
+                previousScreen = "invitePeopleFromContactsScreen", invitedContactInfo = contact
             )
         )
     }
@@ -370,13 +371,13 @@ internal class InviteFromContactsFragment : Hilt_InviteFromContactsFragment(R.la
     private fun showSettingsAlert() {
         showAlert(
             title = getString(R.string.android_permission_enable_notifications_title),
-            subtitle = getString(R.string.android_permission_enable_notifications_description),
-            buttonTextPositive = AlertButton(
-                text = getString(com.lorvelin.hr.common.R.string.android_permission_dialog_settings),
-                onClick = { openAppSettings() }
+            message = getString(R.string.android_permission_enable_notifications_description),
+            positiveButton = AlertButton(
+                title = getString(com.lorvelin.hr.common.R.string.android_permission_dialog_settings),
+                action = { openAppSettings() }
             ),
-            buttonTextNegative = AlertButton(
-                text = getString(com.lorvelin.hr.common.R.string.android_cancel),
+            negativeButton = AlertButton(
+                title = getString(com.lorvelin.hr.common.R.string.android_cancel),
             )
         )
     }

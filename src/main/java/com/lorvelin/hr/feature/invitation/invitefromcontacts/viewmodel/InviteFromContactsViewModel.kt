@@ -31,12 +31,14 @@ import com.lorvelin.hr.feature.invitation.invitefromcontacts.view.viewstates.Imp
 import com.lorvelin.hr.feature.invitation.invitefromcontacts.view.viewstates.ImportContactsViewStates.Loading
 import com.lorvelin.hr.feature.invitation.invitefromcontacts.view.viewstates.ImportContactsViewStates.NoContacts
 import com.lorvelin.hr.feature.invitation.invitefromcontacts.view.viewstates.ImportContactsViewStates.SearchResultsUpdated
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class InviteFromContactsViewModel @Inject constructor(
     private val log: Logger,
     private val invitedEmployeesInteractor: InvitedEmployeesInteractor,
@@ -78,7 +80,7 @@ class InviteFromContactsViewModel @Inject constructor(
         val list = mutableListOf<Contact>()
 
         if (queryValue.isNotEmpty()) {
-            (createListWithNoHeader(allContactsItems).filter { it.email.lowercase().contains(queryValue.lowercase()) || normalize(it.name.lowercase()).contains(normalize(queryValue.lowercase())) }).forEach { list.add(it) }
+            (createListWithNoHeader(allContactsItems).filter { it.email.lowercase().contains(queryValue.lowercase()) || it.name.lowercase().normalize().contains(queryValue.lowercase().normalize()) }).forEach { list.add(it) }
             setSearchedResultState(list)
         } else {
             _importContactsState.update {
@@ -256,9 +258,8 @@ class InviteFromContactsViewModel @Inject constructor(
         // With no matches, the typed query is offered as a new address to invite.
         if (searchResultsList.isEmpty()) setAddingNewContactState()
         else {
-            searchResultContactItems = mapSectionedListToRvItems(
-                mutableListOf(ContactsSection(DomainType.Empty, searchResultsList))
-            )
+            searchResultContactItems = mutableListOf(ContactsSection(DomainType.Empty, searchResultsList))
+                .mapSectionedListToRvItems()
             _importContactsState.update { SearchResultsUpdated(searchResultContactItems) }
         }
     }
@@ -291,7 +292,7 @@ class InviteFromContactsViewModel @Inject constructor(
     }
 
     private fun validateEmail(email: String): Boolean {
-        return UIValidationService.validateEmail(email).isValid
+        return UIValidationService.validateEmail(email).isValid()
     }
 
     companion object {

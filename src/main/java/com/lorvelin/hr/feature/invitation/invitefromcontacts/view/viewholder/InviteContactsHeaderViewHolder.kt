@@ -20,6 +20,7 @@ class InviteContactsHeaderViewHolder(private val binding: ItemContactsHeaderBind
                         R.string.android_invite_from_contacts_first_section,
                         domain.value
                     )
+                else -> {}
             }
         }
     }

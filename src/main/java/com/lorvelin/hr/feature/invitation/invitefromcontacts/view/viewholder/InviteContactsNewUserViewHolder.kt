@@ -16,20 +16,20 @@ class InviteContactsNewUserViewHolder(
         (data as? InviteContactsItem.NewUserSection)?.apply {
             view.setEmailOnlyView(
                 email = newUserEmailModel.email,
-                secondaryText = newUserInviteStatus
+                status = newUserInviteStatus
             )
 
             // Whether taps do anything depends on isItemTappable, and a new Contact is built on
             // every tap.
-            view.setValidatedView(isItemTappable) {
+            view.setValidatedView(isItemTappable()) {
                 // The contact passed on has an empty name; its email, status and uuid come from
                 // this section.
                 onItemPressed.invoke(
                     Contact(
-                        _name = "",
+                        name = "",
                         email = newUserEmailModel.email,
-                        secondaryText = newUserInviteStatus,
-                        uuid = newUserUuid
+                        statusType = newUserInviteStatus,
+                        employeeUuid = newUserUuid
                     )
                 )
             }
