@@ -45,7 +45,7 @@ class UploadPhotoInteractor @Inject constructor(
     ): Either<HRException, DownloadPresignedUrlModel> {
         val generatedUploadUrl = userDataSource.generatePresignedImageUrl(employeeUuid)
 
-        if (!generatedUploadUrl.isResult) return Either.Error(generatedUploadUrl.error())
+        if (!generatedUploadUrl.isResult()) return Either.Error(generatedUploadUrl.error())
 
         // The cast expects a successful generatePresignedImageUrl to hold a
         // GeneratePresignedUrlModel. Any other type throws ClassCastException here.
@@ -53,7 +53,7 @@ class UploadPhotoInteractor @Inject constructor(
 
         val uploadImageResult = prepareAndUploadImage(uploadUrl, context, bitmap)
 
-        return if (uploadImageResult.isResult) {
+        return if (uploadImageResult.isResult()) {
             getDownloadImageUrl(employeeUuid)
         } else {
             Either.Error(uploadImageResult.error())
@@ -70,14 +70,13 @@ class UploadPhotoInteractor @Inject constructor(
         val outputFile =
             File(context.cacheDir, System.currentTimeMillis().toString() + IMAGE_EXTENSION)
         val compressionSettings = CompressionSettings(
-            compressDensity = TARGET_RESOLUTION,
-            compressMinQuality = MINIMUM_COMPRESSION_LEVEL,
-            compressMaxQuality = MAXIMUM_COMPRESSION_LEVEL
+            maximumResolution = TARGET_RESOLUTION,
+            minimumCompressionLevel = MINIMUM_COMPRESSION_LEVEL,
+            maximumCompressionLevel = MAXIMUM_COMPRESSION_LEVEL
         )
 
-        val file = resizeImage(
-            image = image,
-            outputFile = outputFile,
+        val file = image.resizeImage(
+            toFile = outputFile,
             compressionSettings = compressionSettings
         )
 
@@ -96,7 +95,7 @@ class UploadPhotoInteractor @Inject constructor(
     private suspend fun getDownloadImageUrl(employeeUuid: String): Either<HRException, DownloadPresignedUrlModel> {
         val downloadPresignedUrl = userDataSource.getDownloadPresignedImageUrl(employeeUuid)
 
-        return if (downloadPresignedUrl.isResult) {
+        return if (downloadPresignedUrl.isResult()) {
             val downloadPresignedUrlModel =
                 downloadPresignedUrl.result() as DownloadPresignedUrlModel
 
@@ -115,13 +114,13 @@ class UploadPhotoInteractor @Inject constructor(
     }
 
     /**
-     * The stored model is built with only profilePicture set, taken field by field from the
+     * The stored model is built with only picture set, taken field by field from the
      * download model.
      */
     private suspend fun saveEmployee(downloadPresignedUrlModel: DownloadPresignedUrlModel) {
         userStorageManager.saveEmployee(
             EmployeeDataStoreModel(
-                profilePicture = PictureModel(
+                picture = PictureModel(
                     imageUrl = downloadPresignedUrlModel.imageUrl,
                     imageUuid = downloadPresignedUrlModel.imageUuid,
                     lastModifiedOn = downloadPresignedUrlModel.lastModifiedOn
