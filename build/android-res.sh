@@ -6,7 +6,7 @@
 #  2. aapt2-compile the res/ of every AAR and of the app
 #  3. link against Debian's API-29 framework-res.apk + a stub "android" package holding the newer public
 #     framework resources (attr/lStar, color/system_*, ...) with IDs read from android-all's android.R
-#  4. write target/app.ap_ and R.java for the app package and for every library package (--extra-packages)
+#  4. write target/app.ap_ (with src/main/assets packed in) and R.java for the app package and for every library package (--extra-packages)
 set -euo pipefail
 T=$1; FW29=$2; ANDROID_ALL=$3; APP=$(cd "$(dirname "$0")/.." && pwd)
 mkdir -p "$T/flat" "$T/generated-sources/r" "$T/aars" "$T/aar-classes"
@@ -56,5 +56,6 @@ OWN=(admin common core.navigation core.notifications core.tests core.timeoffpick
 EXTRA=$( (printf '%s\n' "${PKGS[@]}"; printf 'com.lorvelin.hr.%s\n' "${OWN[@]}") | sort -u | grep -vx com.lorvelin.hr | paste -sd:)
 aapt2 link -o "$T/app.ap_" -I "$FW29" -I "$STUB" --manifest "$APP/src/main/AndroidManifest.xml" \
   --min-sdk-version 26 --target-sdk-version 34 --auto-add-overlay "${OVERLAYS[@]}" -R "$T/flat/app.zip" \
+  -A "$APP/src/main/assets" \
   --java "$T/generated-sources/r" --extra-packages "$EXTRA"
 rm -rf "$T/classes" "$T/kotlin-classes" && cp -r "$T/aar-classes" "$T/classes"

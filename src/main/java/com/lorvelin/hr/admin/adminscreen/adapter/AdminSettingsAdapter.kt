@@ -48,10 +48,10 @@ class AdminSettingsAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) =
         when (val item = settingsItems[position]) {
             is AdminSettingsRvItem.AdminSettingsHeaderItem -> (holder as AdminSettingsHeaderViewHolder).bind(
-                item.titleResource
+                item.titleId
             )
             is AdminSettingsRvItem.AdminSettingsSectionItem -> (holder as AdminSettingsSectionViewHolder).bind(
-                item.settingsOption
+                item.model
             )
         }
 

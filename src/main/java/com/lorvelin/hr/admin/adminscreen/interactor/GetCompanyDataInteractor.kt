@@ -10,6 +10,6 @@ import javax.inject.Inject
  * Passes straight through to the data source. Failures arrive as an HRException inside the Either,
  * not as a thrown error.
  */
-internal class GetCompanyDataInteractor @Inject constructor(private val dataSource: OrganizationDataSource) {
+class GetCompanyDataInteractor @Inject constructor(private val dataSource: OrganizationDataSource) {
     suspend fun getCompanyData(): Either<HRException, CompanyDataModel> = dataSource.getCompanyData()
 }

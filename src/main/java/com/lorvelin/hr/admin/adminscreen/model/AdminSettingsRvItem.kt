@@ -7,9 +7,9 @@ import androidx.annotation.StringRes
  * agree.
  */
 sealed class AdminSettingsRvItem(val adminSettingsRvItemType: AdminSettingsRvItemType) {
-    data class AdminSettingsHeaderItem(@StringRes val titleResource: Int) :
+    data class AdminSettingsHeaderItem(@StringRes val titleId: Int) :
         AdminSettingsRvItem(AdminSettingsRvItemType.HEADER)
 
-    data class AdminSettingsSectionItem(val settingsOption: AdminSettingsOptionModel) :
+    data class AdminSettingsSectionItem(val model: AdminSettingsOptionModel) :
         AdminSettingsRvItem(AdminSettingsRvItemType.SECTION)
 }

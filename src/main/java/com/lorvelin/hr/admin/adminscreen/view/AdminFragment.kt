@@ -25,8 +25,8 @@ import com.lorvelin.hr.core.tracking.base.screens.TrackingScreenEvent
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class AdminFragment : AppNavigationFragment(R.layout.fragment_admin) {
+@AndroidEntryPoint(AppNavigationFragment::class)
+class AdminFragment : Hilt_AdminFragment(R.layout.fragment_admin) {
     private val viewModel: AdminViewModel by viewModels()
     private val activitySharedViewModel: ActivitySharedViewModel by activityViewModels()
     private var _binding: FragmentAdminBinding? = null
@@ -109,6 +109,7 @@ class AdminFragment : AppNavigationFragment(R.layout.fragment_admin) {
                         // previous items.
                         binding.swipeRefreshLayout.isRefreshing = false
                     }
+                    else -> Unit
                 }
             }
         }

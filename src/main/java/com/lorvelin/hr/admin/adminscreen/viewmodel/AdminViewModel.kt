@@ -15,12 +15,14 @@ import com.lorvelin.hr.data.network.common.exception.HRException
 import com.lorvelin.hr.data.network.common.tracking.TrackingErrorEvent
 import com.lorvelin.hr.data.network.services.organization.interactor.GetAdminPanelDataInteractor
 import com.lorvelin.hr.data.network.services.organization.model.AdminPanelDataModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 internal class AdminViewModel @Inject constructor(
   private val getAdminPanelDataInteractor: GetAdminPanelDataInteractor,
   private val getJobTitlesValue: GetJobTitlesValue,

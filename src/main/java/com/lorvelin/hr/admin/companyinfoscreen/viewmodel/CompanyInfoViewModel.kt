@@ -15,11 +15,13 @@ import com.lorvelin.hr.data.network.services.organization.interactor.UpdateCompa
 import com.lorvelin.hr.data.network.services.organization.model.CompanyDataModel
 import com.lorvelin.hr.data.network.services.organization.request.UpdateCompanyDataRequest
 import com.lorvelin.hr.data.preferences.datamanager.UserStorageManager
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class CompanyInfoViewModel @Inject constructor(
     private val updateCompanyDataInteractor: UpdateCompanyDataInteractor,
     private val getCompanyDataInteractor: GetCompanyDataInteractor,

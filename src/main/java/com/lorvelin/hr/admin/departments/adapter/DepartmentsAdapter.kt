@@ -35,7 +35,7 @@ class DepartmentsAdapter(
      * Copies the list so each call hands the differ a new instance. Resubmitting the same mutated
      * list would be skipped as unchanged. Null clears the adapter.
      */
-    override fun submitList(list: MutableList<DepartmentModel>?) {
+    override fun submitList(list: List<DepartmentModel>?) {
         super.submitList(list?.toList())
     }
 

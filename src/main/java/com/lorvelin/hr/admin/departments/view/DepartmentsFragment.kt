@@ -38,9 +38,9 @@ import com.lorvelin.hr.data.network.services.organization.model.DepartmentModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseNavFragment::class)
 class DepartmentsFragment :
-    BaseNavFragment(R.layout.fragment_departments) {
+    Hilt_DepartmentsFragment(R.layout.fragment_departments) {
 
     private val viewModel: DepartmentsViewModel by viewModels()
     private val activitySharedViewModel: ActivitySharedViewModel by activityViewModels()
@@ -99,10 +99,10 @@ class DepartmentsFragment :
         layoutManager = LinearLayoutManager(context)
         binding.departmentsRv.layoutManager = layoutManager
         adapter = DepartmentsAdapter(
-            editClick = {
+            onTapped = {
                 openEditDialog(it)
             },
-            deleteClick = {
+            onLongHold = {
                 openDeleteDialog(model = it)
             }
         )
@@ -126,8 +126,8 @@ class DepartmentsFragment :
 
         showAlert(
             title = title,
-            desc = description,
-            actionButton = AlertButton(
+            message = description,
+            positiveButton = AlertButton(
                 title = resources.getString(R.string.android_confirm),
                 action = {
                     it?.let {
@@ -137,12 +137,12 @@ class DepartmentsFragment :
                     }
                 }
             ),
-            cancelButton = AlertButton(
+            negativeButton = AlertButton(
                 title = resources.getString(R.string.android_cancel)
             ),
-            alertInputConfiguration = AlertInputConfiguration(
-                hint = resources.getString(R.string.android_departments_addDepartment),
-                validationAction = { UIValidationService.validateDepartments(it).isValid() }
+            inputConfiguration = AlertInputConfiguration(
+                inputHint = resources.getString(R.string.android_departments_addDepartment),
+                inputValidation = { UIValidationService.validateDepartments(it).isValid() }
             )
         )
     }
@@ -157,14 +157,14 @@ class DepartmentsFragment :
 
         showAlert(
             title = title,
-            desc = description,
-            actionButton = AlertButton(
+            message = description,
+            positiveButton = AlertButton(
                 title = resources.getString(R.string.android_confirm),
                 action = {
                     viewModel.deleteDepartment(model)
                 }
             ),
-            cancelButton = AlertButton(
+            negativeButton = AlertButton(
                 title = resources.getString(R.string.android_cancel),
                 action = {
                     itemPosition?.let {
@@ -192,8 +192,8 @@ class DepartmentsFragment :
 
         showAlert(
             title = title,
-            desc = description,
-            actionButton = AlertButton(
+            message = description,
+            positiveButton = AlertButton(
                 title = resources.getString(R.string.android_confirm),
                 action = {
                     it?.let {
@@ -202,13 +202,13 @@ class DepartmentsFragment :
                     }
                 }
             ),
-            cancelButton = AlertButton(
+            negativeButton = AlertButton(
                 title = resources.getString(R.string.android_cancel)
             ),
-            alertInputConfiguration = AlertInputConfiguration(
-                hint = resources.getString(R.string.android_departments_addDepartment),
-                currentInput = model.departmentName,
-                validationAction = { UIValidationService.validateDepartments(it).isValid() && it != model.departmentName }
+            inputConfiguration = AlertInputConfiguration(
+                inputHint = resources.getString(R.string.android_departments_addDepartment),
+                inputText = model.departmentName,
+                inputValidation = { UIValidationService.validateDepartments(it).isValid() && it != model.departmentName }
             )
         )
     }
@@ -420,8 +420,8 @@ class DepartmentsFragment :
     private fun showErrorAlert(@StringRes title: Int, @StringRes desc: Int, action: ((String?) -> Unit)? = null) {
         showAlert(
             title = resources.getString(title),
-            desc = resources.getString(desc),
-            actionButton = AlertButton(
+            message = resources.getString(desc),
+            positiveButton = AlertButton(
                 title = resources.getString(R.string.android_ok_caps),
                 action = action
             ),
@@ -437,12 +437,12 @@ class DepartmentsFragment :
     ) {
         showAlert(
             title = resources.getString(title),
-            desc = resources.getString(desc),
-            actionButton = AlertButton(
+            message = resources.getString(desc),
+            positiveButton = AlertButton(
                 title = resources.getString(R.string.android_reload),
                 action = reloadAction
             ),
-            cancelButton = AlertButton(
+            negativeButton = AlertButton(
                 title = resources.getString(R.string.android_cancel),
                 action = cancelAction
             ),

@@ -6,7 +6,7 @@ import com.lorvelin.hr.admin.databinding.ItemDeletableGenericBinding
 import com.lorvelin.hr.core.ui.view.recyclerview.ISwipeableViewHolder
 import com.lorvelin.hr.data.network.services.organization.model.DepartmentModel
 
-internal class DepartmentsViewHolder(
+class DepartmentsViewHolder(
     private val binding: ItemDeletableGenericBinding,
     private val onTapped: (DepartmentModel) -> Unit,
     private val onLongHold: (DepartmentModel) -> Unit

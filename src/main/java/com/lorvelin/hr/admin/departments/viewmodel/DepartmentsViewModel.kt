@@ -14,11 +14,13 @@ import com.lorvelin.hr.data.network.services.organization.model.DepartmentModel
 import com.lorvelin.hr.data.network.services.organization.model.DepartmentsModel
 import com.lorvelin.hr.data.network.services.organization.request.UpdateDepartmentsRequest
 import java.util.Locale
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 internal class DepartmentsViewModel @Inject constructor(
     private val departmentsInteractor: DepartmentsInteractor,
     private val analyticHelper: AnalyticHelper,
@@ -34,8 +36,8 @@ internal class DepartmentsViewModel @Inject constructor(
         _state.value = DepartmentsViewState.Loading
         viewModelScope.launch {
             departmentsInteractor.getDepartments().either(
-                handleException = { handleException(it, DepartmentsErrorType.GET_DEPARTMENTS_ERROR) },
-                handleSuccess = ::handleGetDepartmentsReceived
+                fnL = { handleException(it, DepartmentsErrorType.GET_DEPARTMENTS_ERROR) },
+                fnR = ::handleGetDepartmentsReceived
             )
         }
     }
@@ -48,10 +50,10 @@ internal class DepartmentsViewModel @Inject constructor(
                     departmentName = departmentName
                 )
             ).either(
-                handleException = {
+                fnL = {
                     handleAddDepartmentException(it, DepartmentModel(departmentName = departmentName))
                 },
-                handleSuccess = ::handleDepartmentsAdded
+                fnR = ::handleDepartmentsAdded
             )
 
         }
@@ -61,8 +63,8 @@ internal class DepartmentsViewModel @Inject constructor(
         _state.value = DepartmentsViewState.Loading
         viewModelScope.launch {
             departmentsInteractor.deleteDepartment(model.departmentUuid).either(
-                handleException = { handleDeleteException(it, model) },
-                handleSuccess = ::handleDepartmentUpdated
+                fnL = { handleDeleteException(it, model) },
+                fnR = ::handleDepartmentUpdated
             )
         }
     }
@@ -76,8 +78,8 @@ internal class DepartmentsViewModel @Inject constructor(
                     model.departmentName
                 )
             ).either(
-                handleException = { handleException(it, DepartmentsErrorType.EDIT_DEPARTMENTS_ERROR, model) },
-                handleSuccess = ::handleDepartmentUpdated
+                fnL = { handleException(it, DepartmentsErrorType.EDIT_DEPARTMENTS_ERROR, model) },
+                fnR = ::handleDepartmentUpdated
             )
         }
     }

@@ -41,9 +41,9 @@ import com.lorvelin.hr.data.network.services.organization.model.CompanyJobTitleM
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseNavFragment::class)
 class JobTitlesFragment :
-    BaseNavFragment(R.layout.fragment_job_titles) {
+    Hilt_JobTitlesFragment(R.layout.fragment_job_titles) {
 
     companion object {
         private const val FIRST_ITEM_POSITION = 0
@@ -119,11 +119,11 @@ class JobTitlesFragment :
         // through update().
         jobTitlesAdapter = JobTitlesAdapter(
             jobTitles = viewModel.filteredJobTitles.toMutableList(),
-            onBindJobTitle = { jobTitle ->
+            onClick = { jobTitle ->
                 analyticHelper.track(TrackingScreenEvent("editJobTitleScreen"))
                 openEditJobTitleDialog(jobTitle)
             },
-            onSwipeRemoveJobTitle = { jobTitle ->
+            onLongClick = { jobTitle ->
                 openDeleteJobTitleDialog(jobTitlesAdapter.jobTitles.indexOf(jobTitle))
             }
         )
@@ -242,16 +242,16 @@ class JobTitlesFragment :
         // as pressing Cancel.
         showAlert(
             title = resources.getString(titleResId),
-            description = resources.getString(descriptionResId),
+            message = resources.getString(descriptionResId),
             positiveButton = AlertButton(
                 title = resources.getString(R.string.android_reload),
-                onClick = reloadAction
+                action = reloadAction
             ),
             negativeButton = AlertButton(
                 title = resources.getString(R.string.android_cancel),
-                onClick = cancelAction
+                action = cancelAction
             ),
-            onDismiss = cancelAction
+            cancelAction = cancelAction
         )
     }
 
@@ -262,12 +262,12 @@ class JobTitlesFragment :
     ) {
         showAlert(
             title = resources.getString(titleResId),
-            description = resources.getString(descriptionResId),
+            message = resources.getString(descriptionResId),
             positiveButton = AlertButton(
                 title = resources.getString(R.string.android_ok_caps),
-                onClick = action
+                action = action
             ),
-            onDismiss = action
+            cancelAction = action
         )
     }
 
@@ -343,17 +343,17 @@ class JobTitlesFragment :
     private fun openAddNewJobTitleDialog() {
         showAlert(
             title = resources.getString(R.string.android_job_title),
-            description = resources.getString(R.string.android_dialog_add_job_title_description),
+            message = resources.getString(R.string.android_dialog_add_job_title_description),
             positiveButton = AlertButton(
                 title = resources.getString(R.string.android_confirm),
-                onClick = { inputValue ->
+                action = { inputValue ->
                     inputValue?.let { viewModel.addJobTitle(jobTitle = it.trim()) }
                 }
             ),
             negativeButton = AlertButton(title = resources.getString(R.string.android_cancel)),
-            input = AlertInputConfiguration(
-                hintText = resources.getString(R.string.android_job_title_hint),
-                inputValidator = { input ->
+            inputConfiguration = AlertInputConfiguration(
+                inputHint = resources.getString(R.string.android_job_title_hint),
+                inputValidation = { input ->
                     UIValidationService.validateJobTitle(input).isValid()
                 }
             )
@@ -363,13 +363,13 @@ class JobTitlesFragment :
     private fun openEditJobTitleDialog(jobTitle: CompanyJobTitleModel) {
         showAlert(
             title = resources.getString(R.string.android_job_titles_edit_job_title),
-            description = resources.getString(
+            message = resources.getString(
                 R.string.android_job_titles_edit_job_title_message,
                 jobTitle.jobTitle
             ),
             positiveButton = AlertButton(
                 title = resources.getString(R.string.android_confirm),
-                onClick = { inputValue ->
+                action = { inputValue ->
                     inputValue?.let {
                         // The edited copy keeps every other field of the original, so only the
                         // name changes.
@@ -378,10 +378,10 @@ class JobTitlesFragment :
                 }
             ),
             negativeButton = AlertButton(title = resources.getString(R.string.android_cancel)),
-            input = AlertInputConfiguration(
-                hintText = resources.getString(R.string.android_job_title_hint),
-                defaultValue = jobTitle.jobTitle,
-                inputValidator = { input ->
+            inputConfiguration = AlertInputConfiguration(
+                inputHint = resources.getString(R.string.android_job_title_hint),
+                inputText = jobTitle.jobTitle,
+                inputValidation = { input ->
                     UIValidationService.validateJobTitle(input).isValid() &&
                             input != jobTitle.jobTitle
                 }
@@ -397,10 +397,10 @@ class JobTitlesFragment :
 
         showAlert(
             title = "",
-            description = resources.getString(R.string.android_job_titles_delete_job_title_inquiry),
+            message = resources.getString(R.string.android_job_titles_delete_job_title_inquiry),
             positiveButton = AlertButton(
                 title = resources.getString(R.string.android_confirm),
-                onClick = {
+                action = {
                     analyticHelper.track(TrackingActionEvent("jobTitleRemoved"))
                     val selectedItem = jobTitlesAdapter.jobTitles[jobTitlePosition]
                     viewModel.deleteJobTitle(selectedItem)
@@ -408,9 +408,9 @@ class JobTitlesFragment :
             ),
             negativeButton = AlertButton(
                 title = resources.getString(R.string.android_cancel),
-                onClick = { jobTitlesAdapter.notifyItemChanged(jobTitlePosition) }
+                action = { jobTitlesAdapter.notifyItemChanged(jobTitlePosition) }
             ),
-            onDismiss = { jobTitlesAdapter.notifyItemChanged(jobTitlePosition) }
+            cancelAction = { jobTitlesAdapter.notifyItemChanged(jobTitlePosition) }
         )
     }
 }

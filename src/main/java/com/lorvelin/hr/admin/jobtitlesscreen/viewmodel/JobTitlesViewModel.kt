@@ -17,6 +17,7 @@ import com.lorvelin.hr.data.network.services.organization.model.CompanyJobTitleM
 import com.lorvelin.hr.data.network.services.organization.model.CompanyJobTitlesModel
 import com.lorvelin.hr.data.network.services.organization.request.UpdateCompanyJobTitleRequest
 import java.util.Locale
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -27,6 +28,7 @@ import kotlinx.coroutines.launch
  * Holds the job title list and a text-filtered view of it. Each fetch, add, update and delete sets
  * Loading first, then a result or error state.
  */
+@HiltViewModel
 class JobTitlesViewModel @Inject constructor(
     private val getJobTitlesInteractor: GetJobTitlesInteractor,
     private val addCompanyJobTitleInteractor: AddCompanyJobTitleInteractor,

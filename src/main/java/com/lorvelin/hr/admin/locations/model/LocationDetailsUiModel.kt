@@ -8,5 +8,5 @@ data class LocationDetailsUiModel(
      * An empty map counts as valid. One invalid field makes the whole form invalid.
      */
     val areFieldsValid: Boolean get() =
-        fieldModels.map { it.value.validation.isValid }.all { isValid -> isValid }
+        fieldModels.map { it.value.validation.isValid() }.all { isValid -> isValid }
 }

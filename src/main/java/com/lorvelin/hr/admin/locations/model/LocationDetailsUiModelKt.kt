@@ -10,7 +10,7 @@ fun Map<LocationDetailsField, TextFieldUiModel>.copyAndUpdateField(
     type: LocationDetailsField,
     value: String,
     validation: ValidationResult? = null
-) = this.copy(
+): Map<LocationDetailsField, TextFieldUiModel> { return this.copy(
     type to if (validation != null) {
         // If the map has no entry for type, the early return gives back the original map
         // untouched, and no entry is added.
@@ -20,4 +20,4 @@ fun Map<LocationDetailsField, TextFieldUiModel>.copyAndUpdateField(
         // validation result.
         this[type]?.copy(value) ?: return this
     },
-)
+) }

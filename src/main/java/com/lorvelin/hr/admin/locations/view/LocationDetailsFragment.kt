@@ -57,10 +57,11 @@ import com.lorvelin.hr.data.network.common.exception.ErrorCode
 import com.lorvelin.hr.data.network.common.exception.HRException
 import com.lorvelin.hr.data.network.services.organization.model.LocationsModel
 import com.google.android.material.textfield.TextInputEditText
+import com.lorvelin.hr.core.ui.view.BaseNavFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseNavFragment::class)
 class LocationDetailsFragment : Hilt_LocationDetailsFragment(R.layout.fragment_location_details) {
     private val viewModel: LocationDetailsViewModel by viewModels()
     private val activitySharedViewModel by activityViewModels<ActivitySharedViewModel>()
@@ -111,7 +112,7 @@ class LocationDetailsFragment : Hilt_LocationDetailsFragment(R.layout.fragment_l
         }
 
         analyticHelper.track(
-            TrackingScreenEvent(screenName = when (viewModel.isInEditMode()) {
+            TrackingScreenEvent(eventName = when (viewModel.isInEditMode) {
                 true -> "editLocationScreen"
                 false -> "addLocationScreen"
             })
@@ -148,9 +149,9 @@ class LocationDetailsFragment : Hilt_LocationDetailsFragment(R.layout.fragment_l
         binding.locationCountryLayout.setEndIconDrawable(R.drawable.ic_arrow_right)
         binding.locationTimezoneLayout.setEndIconDrawable(R.drawable.ic_arrow_right)
         setUpToolbar(
-            toolBar = binding.locationDetailsToolbar,
-            onBackPress = { checkForChanges(SCREEN) },
-            title = when (args.isEditing) {
+            toolbar = binding.locationDetailsToolbar,
+            onNavigateUp = { checkForChanges(SCREEN) },
+            customTitle = when (args.isEditing) {
                 true -> getString(R.string.android_locations_editLocation_screenTitle)
                 false -> getString(R.string.android_locations_addLocation_screenTitle)
             }
@@ -168,13 +169,13 @@ class LocationDetailsFragment : Hilt_LocationDetailsFragment(R.layout.fragment_l
         } else {
             showAlert(
                 message = getString(R.string.android_alert_are_you_sure),
-                primaryButton = AlertButton(
-                    text = getString(R.string.android_alert_yes),
-                    onClick = {
+                positiveButton = AlertButton(
+                    title = getString(R.string.android_alert_yes),
+                    action = {
                         activity?.hideSoftInput()
                         backPressedSource.navigateBack(navController)
                     }
-                ), secondaryButton = AlertButton(text = getString(R.string.android_alert_no))
+                ), negativeButton = AlertButton(title = getString(R.string.android_alert_no))
             )
         }
     }
@@ -185,15 +186,15 @@ class LocationDetailsFragment : Hilt_LocationDetailsFragment(R.layout.fragment_l
         }
         fields.forEach { (field, view) ->
             view.textInputEditTextView.afterTextChanged(
-                validateOnStop = true,
-                onTextChanged = { newValue ->
+                shouldAddTimer = true,
+                action = { newValue ->
                     viewModel.validateField(field, newValue)
                 },
-                onFocusChange = { text ->
+                preAction = { text ->
                     viewModel.notifyFieldUpdated(field, text, ValidationResult.Empty())
                     view.inputLayoutView.setError(false)
                 },
-                notifyOnStart = false
+                shouldTrimText = false
             )
         }
         setNextScreenListener(
@@ -287,8 +288,8 @@ class LocationDetailsFragment : Hilt_LocationDetailsFragment(R.layout.fragment_l
             }
             else -> showError(
                 type = FULL_SCREEN,
-                errorModel = state.exception.toErrorModel(),
-                retry = { viewModel.saveLocationInfo() })
+                error = state.exception.toErrorModel(),
+                positiveBtn = { viewModel.saveLocationInfo() })
         }
 
     }
@@ -305,14 +306,14 @@ class LocationDetailsFragment : Hilt_LocationDetailsFragment(R.layout.fragment_l
                 result.getParcelable<CountryModel>("setCountryDataKey") ?: return@setFragmentResultListener
             // The country name goes into the field, and the code is stored apart for the save.
             viewModel.validateField(COUNTRY, country.name)
-            viewModel.setCountryCode(country.code)
+            viewModel.countryCode = country.code
         }
     }
 
     private fun HrTextInputIconLayout.setModel(model: TextFieldUiModel) {
         textInputEditTextView.updateText(model.text)
         // A null message still sets the error flag from isFailed, just without any text.
-        inputLayoutView.setError(model.validation.isFailed, model.validation.message?.getValue(context))
+        inputLayoutView.setError(model.validation.isFailed(), model.validation.message?.getValue(context))
     }
 
 }

@@ -32,10 +32,11 @@ import com.lorvelin.hr.core.ui.extensions.setHideKeyboardOnScrollListener
 import com.lorvelin.hr.core.ui.extensions.showAlert
 import com.lorvelin.hr.core.ui.view.recyclerview.RvItemTouchHelper
 import com.lorvelin.hr.data.network.services.organization.model.LocationModel
+import com.lorvelin.hr.core.ui.view.BaseNavFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseNavFragment::class)
 class LocationsFragment : Hilt_LocationsFragment(R.layout.fragment_locations) {
 
     override val hasTransparentNavigation: Boolean = false
@@ -203,12 +204,12 @@ class LocationsFragment : Hilt_LocationsFragment(R.layout.fragment_locations) {
         // Dismissing the dialog runs the same action as OK, so the row is restored either way.
         showAlert(
             title = resources.getString(titleResId),
-            description = resources.getString(descriptionResId),
+            message = resources.getString(descriptionResId),
             positiveButton = AlertButton(
-                text = getString(R.string.android_ok_caps),
-                onClick = action
+                title = getString(R.string.android_ok_caps),
+                action = action
             ),
-            onDismiss = action,
+            cancelAction = action,
         )
     }
 
@@ -222,16 +223,16 @@ class LocationsFragment : Hilt_LocationsFragment(R.layout.fragment_locations) {
         // navigates up.
         showAlert(
             title = resources.getString(titleResId),
-            description = resources.getString(descriptionResId),
+            message = resources.getString(descriptionResId),
             positiveButton = AlertButton(
-                text = getString(R.string.android_reload),
-                onClick = reloadAction
+                title = getString(R.string.android_reload),
+                action = reloadAction
             ),
             negativeButton = AlertButton(
-                text = getString(R.string.android_cancel),
-                onClick = cancelAction
+                title = getString(R.string.android_cancel),
+                action = cancelAction
             ),
-            onDismiss = cancelAction
+            cancelAction = cancelAction
         )
     }
 
@@ -246,15 +247,15 @@ class LocationsFragment : Hilt_LocationsFragment(R.layout.fragment_locations) {
 
     private fun initRecyclerView() {
         adapter = LocationsAdapter(
-            onEditIconCallback = { location ->
+            onTapped = { location ->
                 val action = LocationsFragmentDirections
                     .locationsFragmentToLocationDetails(
-                        location = location,
-                        isEdit = true
+                        locationModel = location,
+                        isEditing = true
                     )
                 navController.safeNavigate(action)
             },
-            onDeleteIconCallback = { openDeleteDialog(model = it) }
+            onLongHold = { openDeleteDialog(model = it) }
         )
         binding.locationsRv.adapter = adapter
         setUpRvSwipeListener()
@@ -263,7 +264,7 @@ class LocationsFragment : Hilt_LocationsFragment(R.layout.fragment_locations) {
     private fun setUpRvSwipeListener() {
         val swipeHelper = RvItemTouchHelper(
             swipeDirs = ItemTouchHelper.LEFT,
-            onSwipeCallback = { _, _, itemPosition ->
+            onSwiped = { _, _, itemPosition ->
                 openDeleteDialog(itemPosition, adapter.currentList[itemPosition])
             }
         )
@@ -279,16 +280,16 @@ class LocationsFragment : Hilt_LocationsFragment(R.layout.fragment_locations) {
     private fun openDeleteDialog(itemPosition: Int? = null, model: LocationModel) {
         showAlert(
             title = "",
-            description = resources.getString(R.string.android_locations_deleteLocation),
+            message = resources.getString(R.string.android_locations_deleteLocation),
             positiveButton = AlertButton(
                 resources.getString(R.string.android_confirm),
-                onClick = { viewModel.deleteLocation(model) }
+                action = { viewModel.deleteLocation(model) }
             ),
             negativeButton = AlertButton(
                 resources.getString(R.string.android_cancel),
-                onClick = { itemPosition?.let { adapter.notifyItemChanged(itemPosition) } }
+                action = { itemPosition?.let { adapter.notifyItemChanged(itemPosition) } }
             ),
-            onDismiss = { itemPosition?.let { adapter.notifyItemChanged(itemPosition) } }
+            cancelAction = { itemPosition?.let { adapter.notifyItemChanged(itemPosition) } }
         )
     }
 

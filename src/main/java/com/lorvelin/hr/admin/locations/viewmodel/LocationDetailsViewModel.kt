@@ -24,12 +24,14 @@ import com.lorvelin.hr.data.network.services.organization.model.LocationsModel
 import com.lorvelin.hr.data.network.services.organization.request.AddLocationRequest
 import com.lorvelin.hr.data.network.services.organization.request.EditLocationRequest
 import com.lorvelin.hr.data.network.services.organization.request.LocationAddressRequest
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class LocationDetailsViewModel @Inject constructor(
     private val savedState: SavedStateHandle,
     private val locationsRepository: LocationsRepository,
@@ -95,7 +97,7 @@ class LocationDetailsViewModel @Inject constructor(
      * copyAndUpdateField.
      */
     fun notifyFieldUpdated(type: LocationDetailsField, value: String, validationResult: ValidationResult? = null) {
-        val copy = copyAndUpdateField(_state.value.uiModel.fieldModels, type, value, validationResult)
+        val copy = _state.value.uiModel.fieldModels.copyAndUpdateField(type, value, validationResult)
         _state.update { LocationDetailsViewState.Typing(uiModel = LocationDetailsUiModel(copy)) }
     }
 
@@ -173,7 +175,7 @@ class LocationDetailsViewModel @Inject constructor(
     }
 
     fun handleLocationAdded(newLocationsModel: LocationsModel) {
-        _state.update { LocationDetailsViewState.LocationAdded(uiModel = it.uiModel, newLocationsModel = newLocationsModel) }
+        _state.update { LocationDetailsViewState.LocationAdded(uiModel = it.uiModel, locations = newLocationsModel) }
     }
 
     fun handleLocationEdited(locationsModel: LocationsModel) {
@@ -208,7 +210,7 @@ class LocationDetailsViewModel @Inject constructor(
         value: String,
         validationResult: ValidationResult?
     ) {
-        val copy = copyAndUpdateField(_state.value.uiModel.fieldModels, type, value, validationResult)
+        val copy = _state.value.uiModel.fieldModels.copyAndUpdateField(type, value, validationResult)
         _state.update { LocationDetailsViewState.Content(uiModel = LocationDetailsUiModel(copy)) }
     }
 
@@ -228,7 +230,7 @@ class LocationDetailsViewModel @Inject constructor(
             addressLineSecond = houseNumber,
             postalCode = postalCode,
             city = city,
-            countryCode = countryCode
+            country = countryCode
         )
 
         return AddLocationRequest(
@@ -261,7 +263,7 @@ class LocationDetailsViewModel @Inject constructor(
 
         // The positional order must match the constructor: street fills addressLineFirst and house
         // number fills addressLineSecond, the same mapping as the add request.
-        val locationAddressRequest = LocationAddressRequest(street, houseNumber, postalCode, city, countryCode = countryCode)
+        val locationAddressRequest = LocationAddressRequest(street, houseNumber, postalCode, city, country = countryCode)
 
         return EditLocationRequest(
             locationUuid = locationUuid,

@@ -18,8 +18,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class LocationsViewModel @Inject constructor(
     private val locationsRepository: LocationsRepository,
     private val countriesDataProvider: CountriesDataProvider,
@@ -131,7 +133,7 @@ class LocationsViewModel @Inject constructor(
             // Only country is replaced; countryCode keeps its value.
             it.copy(
                 locationAddress = it.locationAddress.copy(
-                    country = getCountryNameFromCode(it.locationAddress.countryCode)
+                    countryName = getCountryNameFromCode(it.locationAddress.countryCode)
                 )
             )
         }

@@ -24,13 +24,14 @@ import com.lorvelin.hr.core.ui.extensions.afterTextChanged
 import com.lorvelin.hr.core.ui.extensions.getSystemInsets
 import com.lorvelin.hr.core.ui.extensions.setHideKeyboardOnScrollListener
 import com.lorvelin.hr.data.dataprovider.countries.CountryModel
+import com.lorvelin.hr.core.ui.view.BaseNavFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 /**
  * to display the list of countries and listen for a choose
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseNavFragment::class)
 class SetCountryFragment : Hilt_SetCountryFragment(R.layout.fragment_set_country) {
     companion object {
         const val SET_COUNTRY_KEY = "setCountryKey"

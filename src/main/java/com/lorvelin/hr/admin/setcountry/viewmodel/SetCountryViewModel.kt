@@ -7,12 +7,14 @@ import com.lorvelin.hr.admin.setcountry.viewstate.SetCountryViewState
 import com.lorvelin.hr.data.dataprovider.countries.CountriesDataProvider
 import com.lorvelin.hr.data.dataprovider.countries.CountryModel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SetCountryViewModel @Inject constructor(
     private val countryProvider: CountriesDataProvider
 ) : ViewModel(){

@@ -23,10 +23,11 @@ import com.lorvelin.hr.core.ui.extensions.afterTextChanged
 import com.lorvelin.hr.core.ui.extensions.getSystemInsets
 import com.lorvelin.hr.core.ui.extensions.setHideKeyboardOnScrollListener
 import com.lorvelin.hr.data.dataprovider.timezones.TimeZonesItemUiModel
+import com.lorvelin.hr.core.ui.view.BaseNavFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseNavFragment::class)
 class TimeZonesListFragment : Hilt_TimeZonesListFragment(R.layout.fragment_time_zones_list) {
 
     @Inject
@@ -134,7 +135,7 @@ class TimeZonesListFragment : Hilt_TimeZonesListFragment(R.layout.fragment_time_
             false
         }
 
-        binding.timeZonesSearch.afterTextChanged(invokeNow = true) {
+        binding.timeZonesSearch.afterTextChanged(shouldAddTimer = false) {
             viewModel.filterTimeZones(it)
         }
         binding.timeZonesRv.setHideKeyboardOnScrollListener(this)

@@ -9,6 +9,7 @@ import com.lorvelin.hr.data.dataprovider.timezones.TimeZonesItemUiModel
 
 import java.util.Locale
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -17,6 +18,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class TimeZonesListViewModel @Inject constructor(
     private val timeZonesProvider: TimeZoneIdsProvider
 ) : ViewModel() {

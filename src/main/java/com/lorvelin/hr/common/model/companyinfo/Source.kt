@@ -5,3 +5,12 @@ package com.lorvelin.hr.common.model.companyinfo
  */
 const val COMPANY_INFO_MODEL_KEY = "companyInfoKey"
 const val COMPANY_INFO_MODEL_VALUE = "companyInfoValue"
+
+/**
+ * The screen that opened company info.
+ */
+enum class Source {
+    ADMIN,
+    REPORT,
+    HOME
+}

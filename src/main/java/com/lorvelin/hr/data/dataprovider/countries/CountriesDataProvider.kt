@@ -4,13 +4,14 @@ import android.content.Context
 import com.lorvelin.hr.core.coroutines.ICoroutineContextProvider
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.withContext
 
 @Singleton
 class CountriesDataProvider @Inject constructor(
-    private val context: Context,
+    @ApplicationContext private val context: Context,
     private val coroutineContextProvider: ICoroutineContextProvider
 ) {
     /**

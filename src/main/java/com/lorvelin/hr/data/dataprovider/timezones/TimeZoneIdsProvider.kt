@@ -3,6 +3,7 @@ package com.lorvelin.hr.data.dataprovider.timezones
 import android.content.Context
 import com.lorvelin.hr.core.extensions.getTimeZoneOffset
 import java.io.IOException
+import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.Dispatchers
@@ -11,7 +12,7 @@ import kotlinx.serialization.json.Json
 
 @Singleton
 class TimeZoneIdsProvider @Inject constructor(
-    private val context: Context
+    @ApplicationContext private val context: Context
 ) {
     /**
      * On an I/O failure the result is an empty list. Only IOException is caught, so malformed JSON
@@ -33,7 +34,7 @@ class TimeZoneIdsProvider @Inject constructor(
                     timeZonesItemUiModels.add(
                         TimeZonesItemUiModel(
                             timeZoneId = timeZoneId,
-                            offsetTime = timeZoneOffset
+                            timeZoneGMTValue = timeZoneOffset
                         )
                     )
                 }

@@ -6,6 +6,6 @@ import android.view.View
  * Implementers expose the row's background and foreground layers as separate views.
  */
 interface ISwipeableViewHolder {
-    fun getBackgroundView(): View
-    fun getForegroundView(): View
+    val backgroundView: View
+    val foregroundView: View
 }
