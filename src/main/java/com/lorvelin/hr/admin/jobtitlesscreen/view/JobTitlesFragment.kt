@@ -194,49 +194,49 @@ class JobTitlesFragment :
         }
     }
 
-    private fun getReloadAction(state: JobTitlesViewState.ErrorReceived): (String) -> Unit {
+    private fun getReloadAction(state: JobTitlesViewState.ErrorReceived): (String?) -> Unit {
         return when (state.errorType) {
             // Reload replays the failed request with the same data it was first sent with.
-            JobTitlesErrorType.GET_JOB_TITLE_ERROR -> fun(_: String) {
+            JobTitlesErrorType.GET_JOB_TITLE_ERROR -> fun(_: String?) {
                 viewModel.getJobTitles()
             }
-            JobTitlesErrorType.ADD_JOB_TITLE_ERROR -> fun(_: String) {
+            JobTitlesErrorType.ADD_JOB_TITLE_ERROR -> fun(_: String?) {
                 viewModel.addJobTitle(state.requestData.jobTitle)
             }
-            JobTitlesErrorType.EDIT_JOB_TITLE_ERROR -> fun(_: String) {
+            JobTitlesErrorType.EDIT_JOB_TITLE_ERROR -> fun(_: String?) {
                 viewModel.updateJobTitle(state.requestData)
             }
-            JobTitlesErrorType.DELETE_JOB_TITLE_ERROR -> fun(_: String) {
+            JobTitlesErrorType.DELETE_JOB_TITLE_ERROR -> fun(_: String?) {
                 viewModel.deleteJobTitle(state.requestData)
             }
-            else -> fun(_: String) {}
+            else -> fun(_: String?) {}
         }
     }
 
-    private fun getCancelAction(state: JobTitlesViewState.ErrorReceived): (String) -> Unit {
+    private fun getCancelAction(state: JobTitlesViewState.ErrorReceived): (String?) -> Unit {
         return when (state.errorType) {
             // If the list failed to load there is nothing to show, so cancelling leaves the
             // screen.
-            JobTitlesErrorType.GET_JOB_TITLE_ERROR -> fun(_: String) {
+            JobTitlesErrorType.GET_JOB_TITLE_ERROR -> fun(_: String?) {
                 navController.navigateUp()
             }
-            JobTitlesErrorType.DELETE_JOB_TITLE_ERROR -> fun(_: String) {
+            JobTitlesErrorType.DELETE_JOB_TITLE_ERROR -> fun(_: String?) {
                 // Redrawing the item's row undoes the swipe after a failed delete. The row is
                 // found by equality with the request data.
                 jobTitlesAdapter.notifyItemChanged(jobTitlesAdapter.jobTitles.indexOf(state.requestData))
             }
-            JobTitlesErrorType.DELETE_OCCUPIED_JOB_TITLE_ERROR -> fun(_: String) {
+            JobTitlesErrorType.DELETE_OCCUPIED_JOB_TITLE_ERROR -> fun(_: String?) {
                 jobTitlesAdapter.notifyItemChanged(jobTitlesAdapter.jobTitles.indexOf(state.requestData))
             }
-            else -> fun(_: String) {}
+            else -> fun(_: String?) {}
         }
     }
 
     private fun showError(
         @StringRes titleResId: Int,
         @StringRes descriptionResId: Int,
-        reloadAction: ((String) -> Unit)? = null,
-        cancelAction: ((String) -> Unit)? = null
+        reloadAction: ((String?) -> Unit)? = null,
+        cancelAction: ((String?) -> Unit)? = null
     ) {
         // Dismissing the alert runs the cancel action, so closing it any other way acts the same
         // as pressing Cancel.
@@ -258,7 +258,7 @@ class JobTitlesFragment :
     private fun showError(
         @StringRes titleResId: Int,
         @StringRes descriptionResId: Int,
-        action: ((String) -> Unit)? = null
+        action: ((String?) -> Unit)? = null
     ) {
         showAlert(
             title = resources.getString(titleResId),

@@ -171,7 +171,7 @@ class LocationsFragment : Hilt_LocationsFragment(R.layout.fragment_locations) {
         }
     }
 
-    private fun getReloadAction(state: LocationsViewState.ErrorReceived): (String) -> Unit {
+    private fun getReloadAction(state: LocationsViewState.ErrorReceived): (String?) -> Unit {
         return when (state.errorType) {
             LocationErrorType.GET_LOCATION_ERROR -> { _ -> viewModel.getLocations() }
             LocationErrorType.DELETE_LOCATION_ERROR -> {
@@ -181,7 +181,7 @@ class LocationsFragment : Hilt_LocationsFragment(R.layout.fragment_locations) {
         }
     }
 
-    private fun getCancelAction(state: LocationsViewState.ErrorReceived): (String) -> Unit {
+    private fun getCancelAction(state: LocationsViewState.ErrorReceived): (String?) -> Unit {
         return when (state.errorType) {
             LocationErrorType.GET_LOCATION_ERROR -> { _ -> navController.navigateUp() }
             // Redrawing the row makes a swiped item slide back into place after a failed or
@@ -199,7 +199,7 @@ class LocationsFragment : Hilt_LocationsFragment(R.layout.fragment_locations) {
     private fun showErrorAlert(
         @StringRes titleResId: Int,
         @StringRes descriptionResId: Int,
-        action: ((String) -> Unit)? = null
+        action: ((String?) -> Unit)? = null
     ) {
         // Dismissing the dialog runs the same action as OK, so the row is restored either way.
         showAlert(
@@ -216,8 +216,8 @@ class LocationsFragment : Hilt_LocationsFragment(R.layout.fragment_locations) {
     private fun showReloadErrorAlert(
         @StringRes titleResId: Int,
         @StringRes descriptionResId: Int,
-        reloadAction: ((String) -> Unit)? = null,
-        cancelAction: ((String) -> Unit)? = null
+        reloadAction: ((String?) -> Unit)? = null,
+        cancelAction: ((String?) -> Unit)? = null
     ) {
         // Dismissing counts as cancel. For a failed load this leaves the screen, because cancel
         // navigates up.

@@ -1,0 +1,296 @@
+package com.lorvelin.hr.admin
+
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.widget.SearchView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.lorvelin.hr.R
+import com.lorvelin.hr.core.tracking.logging.LogLevel
+import com.lorvelin.hr.core.tracking.logging.Logger
+import com.lorvelin.hr.core.ui.view.HrTextInputIconLayout
+import com.lorvelin.hr.data.jwt.JwtTokenDecoder
+import com.lorvelin.hr.data.network.common.exception.ErrorCode
+import com.lorvelin.hr.data.preferences.datamanager.UserStorageManager
+import com.lorvelin.hr.data.preferences.manager.EncryptedDataStoreManager
+import com.lorvelin.hr.data.security.AESEncryptionUtil
+import com.lorvelin.hr.stubs.backend.find
+import com.lorvelin.hr.stubs.backend.jsonObject
+import com.lorvelin.hr.stubs.backend.str
+import com.lorvelin.hr.testing.AppTest
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** The admin tab's jobs, each from the app's start, signed in as the company's admin. */
+class AdminTest : AppTest() {
+
+    @Test
+    fun `the admin panel shows the company and its counts, refreshes them and opens its screens`() {
+        openAdminPanel()
+        waitForText("6 job titles"); waitForText("4 departments"); waitForText("2 locations")
+        waitForText("Lorvelin Test Co")
+        // A department added elsewhere shows after a pull to refresh.
+        backend.array("departments").add(jsonObject("departmentUuid" to "dep-sales", "companyUuid" to "company-1", "departmentName" to "Sales"))
+        view<SwipeRefreshLayout>(R.id.swipeRefreshLayout).let { srl ->
+            SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+                .let { (it.get(srl) as SwipeRefreshLayout.OnRefreshListener).onRefresh() }
+        }
+        waitForText("5 departments")
+        assertEquals(2, backend.calls.count { it == "GET /organization/company/admin-panel-data" })
+        clickText("Departments")
+        waitForDestination(R.id.departmentsFragment)
+    }
+
+    @Test
+    fun `company info saves a valid new name and establish date, and the stored name follows`() {
+        openAdminPanel()
+        clickText("Company info")
+        waitForDestination(R.id.companyInfoFragment)
+        waitForCall("GET /organization/company/v1/company-data")
+        waitUntil({ "the company name" }) { input(R.id.companyInfoInputEditTextLayout).text.toString() == "Lorvelin Test Co" }
+        assertFalse(view<View>(R.id.companyInfoSaveBtn).isEnabled)
+        type(R.id.companyInfoInputEditTextLayout, "L")
+        assertFalse("a one-letter name is refused", view<View>(R.id.companyInfoSaveBtn).isEnabled)
+        type(R.id.companyInfoInputEditTextLayout, "Lorvelin Group")
+        // The establish date through the date picker's text entry (before the first hire date).
+        click(R.id.establishDate)
+        click(com.google.android.material.R.id.mtrl_picker_header_toggle)
+        findAll<EditText>().last { it.id != R.id.textInputEditText }.setText("06/15/2014"); idle()
+        click(com.google.android.material.R.id.confirm_button)
+        waitForText("Sun, June 15, 2014")
+        click(R.id.companyInfoSaveBtn)
+        waitForDestination(R.id.adminFragment)
+        val company = backend.find("companies", "uuid", "company-1")!!
+        assertEquals("Lorvelin Group", company.str("name"))
+        assertEquals("2014-06-15", company.str("establishDate"))
+        waitUntil({ "the stored company name" }) { runBlocking { storage().getCompanyName() } == "Lorvelin Group" }
+        waitForText("Lorvelin Group")
+    }
+
+    @Test
+    fun `the time zone picker lists zones with offsets, searches and returns the choice to company info`() {
+        openAdminPanel()
+        clickText("Company info")
+        waitForCall("GET /organization/company/v1/company-data")
+        waitForText("Europe/Berlin")
+        click(R.id.timeZoneCTA)
+        waitForDestination(R.id.timeZonesListFragment)
+        waitForText("Africa/Abidjan")
+        view<SearchView>(R.id.timeZonesSearch).setQuery("tokyo", false); idle()
+        waitUntil({ "one match" }) { view<RecyclerView>(R.id.timeZonesRv).adapter!!.itemCount == 1 }
+        waitForText("UTC+9")
+        clickText("Asia/Tokyo")
+        waitForDestination(R.id.companyInfoFragment)
+        waitForText("Asia/Tokyo")
+        click(R.id.companyInfoSaveBtn)
+        waitForDestination(R.id.adminFragment)
+        assertEquals("Asia/Tokyo", backend.find("companies", "uuid", "company-1")!!.str("timeZone"))
+    }
+
+    @Test
+    fun `job titles are listed, searched, added, renamed and deleted, a title in use is refused`() {
+        openAdminPanel()
+        clickText("Job titles")
+        waitForDestination(R.id.jobTitlesFragment)
+        waitForText("Office Manager")
+        view<SearchView>(R.id.jobTitlesSearch).setQuery("dev", false); idle()
+        assertEquals(1, view<RecyclerView>(R.id.jobTitlesRv).adapter!!.itemCount)
+        view<SearchView>(R.id.jobTitlesSearch).setQuery("", false); idle()
+        // Add: 2 to 50 characters and no double spaces.
+        click(R.id.addMoreFab)
+        typeInDialog("Q"); assertFalse(confirmButton().isEnabled)
+        typeInDialog("QA  Lead"); assertFalse(confirmButton().isEnabled)
+        typeInDialog("QA Engineer"); confirmButton().performClick(); idle()
+        waitForText("QA Engineer")
+        // Rename: the same name is refused.
+        clickText("QA Engineer")
+        typeInDialog("QA Engineer"); assertFalse("a rename must differ", confirmButton().isEnabled)
+        typeInDialog("QA Lead"); confirmButton().performClick(); idle()
+        waitForText("QA Lead")
+        assertTrue(backend.calls.contains("PUT /organization/company/job-title"))
+        // A title in use gets its alert; a free one is deleted.
+        longClickText("Developer"); confirmButton().performClick(); idle()
+        waitForText(text(ErrorCode.OrgJobTitleCurrentlyOccupied.titleResId))
+        confirmButton().performClick(); idle()
+        longClickText("Office Manager"); confirmButton().performClick(); idle()
+        waitUntil({ "Office Manager gone" }) { !screenText().contains("Office Manager") }
+        assertEquals(listOf("Accountant", "Designer", "Developer", "HR Manager", "QA Lead", "Recruiter"),
+            backend.objects("jobTitles").filter { it.str("companyUuid") == "company-1" }.map { it.str("jobTitle") }.sorted())
+    }
+
+    @Test
+    fun `departments are added, renamed and deleted, an existing name and a department in use are refused`() {
+        openAdminPanel()
+        clickText("Departments")
+        waitForText("Marketing")
+        click(R.id.addMoreDepartmentsFab)
+        typeInDialog("Finance"); confirmButton().performClick(); idle()
+        waitForText(text(ErrorCode.DepartmentAlreadyExists.titleResId))
+        confirmButton().performClick(); idle()
+        click(R.id.addMoreDepartmentsFab)
+        typeInDialog("Sales"); confirmButton().performClick(); idle()
+        waitForText("Sales")
+        clickText("Sales")
+        typeInDialog("Sales Team"); confirmButton().performClick(); idle()
+        waitForText("Sales Team")
+        longClickText("Engineering"); confirmButton().performClick(); idle()
+        waitForText(text(ErrorCode.DepartmentCurrentlyOccupied.titleResId))
+        confirmButton().performClick(); idle()
+        longClickText("Marketing"); confirmButton().performClick(); idle()
+        waitUntil({ "Marketing gone" }) { !screenText().contains("Marketing") }
+        assertEquals(listOf("Engineering", "Finance", "People", "Sales Team"),
+            backend.objects("departments").filter { it.str("companyUuid") == "company-1" }.map { it.str("departmentName") }.sorted())
+    }
+
+    @Test
+    fun `locations show their country names, are searched and deleted, a location in use is refused`() {
+        openAdminPanel()
+        clickText("Locations")
+        waitForDestination(R.id.locationsFragment)
+        waitForText("Berlin Office"); waitForText("Germany"); waitForText("Austria")
+        view<SearchView>(R.id.locationsSearch).setQuery("vie", false); idle()
+        waitUntil({ "one match" }) { view<RecyclerView>(R.id.locationsRv).adapter!!.itemCount == 1 }
+        view<SearchView>(R.id.locationsSearch).setQuery("", false); idle()
+        longClickText("Berlin Office"); confirmButton().performClick(); idle()
+        waitForText(text(ErrorCode.LocationCurrentlyOccupied.titleResId))
+        confirmButton().performClick(); idle()
+        longClickText("Vienna Hub"); confirmButton().performClick(); idle()
+        waitForCall("DELETE /organization/company/location/loc-vienna")
+        waitUntil({ "Vienna gone" }) { !screenText().contains("Vienna Hub") }
+        assertEquals(null, backend.find("locations", "locationUuid", "loc-vienna"))
+    }
+
+    @Test
+    fun `a new location takes its country and time zone from the pickers, an existing name shows under the field`() {
+        openAdminPanel()
+        clickText("Locations")
+        waitForText("Berlin Office")
+        click(R.id.addMoreLocationsFab)
+        waitForDestination(R.id.locationDetailsFragment)
+        type(R.id.locationNameLayout, "Berlin Office")
+        // Leaving with changes asks first; "No" stays.
+        activity.onBackPressedDispatcher.onBackPressed(); idle()
+        waitForText("Are you sure? Your changes will be lost.")
+        clickText("No")
+        type(R.id.locationCityLayout, "Madrid")
+        type(R.id.locationStreetLayout, "Gran Via")
+        type(R.id.locationHouseNumLayout, "7")
+        type(R.id.locationPostalCodeLayout, "28013")
+        assertFalse(view<View>(R.id.locationDetailsSaveBtn).isEnabled)
+        // The country picker: searchable, returns the country.
+        tap(input(R.id.locationCountryLayout))
+        waitForDestination(R.id.setCountryFragment)
+        view<SearchView>(R.id.setCountrySearch).setQuery("spa", false); idle()
+        waitUntil({ "one country" }) { view<RecyclerView>(R.id.setCountryRv).adapter!!.itemCount == 1 }
+        clickText("Spain")
+        waitForDestination(R.id.locationDetailsFragment)
+        tap(input(R.id.locationTimezoneLayout))
+        waitForDestination(R.id.timeZonesListFragment)
+        view<SearchView>(R.id.timeZonesSearch).setQuery("madrid", false); idle()
+        clickText("Europe/Madrid")
+        waitForDestination(R.id.locationDetailsFragment)
+        waitUntil({ "picked values" }) { input(R.id.locationCountryLayout).text.toString() == "Spain" && input(R.id.locationTimezoneLayout).text.toString() == "Europe/Madrid" }
+        waitUntil({ "save enabled" }) { view<View>(R.id.locationDetailsSaveBtn).isEnabled }
+        click(R.id.locationDetailsSaveBtn)
+        waitForText("Locations error name already exists")
+        type(R.id.locationNameLayout, "Madrid Office")
+        waitUntil({ "save enabled" }) { view<View>(R.id.locationDetailsSaveBtn).isEnabled }
+        click(R.id.locationDetailsSaveBtn)
+        waitForDestination(R.id.locationsFragment)
+        waitForText("Madrid Office"); waitForText("Spain")
+        val added = backend.objects("locations").first { it.str("locationName") == "Madrid Office" }
+        assertEquals("Europe/Madrid", added.str("timeZone"))
+        assertEquals("ES", added.getAsJsonObject("locationAddress").str("country"))
+        assertEquals("Gran Via", added.getAsJsonObject("locationAddress").str("addressLineFirst"))
+    }
+
+    @Test
+    fun `editing a location sends the changed fields and keeps the rest`() {
+        openAdminPanel()
+        clickText("Locations")
+        clickTextWhenShown("Vienna Hub")
+        waitForDestination(R.id.locationDetailsFragment)
+        waitUntil({ "the location" }) { input(R.id.locationCityLayout).text.toString() == "Vienna" }
+        assertFalse(view<View>(R.id.locationDetailsSaveBtn).isEnabled)
+        type(R.id.locationCityLayout, "Wien")
+        waitUntil({ "save enabled" }) { view<View>(R.id.locationDetailsSaveBtn).isEnabled }
+        click(R.id.locationDetailsSaveBtn)
+        waitForDestination(R.id.locationsFragment)
+        val vienna = backend.find("locations", "locationUuid", "loc-vienna")!!
+        assertEquals("Wien", vienna.getAsJsonObject("locationAddress").str("city"))
+        assertEquals("AT", vienna.getAsJsonObject("locationAddress").str("country"))
+        assertEquals("Vienna Hub", vienna.str("locationName"))
+    }
+
+    // ---- helpers ----
+
+    /** Signs in as the admin (the app's ROLE_ADMIN, which gives full access) and opens the admin tab. */
+    private fun openAdminPanel() {
+        val admin = backend.find("employees", "uuid", "emp-anna-1")!!
+        admin.addProperty("role", "ROLE_ADMIN")
+        signedInAs(admin.str("email")!!)
+        launchApp()
+        waitUntil({ "the admin tab" }) { findView<View>(R.id.bvBottomNavigation) != null && navController.currentDestination != null }
+        view<BottomNavigationView>(R.id.bvBottomNavigation).selectedItemId = R.id.adminFragment
+        waitForDestination(R.id.adminFragment)
+        waitForCall("GET /organization/company/admin-panel-data")
+    }
+
+    private fun storage() = UserStorageManager(
+        Logger(emptyList(), LogLevel.values().first()),
+        EncryptedDataStoreManager(ApplicationProvider.getApplicationContext(), AESEncryptionUtil()),
+        JwtTokenDecoder(),
+    )
+
+    private fun text(id: Int) = activity.getString(id)
+
+    private fun waitForText(text: String) = waitUntil({ "'$text'" }) { screenText().lines().any { it == text } }
+
+    private fun clickTextWhenShown(text: String) { waitForText(text); clickText(text) }
+
+    private fun longClickText(text: String) {
+        waitForText(text)
+        findAll<View>().first { it is android.widget.TextView && it.isShown && it.text.toString() == text }
+            .let { v -> generateSequence(v) { it.parent as? View }.first { it.isLongClickable } }.performLongClick()
+        idle()
+    }
+
+    private fun input(layoutId: Int): EditText = view<HrTextInputIconLayout>(layoutId).textInputEditTextView
+
+    /** Types into a field and lets the debounced validation run. */
+    private fun type(layoutId: Int, text: String) {
+        input(layoutId).apply { requestFocus(); setText(text) }
+        idle(600)
+    }
+
+    private fun tap(v: View) {
+        val now = SystemClock.uptimeMillis()
+        v.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        v.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        idle()
+    }
+
+    private fun typeInDialog(text: String) {
+        waitUntil({ "a dialog input" }) { findView<EditText>(R.id.textInputEditText) != null }
+        findView<EditText>(R.id.textInputEditText)!!.setText(text); idle()
+    }
+
+    private fun confirmButton(): View {
+        waitUntil({ "a dialog" }) { findView<View>(android.R.id.button1) != null }
+        return findView(android.R.id.button1)!!
+    }
+
+    private inline fun <reified T : View> findAll(): List<T> {
+        fun all(v: View): List<View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+        val dialogs = activity.supportFragmentManager.fragments.flatMap { f -> f.childFragmentManager.fragments.flatMap { c -> c.childFragmentManager.fragments } }
+            .filterIsInstance<androidx.fragment.app.DialogFragment>().mapNotNull { it.dialog?.window?.decorView }
+        return (dialogs + activity.window.decorView).flatMap { all(it) }.filterIsInstance<T>()
+    }
+}
