@@ -7,10 +7,9 @@ import android.widget.EditText
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lorvelin.hr.R
-import com.lorvelin.hr.core.tracking.logging.LogLevel
+import com.lorvelin.hr.core.tracking.logging.commons.LogLevel
 import com.lorvelin.hr.core.tracking.logging.Logger
 import com.lorvelin.hr.core.ui.view.HrTextInputIconLayout
 import com.lorvelin.hr.data.jwt.JwtTokenDecoder
@@ -18,7 +17,6 @@ import com.lorvelin.hr.data.network.common.exception.ErrorCode
 import com.lorvelin.hr.data.preferences.datamanager.UserStorageManager
 import com.lorvelin.hr.data.preferences.manager.EncryptedDataStoreManager
 import com.lorvelin.hr.data.security.AESEncryptionUtil
-import com.lorvelin.hr.stubs.backend.find
 import com.lorvelin.hr.stubs.backend.jsonObject
 import com.lorvelin.hr.stubs.backend.str
 import com.lorvelin.hr.testing.AppTest
@@ -27,6 +25,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
 
 /** The admin tab's jobs, each from the app's start, signed in as the company's admin. */
 class AdminTest : AppTest() {
@@ -54,7 +53,7 @@ class AdminTest : AppTest() {
         clickText("Company info")
         waitForDestination(R.id.companyInfoFragment)
         waitForCall("GET /organization/company/v1/company-data")
-        waitUntil({ "the company name" }) { input(R.id.companyInfoInputEditTextLayout).text.toString() == "Lorvelin Test Co" }
+        waitUntil(message = { "the company name" }) { input(R.id.companyInfoInputEditTextLayout).text.toString() == "Lorvelin Test Co" }
         assertFalse(view<View>(R.id.companyInfoSaveBtn).isEnabled)
         type(R.id.companyInfoInputEditTextLayout, "L")
         assertFalse("a one-letter name is refused", view<View>(R.id.companyInfoSaveBtn).isEnabled)
@@ -70,7 +69,7 @@ class AdminTest : AppTest() {
         val company = backend.find("companies", "uuid", "company-1")!!
         assertEquals("Lorvelin Group", company.str("name"))
         assertEquals("2014-06-15", company.str("establishDate"))
-        waitUntil({ "the stored company name" }) { runBlocking { storage().getCompanyName() } == "Lorvelin Group" }
+        waitUntil(message = { "the stored company name" }) { runBlocking { storage().getCompanyName() } == "Lorvelin Group" }
         waitForText("Lorvelin Group")
     }
 
@@ -84,7 +83,7 @@ class AdminTest : AppTest() {
         waitForDestination(R.id.timeZonesListFragment)
         waitForText("Africa/Abidjan")
         view<SearchView>(R.id.timeZonesSearch).setQuery("tokyo", false); idle()
-        waitUntil({ "one match" }) { view<RecyclerView>(R.id.timeZonesRv).adapter!!.itemCount == 1 }
+        waitUntil(message = { "one match" }) { view<RecyclerView>(R.id.timeZonesRv).adapter!!.itemCount == 1 }
         waitForText("UTC+9")
         clickText("Asia/Tokyo")
         waitForDestination(R.id.companyInfoFragment)
@@ -120,7 +119,7 @@ class AdminTest : AppTest() {
         waitForText(text(ErrorCode.OrgJobTitleCurrentlyOccupied.titleResId))
         confirmButton().performClick(); idle()
         longClickText("Office Manager"); confirmButton().performClick(); idle()
-        waitUntil({ "Office Manager gone" }) { !screenText().contains("Office Manager") }
+        waitUntil(message = { "Office Manager gone" }) { !screenText().contains("Office Manager") }
         assertEquals(listOf("Accountant", "Designer", "Developer", "HR Manager", "QA Lead", "Recruiter"),
             backend.objects("jobTitles").filter { it.str("companyUuid") == "company-1" }.map { it.str("jobTitle") }.sorted())
     }
@@ -144,7 +143,7 @@ class AdminTest : AppTest() {
         waitForText(text(ErrorCode.DepartmentCurrentlyOccupied.titleResId))
         confirmButton().performClick(); idle()
         longClickText("Marketing"); confirmButton().performClick(); idle()
-        waitUntil({ "Marketing gone" }) { !screenText().contains("Marketing") }
+        waitUntil(message = { "Marketing gone" }) { !screenText().contains("Marketing") }
         assertEquals(listOf("Engineering", "Finance", "People", "Sales Team"),
             backend.objects("departments").filter { it.str("companyUuid") == "company-1" }.map { it.str("departmentName") }.sorted())
     }
@@ -156,14 +155,14 @@ class AdminTest : AppTest() {
         waitForDestination(R.id.locationsFragment)
         waitForText("Berlin Office"); waitForText("Germany"); waitForText("Austria")
         view<SearchView>(R.id.locationsSearch).setQuery("vie", false); idle()
-        waitUntil({ "one match" }) { view<RecyclerView>(R.id.locationsRv).adapter!!.itemCount == 1 }
+        waitUntil(message = { "one match" }) { view<RecyclerView>(R.id.locationsRv).adapter!!.itemCount == 1 }
         view<SearchView>(R.id.locationsSearch).setQuery("", false); idle()
         longClickText("Berlin Office"); confirmButton().performClick(); idle()
         waitForText(text(ErrorCode.LocationCurrentlyOccupied.titleResId))
         confirmButton().performClick(); idle()
         longClickText("Vienna Hub"); confirmButton().performClick(); idle()
         waitForCall("DELETE /organization/company/location/loc-vienna")
-        waitUntil({ "Vienna gone" }) { !screenText().contains("Vienna Hub") }
+        waitUntil(message = { "Vienna gone" }) { !screenText().contains("Vienna Hub") }
         assertEquals(null, backend.find("locations", "locationUuid", "loc-vienna"))
     }
 
@@ -188,7 +187,7 @@ class AdminTest : AppTest() {
         tap(input(R.id.locationCountryLayout))
         waitForDestination(R.id.setCountryFragment)
         view<SearchView>(R.id.setCountrySearch).setQuery("spa", false); idle()
-        waitUntil({ "one country" }) { view<RecyclerView>(R.id.setCountryRv).adapter!!.itemCount == 1 }
+        waitUntil(message = { "one country" }) { view<RecyclerView>(R.id.setCountryRv).adapter!!.itemCount == 1 }
         clickText("Spain")
         waitForDestination(R.id.locationDetailsFragment)
         tap(input(R.id.locationTimezoneLayout))
@@ -196,12 +195,12 @@ class AdminTest : AppTest() {
         view<SearchView>(R.id.timeZonesSearch).setQuery("madrid", false); idle()
         clickText("Europe/Madrid")
         waitForDestination(R.id.locationDetailsFragment)
-        waitUntil({ "picked values" }) { input(R.id.locationCountryLayout).text.toString() == "Spain" && input(R.id.locationTimezoneLayout).text.toString() == "Europe/Madrid" }
-        waitUntil({ "save enabled" }) { view<View>(R.id.locationDetailsSaveBtn).isEnabled }
+        waitUntil(message = { "picked values" }) { input(R.id.locationCountryLayout).text.toString() == "Spain" && input(R.id.locationTimezoneLayout).text.toString() == "Europe/Madrid" }
+        waitUntil(message = { "save enabled" }) { view<View>(R.id.locationDetailsSaveBtn).isEnabled }
         click(R.id.locationDetailsSaveBtn)
         waitForText("Locations error name already exists")
         type(R.id.locationNameLayout, "Madrid Office")
-        waitUntil({ "save enabled" }) { view<View>(R.id.locationDetailsSaveBtn).isEnabled }
+        waitUntil(message = { "save enabled" }) { view<View>(R.id.locationDetailsSaveBtn).isEnabled }
         click(R.id.locationDetailsSaveBtn)
         waitForDestination(R.id.locationsFragment)
         waitForText("Madrid Office"); waitForText("Spain")
@@ -217,10 +216,10 @@ class AdminTest : AppTest() {
         clickText("Locations")
         clickTextWhenShown("Vienna Hub")
         waitForDestination(R.id.locationDetailsFragment)
-        waitUntil({ "the location" }) { input(R.id.locationCityLayout).text.toString() == "Vienna" }
+        waitUntil(message = { "the location" }) { input(R.id.locationCityLayout).text.toString() == "Vienna" }
         assertFalse(view<View>(R.id.locationDetailsSaveBtn).isEnabled)
         type(R.id.locationCityLayout, "Wien")
-        waitUntil({ "save enabled" }) { view<View>(R.id.locationDetailsSaveBtn).isEnabled }
+        waitUntil(message = { "save enabled" }) { view<View>(R.id.locationDetailsSaveBtn).isEnabled }
         click(R.id.locationDetailsSaveBtn)
         waitForDestination(R.id.locationsFragment)
         val vienna = backend.find("locations", "locationUuid", "loc-vienna")!!
@@ -237,21 +236,21 @@ class AdminTest : AppTest() {
         admin.addProperty("role", "ROLE_ADMIN")
         signedInAs(admin.str("email")!!)
         launchApp()
-        waitUntil({ "the admin tab" }) { findView<View>(R.id.bvBottomNavigation) != null && navController.currentDestination != null }
-        view<BottomNavigationView>(R.id.bvBottomNavigation).selectedItemId = R.id.adminFragment
+        waitUntil(message = { "the admin tab" }) { findView<View>(R.id.bv_bottom_navigation) != null && navController.currentDestination != null }
+        view<BottomNavigationView>(R.id.bv_bottom_navigation).selectedItemId = R.id.adminFragment
         waitForDestination(R.id.adminFragment)
         waitForCall("GET /organization/company/admin-panel-data")
     }
 
     private fun storage() = UserStorageManager(
         Logger(emptyList(), LogLevel.values().first()),
-        EncryptedDataStoreManager(ApplicationProvider.getApplicationContext(), AESEncryptionUtil()),
+        EncryptedDataStoreManager(RuntimeEnvironment.getApplication(), AESEncryptionUtil()),
         JwtTokenDecoder(),
     )
 
     private fun text(id: Int) = activity.getString(id)
 
-    private fun waitForText(text: String) = waitUntil({ "'$text'" }) { screenText().lines().any { it == text } }
+    private fun waitForText(text: String) = waitUntil(message = { "'$text'" }) { screenText().lines().any { it == text } }
 
     private fun clickTextWhenShown(text: String) { waitForText(text); clickText(text) }
 
@@ -278,12 +277,12 @@ class AdminTest : AppTest() {
     }
 
     private fun typeInDialog(text: String) {
-        waitUntil({ "a dialog input" }) { findView<EditText>(R.id.textInputEditText) != null }
+        waitUntil(message = { "a dialog input" }) { findView<EditText>(R.id.textInputEditText) != null }
         findView<EditText>(R.id.textInputEditText)!!.setText(text); idle()
     }
 
     private fun confirmButton(): View {
-        waitUntil({ "a dialog" }) { findView<View>(android.R.id.button1) != null }
+        waitUntil(message = { "a dialog" }) { findView<View>(android.R.id.button1) != null }
         return findView(android.R.id.button1)!!
     }
 
