@@ -121,7 +121,7 @@ class AdminTest : AppTest() {
         longClickText("Office Manager"); confirmButton().performClick(); idle()
         waitUntil(message = { "Office Manager gone" }) { !screenText().contains("Office Manager") }
         assertEquals(listOf("Accountant", "Designer", "Developer", "HR Manager", "QA Lead", "Recruiter"),
-            backend.objects("jobTitles").filter { it.str("companyUuid") == "company-1" }.map { it.str("jobTitle") }.sorted())
+            backend.objects("jobTitles").filter { it.str("companyUuid") == "company-1" }.mapNotNull { it.str("jobTitle") }.sorted())
     }
 
     @Test
@@ -145,7 +145,7 @@ class AdminTest : AppTest() {
         longClickText("Marketing"); confirmButton().performClick(); idle()
         waitUntil(message = { "Marketing gone" }) { !screenText().contains("Marketing") }
         assertEquals(listOf("Engineering", "Finance", "People", "Sales Team"),
-            backend.objects("departments").filter { it.str("companyUuid") == "company-1" }.map { it.str("departmentName") }.sorted())
+            backend.objects("departments").filter { it.str("companyUuid") == "company-1" }.mapNotNull { it.str("departmentName") }.sorted())
     }
 
     @Test
@@ -286,8 +286,10 @@ class AdminTest : AppTest() {
         return findView(android.R.id.button1)!!
     }
 
+    private fun all(v: View): List<View> =
+        listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+
     private inline fun <reified T : View> findAll(): List<T> {
-        fun all(v: View): List<View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
         val dialogs = activity.supportFragmentManager.fragments.flatMap { f -> f.childFragmentManager.fragments.flatMap { c -> c.childFragmentManager.fragments } }
             .filterIsInstance<androidx.fragment.app.DialogFragment>().mapNotNull { it.dialog?.window?.decorView }
         return (dialogs + activity.window.decorView).flatMap { all(it) }.filterIsInstance<T>()
