@@ -10,14 +10,15 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import com.lorvelin.hr.common.R
 import com.lorvelin.hr.common.databinding.FragmentBaseErrorBinding
-import com.lorvelin.hr.core.ui.extensions.setHasLightNavigationBars
+import com.lorvelin.hr.core.ui.extensions.hasLightNavigationBars
 import com.lorvelin.hr.core.ui.model.ErrorModel
 import com.lorvelin.hr.data.preferences.datamanager.UserStorageManager
+import com.lorvelin.hr.core.ui.view.BaseNavFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseNavFragment::class)
 class BaseErrorFragment : Hilt_BaseErrorFragment(R.layout.fragment_base_error) {
 
     private var _binding: FragmentBaseErrorBinding? = null
@@ -36,7 +37,7 @@ class BaseErrorFragment : Hilt_BaseErrorFragment(R.layout.fragment_base_error) {
         return binding.root
     }
 
-    override fun getBackPressedEnabled(): Boolean {
+    override val backPressedEnabled: Boolean get() {
         return true
     }
 
@@ -51,7 +52,7 @@ class BaseErrorFragment : Hilt_BaseErrorFragment(R.layout.fragment_base_error) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The error screen turns off light navigation bars. onDestroyView turns them back on.
-        activity?.window?.setHasLightNavigationBars(false)
+        activity?.window?.hasLightNavigationBars = false
         setupView()
         initListeners()
     }
@@ -65,7 +66,7 @@ class BaseErrorFragment : Hilt_BaseErrorFragment(R.layout.fragment_base_error) {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        activity?.window?.setHasLightNavigationBars(true)
+        activity?.window?.hasLightNavigationBars = true
     }
 
     private fun setupView() {

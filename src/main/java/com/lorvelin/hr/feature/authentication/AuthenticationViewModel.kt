@@ -2,27 +2,27 @@ package com.lorvelin.hr.feature.authentication
 
 import androidx.lifecycle.ViewModel
 import com.lorvelin.hr.data.network.services.dispatch.request.SignUpRequest
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /**
  * Keeps the sign-up form and the sign-in password in plain fields, so screens sharing this
  * instance read the same values.
  */
+@HiltViewModel
 class AuthenticationViewModel @Inject constructor() : ViewModel() {
 
-    private var signUpRequest: SignUpRequest = SignUpRequest()
-    private var signInRequestPassword = ""
+    var signUpRequest: SignUpRequest = SignUpRequest()
+        private set
+    var signInRequestPassword = ""
+        private set
 
     private var isSignUpPasswordValid: Boolean = false
     private var isSignInPasswordValid: Boolean = false
 
-    fun getSignUpRequest(): SignUpRequest = signUpRequest
-
     fun setSignUpRequest(signUpRequest: SignUpRequest) {
         this.signUpRequest = signUpRequest
     }
-
-    fun getSignInRequestPassword(): String = signInRequestPassword
 
     fun setSignInRequestPassword(signInRequestPassword: String) {
         this.signInRequestPassword = signInRequestPassword
@@ -49,7 +49,7 @@ class AuthenticationViewModel @Inject constructor() : ViewModel() {
         lastName: String? = null,
         email: String? = null,
         password: String? = null,
-        company: String? = null
+        companyName: String? = null
     ) {
         firstName?.let {
             signUpRequest = signUpRequest.copy(firstName = it)
@@ -63,8 +63,8 @@ class AuthenticationViewModel @Inject constructor() : ViewModel() {
         password?.let {
             signUpRequest = signUpRequest.copy(password = it)
         }
-        company?.let {
-            signUpRequest = signUpRequest.copy(company = it)
+        companyName?.let {
+            signUpRequest = signUpRequest.copy(companyName = it)
         }
     }
 

@@ -17,7 +17,7 @@ import com.lorvelin.hr.core.navigation.model.BackPressedSource
 import com.lorvelin.hr.core.tracking.AnalyticHelper
 import com.lorvelin.hr.core.tracking.base.screens.TrackingScreenEvent
 import com.lorvelin.hr.core.tracking.logging.Logger
-import com.lorvelin.hr.core.ui.extensions.getTAG
+import com.lorvelin.hr.core.ui.extensions.TAG
 import com.lorvelin.hr.core.ui.extensions.offsetBottomByBottomSystemInsets
 import com.lorvelin.hr.core.ui.extensions.offsetTopByTopSystemInsets
 import com.lorvelin.hr.core.ui.model.ErrorAlertType
@@ -30,7 +30,7 @@ import com.lorvelin.hr.multicompany.viewmodel.MultiCompanyViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseNavFragment::class)
 class MultiCompanyFragment : Hilt_MultiCompanyFragment(R.layout.fragment_multi_company) {
 
     /*region: Views
@@ -112,7 +112,7 @@ class MultiCompanyFragment : Hilt_MultiCompanyFragment(R.layout.fragment_multi_c
     private fun setupViewForSwitchCompany() {
         setUpToolbar(
             binding.switchCompanyToolbar,
-            onBackPressed = {
+            onNavigateUp = {
                 BackPressedSource.SCREEN.navigateBack(navController)
             })
 
@@ -175,7 +175,7 @@ class MultiCompanyFragment : Hilt_MultiCompanyFragment(R.layout.fragment_multi_c
 
                 when (it) {
                     is SignInState.SignedIn -> {
-                        log.debug(getTAG(), "bindFromViewModel: signedIn")
+                        log.debug(TAG, "bindFromViewModel: signedIn")
                         (activity as IClearNavigation).clearNavigationAndStartHomeFlow()
                     }
 
@@ -184,7 +184,7 @@ class MultiCompanyFragment : Hilt_MultiCompanyFragment(R.layout.fragment_multi_c
                     }
 
                     is SignInState.Processing -> {
-                        log.debug(getTAG(), "bindFromViewModel: processing")
+                        log.debug(TAG, "bindFromViewModel: processing")
                     }
 
                     is SignInState.Empty -> {/*do nothing*/}
@@ -207,6 +207,8 @@ class MultiCompanyFragment : Hilt_MultiCompanyFragment(R.layout.fragment_multi_c
                     is SwitchCompanyState.ErrorSwitchCompanyReceived -> {
                         handleError(it.exception)
                     }
+
+                    else -> Unit
                 }
             }
         }
@@ -214,11 +216,11 @@ class MultiCompanyFragment : Hilt_MultiCompanyFragment(R.layout.fragment_multi_c
 
     internal fun showCustomError(error: HRException) {
         showError(
-            errorAlertType = ErrorAlertType.FULL_SCREEN,
-            errorModel = error.toErrorModel().copy(
-                buttonTextRes = R.string.android_go_back
+            type = ErrorAlertType.FULL_SCREEN,
+            error = error.toErrorModel().copy(
+                positiveBtnResId = R.string.android_go_back
             ),
-            onActionClickListener = {
+            positiveBtn = {
                 if (error.isNonSpecifiedError) {
                     viewModel.signIn(args.jwt, args.email)
                 } else {
@@ -236,9 +238,9 @@ class MultiCompanyFragment : Hilt_MultiCompanyFragment(R.layout.fragment_multi_c
 
     internal fun handleError(exception: HRException) {
         showError(
-            errorAlertType = ErrorAlertType.FULL_SCREEN,
-            errorModel = exception.toErrorModel(),
-            onActionClickListener = {
+            type = ErrorAlertType.FULL_SCREEN,
+            error = exception.toErrorModel(),
+            positiveBtn = {
                 if (exception.isNonSpecifiedError) {
                     viewModel.switchCompany()
                 } else {

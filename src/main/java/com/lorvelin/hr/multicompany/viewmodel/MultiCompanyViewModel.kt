@@ -16,6 +16,7 @@ import com.lorvelin.hr.data.network.services.user.uimodel.SwitchCompanyModel
 import com.lorvelin.hr.multicompany.view.SignInState
 import com.lorvelin.hr.multicompany.view.SwitchCompanyState
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -27,6 +28,7 @@ import kotlinx.coroutines.launch
  * Both requests send the employeeUuid of companyUIModel, so it must be set to the chosen company
  * before signIn or switchCompany is called.
  */
+@HiltViewModel
 class MultiCompanyViewModel @Inject constructor(
     private val signInInteractor: SignInInteractor,
     private val analyticHelper: AnalyticHelper,
@@ -85,12 +87,12 @@ class MultiCompanyViewModel @Inject constructor(
     }
 
     private fun handleSignedIn(signedIn: SignInUIModel) {
-        _signInState.value = SignInState.SignedIn(signInUIModel = signedIn)
+        _signInState.value = SignInState.SignedIn(signInModel = signedIn)
     }
 
     private fun handleException(error: HRException) {
         analyticHelper.track(TrackingErrorEvent("chooseCompanyScreen", error))
-        _signInState.update { SignInState.ErrorReceived(throwable = error) }
+        _signInState.update { SignInState.ErrorReceived(error = error) }
     }
 
     companion object {

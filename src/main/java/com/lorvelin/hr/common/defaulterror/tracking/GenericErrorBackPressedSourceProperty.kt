@@ -10,11 +10,11 @@ import com.lorvelin.hr.core.tracking.base.model.TrackingBackPressedSource
 class GenericErrorBackPressedSourceProperty(
     private val trackingBackPressedSource: TrackingBackPressedSource
 ) : ITrackableProperty {
-    override fun getDescription(): String {
+    override val description: String get() {
         return GenericErrorEventNames.GENERIC_ERROR_BACK_BUTTON_TAPPED_DESCRIPTION_FIRST
     }
 
-    override fun getValue(): Any {
+    override val value: Any get() {
         return trackingBackPressedSource.value
     }
 }

@@ -25,15 +25,16 @@ import com.lorvelin.hr.core.tracking.AnalyticHelper
 import com.lorvelin.hr.core.tracking.base.screens.TrackingScreenEvent
 import com.lorvelin.hr.core.ui.data.SpannableLink
 import com.lorvelin.hr.core.ui.extensions.openEmailAppPrefilled
-import com.lorvelin.hr.core.ui.extensions.setHasLightNavigationBars
+import com.lorvelin.hr.core.ui.extensions.hasLightNavigationBars
 import com.lorvelin.hr.core.ui.extensions.setUpLinks
 import com.lorvelin.hr.data.network.common.exception.ErrorCode
 import com.lorvelin.hr.data.network.common.exception.HRException
 import com.lorvelin.hr.data.network.common.tracking.TrackingErrorEvent
+import com.lorvelin.hr.core.ui.view.BaseNavFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseNavFragment::class)
 class DefaultErrorFragment : Hilt_DefaultErrorFragment(R.layout.fragment_default_error) {
 
     private var _binding: FragmentDefaultErrorBinding? = null
@@ -59,7 +60,7 @@ class DefaultErrorFragment : Hilt_DefaultErrorFragment(R.layout.fragment_default
         super.onViewCreated(view, savedInstanceState)
         // Dark navigation bar icons while this screen shows. onDestroyView sets them back to
         // light, whatever they were before.
-        activity?.window?.setHasLightNavigationBars(false)
+        activity?.window?.hasLightNavigationBars = false
         setUpViews()
         bindFromViewModel()
     }
@@ -74,7 +75,7 @@ class DefaultErrorFragment : Hilt_DefaultErrorFragment(R.layout.fragment_default
 
     override fun onDestroyView() {
         super.onDestroyView()
-        activity?.window?.setHasLightNavigationBars(true)
+        activity?.window?.hasLightNavigationBars = true
     }
 
     private fun setUpViews() {
@@ -103,7 +104,7 @@ class DefaultErrorFragment : Hilt_DefaultErrorFragment(R.layout.fragment_default
         analyticHelper.track(
             TrackingErrorEvent(
                 "defaultErrorScreen",
-                HRException.APIError(errorCode = ErrorCode.UserInvitationExpired)
+                HRException.APIError(hrCode = ErrorCode.UserInvitationExpired)
             )
         )
         binding.apply {
@@ -123,7 +124,7 @@ class DefaultErrorFragment : Hilt_DefaultErrorFragment(R.layout.fragment_default
         analyticHelper.track(
             TrackingErrorEvent(
                 "defaultErrorScreen",
-                HRException.APIError(errorCode = ErrorCode.UserWithUuidDoesNotExist)
+                HRException.APIError(hrCode = ErrorCode.UserWithUuidDoesNotExist)
             )
         )
         binding.apply {
@@ -191,9 +192,9 @@ class DefaultErrorFragment : Hilt_DefaultErrorFragment(R.layout.fragment_default
     private fun setDescriptionLink(linkStringId: Int, action: () -> Unit) {
         args.errorBundle?.apply {
             binding.descriptionTxt.setUpLinks(
-                fullText = descriptionResId,
-                links = listOf(SpannableLink(linkText = getString(linkStringId), action = action)),
-                isUnderlined = false
+                descriptionResId,
+                listOf(SpannableLink(getString(linkStringId), action)),
+                false
             )
         }
     }
@@ -251,7 +252,7 @@ class DefaultErrorFragment : Hilt_DefaultErrorFragment(R.layout.fragment_default
         analyticHelper.track(TrackingScreenEvent("accountLimitReachedScreen"))
         // Overrides the earlier setting so the bar icons are light only in dark mode, to match
         // this screen's themed background.
-        activity?.window?.setHasLightNavigationBars(requireContext().isDarkMode())
+        activity?.window?.hasLightNavigationBars = requireContext().isDarkMode()
         binding.apply {
             rootView.setBackgroundColor(
                 ContextCompat.getColor(

@@ -123,7 +123,7 @@ data class DefaultErrorFragmentArgs(
                 }
             }
             return DefaultErrorFragmentArgs(errorBundle, screenName, navigationSource,
-                    invitationExpired, changePasswordExpired)
+                    invitationExpired!!, changePasswordExpired!!)
         }
 
         /**
@@ -178,7 +178,7 @@ data class DefaultErrorFragmentArgs(
                 }
             }
             return DefaultErrorFragmentArgs(errorBundle, screenName, navigationSource,
-                    invitationExpired, changePasswordExpired)
+                    invitationExpired!!, changePasswordExpired!!)
         }
     }
 }

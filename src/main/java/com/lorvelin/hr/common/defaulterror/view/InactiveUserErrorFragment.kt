@@ -6,19 +6,20 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.lorvelin.hr.common.R
 import com.lorvelin.hr.common.databinding.FragmentDefaultErrorBinding
 import com.lorvelin.hr.core.app.UserState
 import com.lorvelin.hr.core.app.UserStateObserver
 import com.lorvelin.hr.core.navigation.base.IClearNavigation
+import com.lorvelin.hr.core.ui.view.BaseNavFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseNavFragment::class)
 class InactiveUserErrorFragment :
-    BaseDefaultErrorFragment(R.layout.fragment_default_error) {
+    Hilt_InactiveUserErrorFragment(R.layout.fragment_default_error) {
 
     companion object {
         /**

@@ -12,12 +12,14 @@ import com.lorvelin.hr.data.network.services.dispatch.model.SignUpUIModel
 import com.lorvelin.hr.data.network.services.dispatch.request.InvitationSignUpRequest
 import com.lorvelin.hr.data.network.services.dispatch.request.SignUpRequest
 import com.lorvelin.hr.data.network.services.user.interactor.InvitationCreatePasswordInteractor
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class DefaultErrorViewModel
 @Inject
 constructor(
@@ -69,7 +71,7 @@ constructor(
     // failed.
     private fun handleException(hrException: HRException) {
         analyticHelper.track(
-            TrackingErrorEvent(screenName = "defaultErrorScreen", exception = hrException)
+            TrackingErrorEvent(screenName = "defaultErrorScreen", error = hrException)
         )
         _defaultErrorViewState.update { DefaultErrorViewState.Error }
     }

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.lorvelin.hr.common.R
 import com.lorvelin.hr.common.databinding.FragmentGenericSuccessBinding
 import com.lorvelin.hr.common.genericsuccess.model.ProfileInviteUpdatedType
@@ -24,17 +24,18 @@ import com.lorvelin.hr.core.navigation.base.IClearNavigation
 import com.lorvelin.hr.core.navigation.ext.safeNavigate
 import com.lorvelin.hr.core.tracking.AnalyticHelper
 import com.lorvelin.hr.core.tracking.base.screens.TrackingScreenEvent
-import com.lorvelin.hr.core.ui.extensions.setHasLightNavigationBars
-import com.lorvelin.hr.core.ui.extensions.setHasLightStatusBars
+import com.lorvelin.hr.core.ui.extensions.hasLightNavigationBars
+import com.lorvelin.hr.core.ui.extensions.hasLightStatusBars
 import com.lorvelin.hr.core.ui.view.animation.GenericScreenAnimator
+import com.lorvelin.hr.core.ui.view.BaseNavFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseNavFragment::class)
 class GenericSuccessFragment :
-    BaseFragment(R.layout.fragment_generic_success) {
+    Hilt_GenericSuccessFragment(R.layout.fragment_generic_success) {
 
     private var _binding: FragmentGenericSuccessBinding? = null
     /**
@@ -112,8 +113,8 @@ class GenericSuccessFragment :
     }
 
     private fun setLightStatusAndNavigationBars(lightMode: Boolean) {
-        activity?.window?.setHasLightNavigationBars(lightMode)
-        activity?.window?.setHasLightStatusBars(lightMode)
+        activity?.window?.hasLightNavigationBars = lightMode
+        activity?.window?.hasLightStatusBars = lightMode
     }
 
     private fun setUpAppropriateNavigationSourceView(navigatedFromSource: NavigationSource) {
@@ -142,6 +143,7 @@ class GenericSuccessFragment :
             )
 
             is NavigationSource.ProfileFragment -> setUpInvitationUpdatedFromProfile(navigatedFromSource.invitationType)
+            else -> Unit
         }
     }
 
@@ -153,7 +155,7 @@ class GenericSuccessFragment :
         )
         // This replaces the false set in onViewCreated. The light-status-bar flag follows the
         // dark-mode state for these screens.
-        activity?.window?.setHasLightStatusBars(requireContext().isDarkMode())
+        activity?.window?.hasLightStatusBars = requireContext().isDarkMode()
         binding.rootView.setBackgroundColor(
             ContextCompat.getColor(
                 requireContext(),
@@ -196,7 +198,7 @@ class GenericSuccessFragment :
         trackingTitle?.let {
             analyticHelper.track(TrackingScreenEvent(it))
         }
-        activity?.window?.setHasLightStatusBars(requireContext().isDarkMode())
+        activity?.window?.hasLightStatusBars = requireContext().isDarkMode()
         binding.rootView.setBackgroundColor(
             ContextCompat.getColor(
                 requireContext(),
@@ -280,7 +282,7 @@ class GenericSuccessFragment :
     private fun proceedToNotificationPermissionFragment() {
         // A null value counts as not skipped, so only an explicit true skips the permission
         // screen.
-        val isSkippedBefore = viewModel.isUserSkippedNotificationsPermission
+        val isSkippedBefore = viewModel.isUserSkippedNotificationsPermission()
         if (isSkippedBefore == true) {
             navController.popBackStack()
             return

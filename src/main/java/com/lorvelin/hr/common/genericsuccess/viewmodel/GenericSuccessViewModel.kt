@@ -4,9 +4,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lorvelin.hr.data.preferences.datamanager.UserStorageManager
 import java.util.Date
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class GenericSuccessViewModel @Inject constructor(
   private val userStorageManager: UserStorageManager
 ) : ViewModel() {

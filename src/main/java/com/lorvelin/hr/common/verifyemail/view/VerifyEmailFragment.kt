@@ -18,13 +18,14 @@ import com.lorvelin.hr.core.tracking.base.screens.TrackingScreenEvent
 import com.lorvelin.hr.core.ui.extensions.animateTransitionFromLeft
 import com.lorvelin.hr.core.ui.extensions.animateTransitionFromRight
 import com.lorvelin.hr.core.ui.extensions.offsetBottomByBottomSystemInsets
+import com.lorvelin.hr.core.ui.view.BaseNavFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class VerifyEmailFragment : BaseFragment(R.layout.fragment_verify_email) {
+@AndroidEntryPoint(BaseNavFragment::class)
+class VerifyEmailFragment : Hilt_VerifyEmailFragment(R.layout.fragment_verify_email) {
 	private var _binding: FragmentVerifyEmailBinding? = null
 	/**
 	 * Throws if read before onCreateView assigns _binding.

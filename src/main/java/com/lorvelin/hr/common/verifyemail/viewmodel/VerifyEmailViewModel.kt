@@ -8,12 +8,14 @@ import com.lorvelin.hr.core.tracking.AnalyticHelper
 import com.lorvelin.hr.data.network.common.exception.HRException
 import com.lorvelin.hr.data.network.common.tracking.TrackingErrorEvent
 import com.lorvelin.hr.data.network.services.user.request.VerifyEmailRequest
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class VerifyEmailViewModel @Inject constructor(
     private val verifyEmailInteractor: VerifyEmailInteractor,
     private val analyticHelper: AnalyticHelper,

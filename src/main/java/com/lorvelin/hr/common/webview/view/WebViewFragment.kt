@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.lorvelin.hr.common.R
 import com.lorvelin.hr.common.databinding.FragmentWebViewBinding
 import com.lorvelin.hr.common.webview.viewmodel.WebViewViewModel
@@ -15,10 +15,11 @@ import com.lorvelin.hr.core.navigation.model.BackPressedSource
 import com.lorvelin.hr.core.tracking.AnalyticHelper
 import com.lorvelin.hr.core.tracking.base.screens.TrackingScreenEvent
 import com.lorvelin.hr.core.ui.extensions.offsetBottomByBottomSystemInsets
+import com.lorvelin.hr.core.ui.view.BaseNavFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseNavFragment::class)
 class WebViewFragment : Hilt_WebViewFragment(R.layout.fragment_web_view) {
 
     @Inject
@@ -49,7 +50,7 @@ class WebViewFragment : Hilt_WebViewFragment(R.layout.fragment_web_view) {
         super.onViewCreated(view, savedInstanceState)
         // The screen type must be set first, because setUpView loads viewModel.url and the
         // tracking call reads viewModel.screenName.
-        viewModel.setScreenType(args.webViewScreenType)
+        viewModel.screenType = args.webViewScreenType
         setUpView()
         analyticHelper.track(TrackingScreenEvent(viewModel.screenName))
     }

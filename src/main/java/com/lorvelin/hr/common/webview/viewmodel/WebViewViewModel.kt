@@ -3,8 +3,10 @@ package com.lorvelin.hr.common.webview.viewmodel
 import androidx.lifecycle.ViewModel
 import com.lorvelin.hr.common.webview.WebViewScreenType
 import com.lorvelin.hr.core.resource.StringProvider
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class WebViewViewModel @Inject constructor(
     private val stringProvider: StringProvider
 ) : ViewModel() {

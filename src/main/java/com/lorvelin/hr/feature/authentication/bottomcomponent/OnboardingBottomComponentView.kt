@@ -57,7 +57,7 @@ class OnboardingBottomComponentView : FrameLayout {
     }
 
     fun setIsValid(valid: Boolean) {
-        binding.inputEditTextLayout.setValid(isValid = valid)
+        binding.inputEditTextLayout.isValid = valid
     }
 
     /**

@@ -18,7 +18,7 @@ import com.lorvelin.hr.core.tracking.AnalyticHelper
 import com.lorvelin.hr.core.tracking.base.screens.TrackingScreenEvent
 import com.lorvelin.hr.core.ui.data.SpannableLink
 import com.lorvelin.hr.core.ui.extensions.afterTextChanged
-import com.lorvelin.hr.core.ui.extensions.getLastDestinationId
+import com.lorvelin.hr.core.ui.extensions.lastDestinationId
 import com.lorvelin.hr.core.ui.extensions.offsetTopByTopSystemInsets
 import com.lorvelin.hr.core.ui.extensions.setUpLinks
 import com.lorvelin.hr.core.ui.extensions.showKeyboard
@@ -28,10 +28,11 @@ import com.lorvelin.hr.feature.authentication.base.AuthenticationNextButtonState
 import com.lorvelin.hr.feature.authentication.base.AuthenticationProgressMapper
 import com.lorvelin.hr.feature.authentication.companyscreen.viewmodel.CompanyScreenViewModel
 import com.lorvelin.hr.feature.authentication.databinding.FragmentCompanyScreenBinding
+import com.lorvelin.hr.feature.authentication.base.AuthenticationBaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AuthenticationBaseFragment::class)
 class CompanyFragment : Hilt_CompanyFragment(R.layout.fragment_company_screen) {
 
     /**
@@ -132,7 +133,7 @@ class CompanyFragment : Hilt_CompanyFragment(R.layout.fragment_company_screen) {
             // A name already in the sign-up request counts as valid here, so the view starts in
             // its validated state.
             if (mainViewModel.signUpRequest.companyName.isNotEmpty()) {
-                viewModel.setCompanyNameValid(true)
+                viewModel.isCompanyNameValid = true
                 setUpValidatedView()
             }
             companyBottomComponentView.onNextButtonClicked {
@@ -153,8 +154,8 @@ class CompanyFragment : Hilt_CompanyFragment(R.layout.fragment_company_screen) {
                 R.string.android_already_have_an_account,
                 listOf(
                     SpannableLink(
-                        link = resources.getString(R.string.android_login_now),
-                        onLinkClick = {
+                        resources.getString(R.string.android_login_now),
+                        {
                             mainViewModel.refreshSignUpRequest()
                             changeScreen(R.id.emailLoginFragment) {
                                 navController.safeNavigate(
@@ -189,7 +190,7 @@ class CompanyFragment : Hilt_CompanyFragment(R.layout.fragment_company_screen) {
         // The name is stored trimmed, and only when the current text passes validation.
         binding.companyBottomComponentView.binding.inputEditText.text.toString().also {
             viewModel.validateInput(it)
-            if (viewModel.isCompanyNameValid()) {
+            if (viewModel.isCompanyNameValid) {
                 mainViewModel.updateSignUpRequest(companyName = it.trim())
             }
         }
@@ -212,10 +213,10 @@ class CompanyFragment : Hilt_CompanyFragment(R.layout.fragment_company_screen) {
         viewModel.validateInput(
             binding.companyBottomComponentView.binding.inputEditText.text.toString()
         )
-        if (viewModel.isCompanyNameValid().not()) return
+        if (viewModel.isCompanyNameValid.not()) return
         // Coming from landing, email login or forgot password means this is the first pass through
         // sign-up, so it moves forward. Coming from any other screen, it pops back to it.
-        when (getLastDestinationId()) {
+        when (lastDestinationId) {
             R.id.landingFragment,
             R.id.emailLoginFragment,
             R.id.forgotPasswordFragment -> {
@@ -228,7 +229,7 @@ class CompanyFragment : Hilt_CompanyFragment(R.layout.fragment_company_screen) {
     }
 
     private fun navigateToPreviousDestination() {
-        changeScreen(getLastDestinationId()) {
+        changeScreen(lastDestinationId) {
             navController.popBackStack()
         }
     }
@@ -243,12 +244,12 @@ class CompanyFragment : Hilt_CompanyFragment(R.layout.fragment_company_screen) {
         // Validation runs once typing has stopped for 1000 ms. The error is hidden as soon as a
         // new edit begins.
         binding.companyBottomComponentView.binding.inputEditText.afterTextChanged(
-            afterLastTextChange = true,
-            afterTextChangeInterval = 1000L,
-            afterLastTextChangeAction = {
+            shouldAddTimer = true,
+            milliseconds = 1000L,
+            action = {
                 viewModel.validateInput(it)
             },
-            beforeFirstTextChangeAction = {
+            preAction = {
                 binding.companyBottomComponentView.setErrorMessage(false)
             }
         )
@@ -267,6 +268,7 @@ class CompanyFragment : Hilt_CompanyFragment(R.layout.fragment_company_screen) {
                             state.errorMessage
                         )
                         is CompanyViewState.NoNeedForValidation -> setUpInitialInputView()
+                        else -> Unit
                     }
                 }
         }
@@ -276,25 +278,25 @@ class CompanyFragment : Hilt_CompanyFragment(R.layout.fragment_company_screen) {
     internal fun setUpInitialInputView() {
         binding.companyBottomComponentView.setIsValid(false)
         binding.companyBottomComponentView.setErrorMessage(
-            doShowErrorMessage = false
+            false
         )
     }
 
     @VisibleForTesting
     internal fun setUpValidatedView() {
         binding.companyBottomComponentView.setIsValid(
-            viewModel.isCompanyNameValid()
+            viewModel.isCompanyNameValid
         )
         binding.companyBottomComponentView.setErrorMessage(
-            doShowErrorMessage = viewModel.isCompanyNameValid()
+            viewModel.isCompanyNameValid
         )
     }
 
     @VisibleForTesting
     internal fun setUpInvalidInputView(errorMessage: StringHolder?) {
-        binding.companyBottomComponentView.setIsValid(viewModel.isCompanyNameValid())
+        binding.companyBottomComponentView.setIsValid(viewModel.isCompanyNameValid)
         binding.companyBottomComponentView.setErrorMessage(
-            doShowErrorMessage = viewModel.isCompanyNameValid(), errorMessage = errorMessage
+            viewModel.isCompanyNameValid, errorMessage
         )
     }
 
@@ -302,7 +304,7 @@ class CompanyFragment : Hilt_CompanyFragment(R.layout.fragment_company_screen) {
         companyScreenAnimator.prepareForInitialAnimations()
         // The next button gets its own entry animation only when the screen is reached from
         // landing.
-        if (getLastDestinationId() == R.id.landingFragment) {
+        if (lastDestinationId == R.id.landingFragment) {
             companyScreenAnimator.prepareNextButtonForAnimation()
         }
         companyScreenAnimator.startInitialAnimations { }

@@ -4,11 +4,13 @@ import androidx.lifecycle.ViewModel
 import com.lorvelin.hr.core.ui.validation.UIValidationService
 import com.lorvelin.hr.core.ui.validation.ValidationResult
 import com.lorvelin.hr.feature.authentication.companyscreen.view.CompanyViewState
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 
+@HiltViewModel
 class CompanyScreenViewModel
     @Inject
     constructor() : ViewModel() {

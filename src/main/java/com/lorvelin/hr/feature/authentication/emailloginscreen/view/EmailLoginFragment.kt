@@ -18,7 +18,7 @@ import com.lorvelin.hr.core.tracking.AnalyticHelper
 import com.lorvelin.hr.core.tracking.base.screens.TrackingScreenEvent
 import com.lorvelin.hr.core.ui.data.SpannableLink
 import com.lorvelin.hr.core.ui.extensions.afterTextChanged
-import com.lorvelin.hr.core.ui.extensions.getLastDestinationId
+import com.lorvelin.hr.core.ui.extensions.lastDestinationId
 import com.lorvelin.hr.core.ui.extensions.offsetTopByTopSystemInsets
 import com.lorvelin.hr.core.ui.extensions.setUpLinks
 import com.lorvelin.hr.core.ui.extensions.showKeyboard
@@ -28,11 +28,12 @@ import com.lorvelin.hr.feature.authentication.base.AuthenticationNextButtonState
 import com.lorvelin.hr.feature.authentication.base.AuthenticationProgressMapper
 import com.lorvelin.hr.feature.authentication.databinding.FragmentEmailLoginScreenBinding
 import com.lorvelin.hr.feature.authentication.emailloginscreen.viewmodel.EmailLoginScreenViewModel
+import com.lorvelin.hr.feature.authentication.base.AuthenticationBaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AuthenticationBaseFragment::class)
 class EmailLoginFragment : Hilt_EmailLoginFragment(R.layout.fragment_email_login_screen) {
 
     override val backPressedEnabled: Boolean = true
@@ -147,7 +148,7 @@ class EmailLoginFragment : Hilt_EmailLoginFragment(R.layout.fragment_email_login
             )
             // A non-empty stored email is marked valid without running validation on it.
             if (mainViewModel.signUpRequest.email.isNotEmpty()) {
-                viewModel.setValidEmail(true)
+                viewModel.isValidEmail = true
                 setUpValidatedView()
             }
             emailLoginBottomComponentView.onNextButtonClicked {
@@ -163,11 +164,11 @@ class EmailLoginFragment : Hilt_EmailLoginFragment(R.layout.fragment_email_login
                 }
 
             emailLoginBottomComponentView.binding.changeFlowQueryTxt.setUpLinks(
-                linkedText = R.string.android_login_your_company_is_not_registered,
-                linkableWords = listOf(
+                R.string.android_login_your_company_is_not_registered,
+                listOf(
                     SpannableLink(
-                        linkedWord = resources.getString(R.string.android_register_now),
-                        onClick = {
+                        resources.getString(R.string.android_register_now),
+                        {
                             mainViewModel.refreshSignUpRequest()
                             changeScreen(R.id.companyFragment) {
                                 navController.safeNavigate(
@@ -213,7 +214,7 @@ class EmailLoginFragment : Hilt_EmailLoginFragment(R.layout.fragment_email_login
         binding.emailLoginBottomComponentView.binding.changeFlowQueryTxt.isEnabled = false
     }
 
-    private fun navigateToPreviousDestination() = changeScreen(getLastDestinationId()) {
+    private fun navigateToPreviousDestination() = changeScreen(lastDestinationId) {
         navController.popBackStack()
     }
 
@@ -223,7 +224,7 @@ class EmailLoginFragment : Hilt_EmailLoginFragment(R.layout.fragment_email_login
         // email.
         binding.emailLoginBottomComponentView.binding.inputEditText.text.toString().apply {
             viewModel.validateInput(this)
-            if (!viewModel.isValidEmail()) return
+            if (!viewModel.isValidEmail) return
             mainViewModel.updateSignUpRequest(email = this.trim())
             changeScreen(R.id.passwordLoginFragment) {
                 navController.safeNavigate(
@@ -237,12 +238,12 @@ class EmailLoginFragment : Hilt_EmailLoginFragment(R.layout.fragment_email_login
         // Validation is debounced by 1000 ms after typing stops, while any error message is hidden
         // on every change.
         binding.emailLoginBottomComponentView.binding.inputEditText.afterTextChanged(
-            bindKeyboard = true,
-            withDelay = 1000L,
-            afterTextChanged = {
+            shouldAddTimer = true,
+            milliseconds = 1000L,
+            action = {
                 viewModel.validateInput(it)
             },
-            immediately = {
+            preAction = {
                 binding.emailLoginBottomComponentView.setErrorMessage(false)
             }
         )
@@ -269,20 +270,20 @@ class EmailLoginFragment : Hilt_EmailLoginFragment(R.layout.fragment_email_login
     }
 
     private fun setUpValidatedView() {
-        binding.emailLoginBottomComponentView.setIsValid(viewModel.isValidEmail())
-        binding.emailLoginBottomComponentView.setErrorMessage(viewModel.isValidEmail())
+        binding.emailLoginBottomComponentView.setIsValid(viewModel.isValidEmail)
+        binding.emailLoginBottomComponentView.setErrorMessage(viewModel.isValidEmail)
     }
 
-    private fun setUpInvalidInputView(errorMessage: StringHolder) {
-        binding.emailLoginBottomComponentView.setIsValid(viewModel.isValidEmail())
-        binding.emailLoginBottomComponentView.setErrorMessage(viewModel.isValidEmail(), errorMessage)
+    private fun setUpInvalidInputView(errorMessage: StringHolder?) {
+        binding.emailLoginBottomComponentView.setIsValid(viewModel.isValidEmail)
+        binding.emailLoginBottomComponentView.setErrorMessage(viewModel.isValidEmail, errorMessage)
     }
 
     private fun startAnimations() {
         emailLoginScreenAnimator.prepareForInitialAnimations()
         // The next button is prepared for its entrance animation only when arriving from the
         // landing screen.
-        if (getLastDestinationId() == R.id.landingFragment) {
+        if (lastDestinationId == R.id.landingFragment) {
             emailLoginScreenAnimator.prepareNextButtonForAnimation()
         }
         emailLoginScreenAnimator.startInitialAnimations {}

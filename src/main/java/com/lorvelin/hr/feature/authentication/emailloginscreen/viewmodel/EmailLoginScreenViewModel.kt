@@ -6,12 +6,14 @@ import com.lorvelin.hr.core.ui.validation.UIValidationService
 import com.lorvelin.hr.core.ui.validation.ValidationResult
 import com.lorvelin.hr.feature.authentication.emailloginscreen.view.EmailLoginViewState
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 
+@HiltViewModel
 class EmailLoginScreenViewModel @Inject constructor(
 ) : ViewModel() {
 

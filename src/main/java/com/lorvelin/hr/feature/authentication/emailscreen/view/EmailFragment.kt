@@ -17,7 +17,7 @@ import com.lorvelin.hr.core.tracking.AnalyticHelper
 import com.lorvelin.hr.core.tracking.base.screens.TrackingScreenEvent
 import com.lorvelin.hr.core.ui.data.SpannableLink
 import com.lorvelin.hr.core.ui.extensions.afterTextChanged
-import com.lorvelin.hr.core.ui.extensions.getLastDestinationId
+import com.lorvelin.hr.core.ui.extensions.lastDestinationId
 import com.lorvelin.hr.core.ui.extensions.offsetTopByTopSystemInsets
 import com.lorvelin.hr.core.ui.extensions.setUnderline
 import com.lorvelin.hr.core.ui.extensions.setUpLinks
@@ -33,9 +33,9 @@ import com.lorvelin.hr.feature.authentication.emailscreen.viewmodel.EmailScreenV
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseNavFragment::class)
 internal class EmailFragment :
-    BaseNavFragment(R.layout.fragment_email_screen) {
+    Hilt_EmailFragment(R.layout.fragment_email_screen) {
 
     @Inject
     lateinit var analyticHelper: AnalyticHelper
@@ -149,7 +149,7 @@ internal class EmailFragment :
         // A stored email from an earlier visit is shown as valid at once. resetViews validates it
         // again on every resume.
         if (mainViewModel.signUpRequest.email.isNotEmpty()) {
-            viewModel.setEmailValid(true)
+            viewModel.isEmailValid = true
             setUpValidatedView()
         }
         binding.emailCompanyName.setOnClickListener {
@@ -158,11 +158,11 @@ internal class EmailFragment :
             }
         }
         binding.emailBottomComponentView.binding.changeFlowQueryTxt.setUpLinks(
-            text = R.string.android_already_have_an_account,
-            links = listOf(
+            R.string.android_already_have_an_account,
+            listOf(
                 SpannableLink(
-                    text = resources.getString(R.string.android_login_now),
-                    onClick = {
+                    resources.getString(R.string.android_login_now),
+                    {
                         mainViewModel.refreshSignUpRequest()
                         changeScreen(R.id.emailLoginFragment, false) {
                             navController.safeNavigate(
@@ -202,7 +202,7 @@ internal class EmailFragment :
         viewModel.validateEmail(email)
         // The login link passes shouldSaveEmail = false right after refreshSignUpRequest, so the
         // typed email is not written into the cleared request.
-        if (viewModel.isEmailValid() && shouldSaveEmail) {
+        if (viewModel.isEmailValid && shouldSaveEmail) {
             mainViewModel.updateSignUpRequest(email = email.trim())
         }
         emailScreenAnimator.startExitAnimations {
@@ -212,7 +212,7 @@ internal class EmailFragment :
 
     private fun goToNextScreen() {
         viewModel.validateEmail(binding.emailBottomComponentView.binding.inputEditText.text.toString())
-        if (!viewModel.isEmailValid()) {
+        if (!viewModel.isEmailValid) {
             return
         }
         navigateToNextDestination()
@@ -223,8 +223,8 @@ internal class EmailFragment :
             R.string.android_signup_email_title,
             listOf(
                 SpannableLink(
-                    text = mainViewModel.signUpRequest.firstName,
-                    onClick = {
+                    mainViewModel.signUpRequest.firstName,
+                    {
                         changeScreen(R.id.firstNameFragment) {
                             navController.safeNavigate(
                                 EmailFragmentDirections.emailFragmentToFirstNameFragment()
@@ -233,8 +233,8 @@ internal class EmailFragment :
                     }
                 ),
                 SpannableLink(
-                    text = mainViewModel.signUpRequest.lastName,
-                    onClick = {
+                    mainViewModel.signUpRequest.lastName,
+                    {
                         changeScreen(R.id.lastNameFragment) {
                             navController.safeNavigate(
                                 EmailFragmentDirections.emailFragmentToLastNameFragment()
@@ -251,10 +251,10 @@ internal class EmailFragment :
         // Each keystroke hides the error at once, but validation waits until typing pauses for
         // 1000 ms, so errors do not flash mid-typing.
         binding.emailBottomComponentView.binding.inputEditText.afterTextChanged(
-            requiresDebounce = true,
-            debounceTimeInMillis = 1000L,
-            onAfterTextChanged = { viewModel.validateEmail(it) },
-            onBeforeTextChanged = { binding.emailBottomComponentView.setErrorMessage(false) })
+            shouldAddTimer = true,
+            milliseconds = 1000L,
+            action = { viewModel.validateEmail(it) },
+            preAction = { binding.emailBottomComponentView.setErrorMessage(false) })
     }
 
     private fun bindFromViewModel() {
@@ -277,7 +277,7 @@ internal class EmailFragment :
     private fun navigateToPreviousDestination() {
         // Back goes through changeScreen so the exit animation plays and a valid email is saved
         // before popping.
-        changeScreen(getLastDestinationId()) {
+        changeScreen(lastDestinationId) {
             navController.popBackStack()
         }
     }
@@ -299,16 +299,16 @@ internal class EmailFragment :
     }
 
     private fun setUpValidatedView() {
-        binding.emailBottomComponentView.setIsValid(viewModel.isEmailValid())
+        binding.emailBottomComponentView.setIsValid(viewModel.isEmailValid)
         binding.emailBottomComponentView.setErrorMessage(
-            viewModel.isEmailValid()
+            viewModel.isEmailValid
         )
     }
 
-    private fun setUpInvalidInputView(errorMessage: StringHolder) {
-        binding.emailBottomComponentView.setIsValid(viewModel.isEmailValid())
+    private fun setUpInvalidInputView(errorMessage: StringHolder?) {
+        binding.emailBottomComponentView.setIsValid(viewModel.isEmailValid)
         binding.emailBottomComponentView.setErrorMessage(
-            viewModel.isEmailValid(),
+            viewModel.isEmailValid,
             errorMessage
         )
     }

@@ -17,7 +17,7 @@ import com.lorvelin.hr.core.tracking.AnalyticHelper
 import com.lorvelin.hr.core.tracking.base.screens.TrackingScreenEvent
 import com.lorvelin.hr.core.ui.data.SpannableLink
 import com.lorvelin.hr.core.ui.extensions.afterTextChanged
-import com.lorvelin.hr.core.ui.extensions.getLastDestinationId
+import com.lorvelin.hr.core.ui.extensions.lastDestinationId
 import com.lorvelin.hr.core.ui.extensions.offsetTopByTopSystemInsets
 import com.lorvelin.hr.core.ui.extensions.setUnderline
 import com.lorvelin.hr.core.ui.extensions.setUpLinks
@@ -28,10 +28,11 @@ import com.lorvelin.hr.feature.authentication.base.AuthenticationProgressMapper
 import com.lorvelin.hr.feature.authentication.base.SignUpNameAndEmailAnimator
 import com.lorvelin.hr.feature.authentication.databinding.FragmentFirstNameScreenBinding
 import com.lorvelin.hr.feature.authentication.firstnamescreen.viewmodel.FirstNameScreenViewModel
+import com.lorvelin.hr.feature.authentication.base.AuthenticationBaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AuthenticationBaseFragment::class)
 class FirstNameFragment : Hilt_FirstNameFragment(R.layout.fragment_first_name_screen) {
 
     override val backPressedEnabled = true
@@ -118,8 +119,8 @@ class FirstNameFragment : Hilt_FirstNameFragment(R.layout.fragment_first_name_sc
             }
         }
         binding.firstNameBottomComponentView.binding.changeFlowQueryTxt.setUpLinks(
-            baseStringResource = R.string.android_already_have_an_account,
-            clickableLinks = listOf(
+            R.string.android_already_have_an_account,
+            listOf(
                 SpannableLink(resources.getString(R.string.android_login_now)) {
                     // The shared sign-up request is refreshed before the exit starts; changeScreen
                     // then saves the typed name into it again if that name is valid.
@@ -158,12 +159,12 @@ class FirstNameFragment : Hilt_FirstNameFragment(R.layout.fragment_first_name_sc
         // Validation runs one second after typing stops, while the error message is hidden on
         // every keystroke so a stale error does not stay during editing.
         binding.firstNameBottomComponentView.binding.inputEditText.afterTextChanged(
-            debounce = true,
+            shouldAddTimer = true,
             1000L,
-            onTextChanged = { inputText ->
+            action = { inputText ->
                 viewModel.validateFirstName(inputText)
             },
-            onTextChanging = {
+            preAction = {
                 binding.firstNameBottomComponentView.setErrorMessage(false)
             }
         )
@@ -221,14 +222,14 @@ class FirstNameFragment : Hilt_FirstNameFragment(R.layout.fragment_first_name_sc
         if (!viewModel.isFirstNameValid()) return
 
         // Coming from the company screen continues the flow; otherwise return to the caller
-        when (getLastDestinationId()) {
+        when (lastDestinationId) {
             R.id.companyFragment -> navigateToNextDestination()
             else -> navigateToPreviousDestination()
         }
     }
 
     private fun navigateToPreviousDestination() {
-        changeScreen(getLastDestinationId()) {
+        changeScreen(lastDestinationId) {
             navController.popBackStack()
         }
     }

@@ -27,11 +27,12 @@ import com.lorvelin.hr.feature.authentication.AuthenticationViewModel
 import com.lorvelin.hr.feature.authentication.R
 import com.lorvelin.hr.feature.authentication.databinding.FragmentForgotPasswordBinding
 import com.lorvelin.hr.feature.authentication.forgotpassword.viewmodel.ForgotPasswordViewModel
+import com.lorvelin.hr.feature.authentication.base.AuthenticationBaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AuthenticationBaseFragment::class)
 class ForgotPasswordFragment : Hilt_ForgotPasswordFragment(R.layout.fragment_forgot_password) {
 
     override val backPressedEnabled = true
@@ -136,6 +137,7 @@ class ForgotPasswordFragment : Hilt_ForgotPasswordFragment(R.layout.fragment_for
                     when (it) {
                         is ForgotPasswordViewState.Success -> startTimer()
                         is ForgotPasswordViewState.ErrorReceived -> handleError(it.error)
+                        else -> Unit
                     }
                 }
         }
@@ -192,10 +194,10 @@ class ForgotPasswordFragment : Hilt_ForgotPasswordFragment(R.layout.fragment_for
 
     private fun setUpResendLink(@StringRes stringResource: Int) {
         binding.sendAgainTextView.setUpLinks(
-            fullTextRes = stringResource,
-            spannableLinks = arrayListOf(
+            stringResource,
+            arrayListOf(
                 SpannableLink(
-                    linkText = resources.getString(R.string.android_login_forgot_password_send_again)
+                    resources.getString(R.string.android_login_forgot_password_send_again)
                 ) {
                     // The link is disabled and dimmed before the request goes out, so it cannot
                     // fire again until onFinish restores it.
@@ -213,16 +215,16 @@ class ForgotPasswordFragment : Hilt_ForgotPasswordFragment(R.layout.fragment_for
         showError(
             ErrorAlertType.FULL_SCREEN,
             exception.toErrorModel().copy(
-                primaryButtonTextRes = if (ErrorCode.UserWithEmailDoesNotExist
+                positiveBtnResId = if (ErrorCode.UserWithEmailDoesNotExist
                         .code == exception.statusCode
                 ) R.string.android_check_email else R.string.android_go_back,
-                secondaryButtonTextRes = R.string.android_go_back,
-                actions = if (ErrorCode.UserWithEmailDoesNotExist
+                negativeBtnResId = R.string.android_go_back,
+                btnCount = if (ErrorCode.UserWithEmailDoesNotExist
                         .code == exception.statusCode
                 ) 2 else 1
             ),
-            onPrimaryClick = {
-                if (exception.isNonSpecifiedError()) {
+            positiveBtn = {
+                if (exception.isNonSpecifiedError) {
                     // An unspecified error is retried with the same email. Any other error returns
                     // to loginResetPasswordFragment and keeps it on the stack.
                     viewModel.forgotPassword(args.email)
@@ -230,8 +232,8 @@ class ForgotPasswordFragment : Hilt_ForgotPasswordFragment(R.layout.fragment_for
                     navController.popBackStack(R.id.loginResetPasswordFragment, false)
                 }
             },
-            onSecondaryClick = {
-                if (!exception.isNonSpecifiedError()) {
+            negativeBtn = {
+                if (!exception.isNonSpecifiedError) {
                     // For an unspecified error this button does nothing.
                     navController.safeNavigate(ForgotPasswordFragmentDirections.toLanding())
                 }

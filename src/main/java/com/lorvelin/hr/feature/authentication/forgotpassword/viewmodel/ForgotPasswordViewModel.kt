@@ -10,6 +10,7 @@ import com.lorvelin.hr.data.network.services.user.request.ForgotPasswordRequest
 import com.lorvelin.hr.feature.authentication.forgotpassword.view.ForgotPasswordViewState
 import com.lorvelin.hr.feature.authentication.interactor.ForgotPasswordInteractor
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -21,6 +22,7 @@ import kotlinx.coroutines.launch
  * State starts Empty; forgotPassword moves it to Processing, then to Success or ErrorReceived when
  * the request ends.
  */
+@HiltViewModel
 class ForgotPasswordViewModel @Inject constructor(
     private val forgotPasswordInteractor: ForgotPasswordInteractor,
     private val analyticHelper: AnalyticHelper

@@ -31,12 +31,13 @@ import com.lorvelin.hr.feature.authentication.databinding.FragmentPasswordScreen
 import com.lorvelin.hr.feature.authentication.invitationcreatepassword.viewmodel.InvitationCreatePasswordViewModel
 import com.lorvelin.hr.feature.authentication.passwordscreen.view.PasswordScreenAnimator
 import com.lorvelin.hr.feature.authentication.passwordscreen.view.PasswordScreenViewState
+import com.lorvelin.hr.feature.authentication.base.AuthenticationBaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AuthenticationBaseFragment::class)
 class InvitationCreatePasswordFragment :
-    BaseBottomFragment(layout = R.layout.fragment_password_screen) {
+    Hilt_InvitationCreatePasswordFragment(R.layout.fragment_password_screen) {
 
     private var _binding: FragmentPasswordScreenBinding? = null
     /**
@@ -157,7 +158,7 @@ class InvitationCreatePasswordFragment :
         with(binding.passwordBottomComponentView) {
             setEditTextHint(R.string.android_password_hint)
             setEditTextPlaceholder(R.string.android_signup_password_placeholder)
-            setPasswordRequirementsVisibility(visible = false)
+            setPasswordRequirementsVisibility(isInvisible = true)
             setQueryText(R.string.android_invitation_create_password_query)
             removeErrorIconDrawable()
         }
@@ -170,7 +171,7 @@ class InvitationCreatePasswordFragment :
 
         // An empty state starts with zero progress and no animation.
         if (viewModel.state.value is PasswordScreenViewState.Empty) {
-            binding.passwordBottomComponentView.setProgressLevel(0, withAnimation = false)
+            binding.passwordBottomComponentView.setProgressLevel(0, animated = false)
         }
 
         setUpListeners()
@@ -209,7 +210,7 @@ class InvitationCreatePasswordFragment :
                             email = viewModel.email,
                             password = viewModel.password,
                             securityKey = viewModel.securityKey,
-                            uuid = viewModel.uuid
+                            employeeUuid = viewModel.uuid
                         )
                     )
                 )
@@ -243,14 +244,14 @@ class InvitationCreatePasswordFragment :
         // The text is not trimmed, so leading and trailing spaces are part of the stored and
         // validated password.
         binding.passwordBottomComponentView.binding.inputEditText.afterTextChanged(
-            doAfterTextChanged = {
+            action = {
                 viewModel.password = it
                 viewModel.validatePassword(it)
             },
-            doBeforeTextChanged = {
-                binding.passwordBottomComponentView.setErrorMessage(addErrorMessage = false)
+            preAction = {
+                binding.passwordBottomComponentView.setErrorMessage(valid = true)
             },
-            trimText = false
+            shouldTrimText = false
         )
     }
 
@@ -304,13 +305,13 @@ class InvitationCreatePasswordFragment :
         if (isStateValid && binding.passwordBottomComponentView.binding.progressIndicator.progress != 100) {
             binding.passwordBottomComponentView.setProgressLevel(100, animate)
             if (animate) nextButtonStateAnimator.animateEnabledButton()
-            viewModel.passwordValid = true
+            viewModel.isPasswordValid = true
         } else if ((binding.passwordBottomComponentView.binding.progressIndicator.progress != 0 ||
                     binding.passwordBottomComponentView.binding.progressIndicator.progress != 0) &&
             !isStateValid
         ) {
             nextButtonStateAnimator.animateDisabledButton()
-            viewModel.passwordValid = false
+            viewModel.isPasswordValid = false
             binding.passwordBottomComponentView.setProgressLevel(0)
         }
     }
@@ -372,11 +373,11 @@ class InvitationCreatePasswordFragment :
         // The error line is cleared when all characters are allowed and shown otherwise,
         // independent of the other requirements.
         if (validationResult.passwordRequirements.hasValidCharacters)
-            binding.passwordBottomComponentView.setErrorMessage(addErrorMessage = false, errorMessage = null)
+            binding.passwordBottomComponentView.setErrorMessage(valid = true, message = null)
         else {
             binding.passwordBottomComponentView.setErrorMessage(
-                addErrorMessage = true,
-                errorMessage = StringHolder(R.string.android_validation_invalid_characters),
+                valid = false,
+                message = StringHolder(R.string.android_validation_invalid_characters),
             )
         }
     }

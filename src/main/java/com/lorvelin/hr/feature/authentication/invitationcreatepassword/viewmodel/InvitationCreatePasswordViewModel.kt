@@ -5,10 +5,12 @@ import com.lorvelin.hr.core.tracking.AnalyticHelper
 import com.lorvelin.hr.core.ui.validation.PasswordRequirements
 import com.lorvelin.hr.core.ui.validation.UIValidationService
 import com.lorvelin.hr.feature.authentication.passwordscreen.view.PasswordScreenViewState
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
+@HiltViewModel
 class InvitationCreatePasswordViewModel @Inject constructor(
     private val analyticHelper: AnalyticHelper,
 ) : ViewModel() {

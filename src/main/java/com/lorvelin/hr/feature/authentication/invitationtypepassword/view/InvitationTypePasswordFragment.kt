@@ -38,9 +38,9 @@ import com.lorvelin.hr.feature.authentication.passwordloginscreen.view.SignInSta
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseNavFragment::class)
 class InvitationTypePasswordFragment :
-    BaseNavFragment(R.layout.fragment_password_login_screen) {
+    Hilt_InvitationTypePasswordFragment(R.layout.fragment_password_login_screen) {
 
     private val viewModel: InvitationTypePasswordViewModel by viewModels()
     /**
@@ -73,7 +73,7 @@ class InvitationTypePasswordFragment :
 
         analyticHelper.track(
             TrackingScreenEvent(
-                screenName = "invitationTypePasswordScreen"
+                eventName = "invitationTypePasswordScreen"
             )
         )
         // The company name goes through plusToWhitespace before it is shown in the title and
@@ -169,11 +169,11 @@ class InvitationTypePasswordFragment :
             binding.passwordLoginBottomComponentView.setProgressLevel(0, false)
         }
 
-        passwordLoginBottomComponentView.binding.changeFlowQueryTxt.setUpLink(resources.getString(R.string.android_invitation_type_password_query)) {
+        passwordLoginBottomComponentView.binding.changeFlowQueryTxt.setUpLink(resources.getString(R.string.android_invitation_type_password_query), {
             navController.safeNavigate(
                 InvitationTypePasswordFragmentDirections.invitationTypePasswordFragmentToLoginResetPasswordFragment()
             )
-        }
+        })
     }
 
     private fun initListeners() {
@@ -234,13 +234,13 @@ class InvitationTypePasswordFragment :
     }
 
     private fun bindToViewModel() {
-        binding.passwordLoginBottomComponentView.binding.inputEditText.afterTextChanged { newPassword ->
+        binding.passwordLoginBottomComponentView.binding.inputEditText.afterTextChanged(action = { newPassword ->
             if (newPassword != viewModel.password) {
                 binding.passwordLoginBottomComponentView.setErrorMessage(false, null)
                 viewModel.password = newPassword
                 viewModel.validateInput(newPassword)
             }
-        }
+        })
     }
 
     private fun bindFromViewModel() {
@@ -296,10 +296,10 @@ class InvitationTypePasswordFragment :
      * further action here.
      */
     internal fun navigateToErrorFragment(error: HRException) {
-        showError(errorAlertType = ErrorAlertType.FULL_SCREEN,
-            errorModel = error.toErrorModel(),
-            actionButtonClick = {
-                if (error.isNonSpecifiedError()) signIn()
+        showError(type = ErrorAlertType.FULL_SCREEN,
+            error = error.toErrorModel(),
+            positiveBtn = {
+                if (error.isNonSpecifiedError) signIn()
                 if (error.statusCode == ErrorCode.UserInvitationExpired.code) {
                     navController.safeNavigate(InvitationTypePasswordFragmentDirections.toLanding())
                 }
@@ -312,8 +312,8 @@ class InvitationTypePasswordFragment :
             // finished layout. Otherwise a one-shot layout listener applies them on the next
             // layout pass, so each call takes effect exactly once.
             if (isLaidOut && !isLayoutRequested) {
-                this@InvitationTypePasswordFragment.binding.passwordLoginBottomComponentView.setNextButtonEnabled(viewModel.isValidPassword())
-                setButtonValidationProgress(viewModel.isValidPassword(), animated)
+                this@InvitationTypePasswordFragment.binding.passwordLoginBottomComponentView.setNextButtonEnabled(viewModel.isValidPassword)
+                setButtonValidationProgress(viewModel.isValidPassword, animated)
             } else {
                 addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
                     override fun onLayoutChange(
@@ -330,8 +330,8 @@ class InvitationTypePasswordFragment :
                         // The listener removes itself first, so it runs once even if applying the
                         // state triggers another layout.
                         removeOnLayoutChangeListener(this)
-                        this@InvitationTypePasswordFragment.binding.passwordLoginBottomComponentView.setNextButtonEnabled(viewModel.isValidPassword())
-                        setButtonValidationProgress(viewModel.isValidPassword(), animated)
+                        this@InvitationTypePasswordFragment.binding.passwordLoginBottomComponentView.setNextButtonEnabled(viewModel.isValidPassword)
+                        setButtonValidationProgress(viewModel.isValidPassword, animated)
                     }
                 })
             }
@@ -353,13 +353,13 @@ class InvitationTypePasswordFragment :
             // handlePasswordValidation.
             if (animated) nextButtonStateAnimator.animateEnabledButton()
 
-            viewModel.setValidPassword(true)
+            viewModel.isValidPassword = true
         } else if ((binding.passwordLoginBottomComponentView.binding.progressIndicator.progress != AuthenticationProgressMapper.getFragmentProgressLevel(
                 R.id.passwordLoginFragment
             ) || binding.passwordLoginBottomComponentView.binding.progressIndicator.progress != 0) && !isStateValid
         ) {
             nextButtonStateAnimator.animateDisabledButton()
-            viewModel.setValidPassword(false)
+            viewModel.isValidPassword = false
             binding.passwordLoginBottomComponentView.setProgressLevel(
                 0
             )
@@ -369,7 +369,7 @@ class InvitationTypePasswordFragment :
     private fun startAnimations() {
         // The initial animation uses the current validity, so a restored valid password starts
         // with the button already in its enabled look.
-        animator.prepareForInitialAnimations(viewModel.isValidPassword())
+        animator.prepareForInitialAnimations(viewModel.isValidPassword)
         animator.startInitialAnimations {}
     }
 

@@ -15,6 +15,7 @@ import com.lorvelin.hr.data.network.services.user.uimodel.SignInUIModel
 import com.lorvelin.hr.feature.authentication.interactor.ForgotPasswordInteractor
 import com.lorvelin.hr.feature.authentication.passwordloginscreen.view.PasswordViewState
 import com.lorvelin.hr.feature.authentication.passwordloginscreen.view.SignInState
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -24,6 +25,7 @@ import kotlinx.coroutines.launch
  * Drives a two-step sign-in from the invitation password screen: a login returns a temporary
  * token, which a second sign-in call then uses.
  */
+@HiltViewModel
 class InvitationTypePasswordViewModel @Inject constructor(
     internal val signInInteractor: SignInInteractor,
     private val forgotPasswordInteractor: ForgotPasswordInteractor,
@@ -51,10 +53,10 @@ class InvitationTypePasswordViewModel @Inject constructor(
 
         // With a minimum of 8, a 7-character password is not validated and an 8-character one is.
         UIValidationService.validateInputMinLength(password, MINIMUM_INPUT_LENGTH).apply {
-            isValidPassword = isValid
+            isValidPassword = isValid()
 
             _passwordState.value =
-                if (isValid) PasswordViewState.PasswordValidated else PasswordViewState.PasswordNotValidated
+                if (isValid()) PasswordViewState.PasswordValidated else PasswordViewState.PasswordNotValidated
         }
     }
 

@@ -17,7 +17,7 @@ import com.lorvelin.hr.core.tracking.AnalyticHelper
 import com.lorvelin.hr.core.tracking.base.screens.TrackingScreenEvent
 import com.lorvelin.hr.core.ui.data.SpannableLink
 import com.lorvelin.hr.core.ui.extensions.afterTextChanged
-import com.lorvelin.hr.core.ui.extensions.getLastDestinationId
+import com.lorvelin.hr.core.ui.extensions.lastDestinationId
 import com.lorvelin.hr.core.ui.extensions.offsetTopByTopSystemInsets
 import com.lorvelin.hr.core.ui.extensions.setUnderline
 import com.lorvelin.hr.core.ui.extensions.setUpLinks
@@ -36,8 +36,8 @@ import javax.inject.Inject
  * Holds this sign-up step's last name, which is kept in the activity-scoped
  * AuthenticationViewModel so that other steps can read and change it.
  */
-@AndroidEntryPoint
-class LastNameFragment : BaseNavFragment(R.layout.fragment_last_name_screen) {
+@AndroidEntryPoint(BaseNavFragment::class)
+class LastNameFragment : Hilt_LastNameFragment(R.layout.fragment_last_name_screen) {
 
   @Inject
   lateinit var analyticHelper: AnalyticHelper
@@ -103,7 +103,7 @@ class LastNameFragment : BaseNavFragment(R.layout.fragment_last_name_screen) {
     // changeScreen moved the bar to the destination's level. This puts it back at this screen's
     // level when the user returns.
     binding.lastNameBottomComponentView.setProgressLevel(
-      AuthenticationProgressMapper.getFragmentProgressLevel(R.id.lastNameFragment), updateUI = false
+      AuthenticationProgressMapper.getFragmentProgressLevel(R.id.lastNameFragment), false
     )
     binding.lastNameBottomComponentView.binding.inputEditText.showKeyboard()
     binding.lastNameBottomComponentView.binding.inputEditText.setText(mainViewModel.signUpRequest.lastName)
@@ -121,7 +121,7 @@ class LastNameFragment : BaseNavFragment(R.layout.fragment_last_name_screen) {
     binding.lastNameBottomComponentView.setEditTextHint(R.string.android_last_name)
     binding.lastNameBottomComponentView.setQueryText(R.string.android_last_name_screen_query)
     binding.lastNameBottomComponentView.setProgressLevel(
-      AuthenticationProgressMapper.getFragmentProgressLevel(R.id.lastNameFragment), updateUI = false
+      AuthenticationProgressMapper.getFragmentProgressLevel(R.id.lastNameFragment), false
     )
     binding.lastNameBottomComponentView.onNextButtonClicked { goToNextScreen() }
     // Returning true marks every editor action as handled, not only IME_ACTION_NEXT.
@@ -132,19 +132,19 @@ class LastNameFragment : BaseNavFragment(R.layout.fragment_last_name_screen) {
     // A name saved earlier is marked valid at once, so the validated state shows without waiting
     // for the text-change validation.
     if (mainViewModel.signUpRequest.lastName.isNotEmpty()) {
-      viewModel.setLastNameValid(isValid = true)
+      viewModel.isLastNameValid = true
       setUpValidatedView()
     }
     binding.lastNameCompanyName.setOnClickListener {
-      changeScreen(R.id.companyFragment) { navController.safeNavigate(navDirections = LastNameFragmentDirections.lastNameFragmentToCompanyFragment()) }
+      changeScreen(R.id.companyFragment) { navController.safeNavigate(LastNameFragmentDirections.lastNameFragmentToCompanyFragment()) }
     }
     binding.lastNameBottomComponentView.binding.changeFlowQueryTxt.setUpLinks(
-      R.string.android_already_have_an_account, links = listOf(
-        SpannableLink(title = resources.getString(R.string.android_login_now), onClick = {
+      R.string.android_already_have_an_account, listOf(
+        SpannableLink(resources.getString(R.string.android_login_now), {
           mainViewModel.refreshSignUpRequest()
           changeScreen(R.id.emailLoginFragment) {
             navController.safeNavigate(
-              navDirections = LastNameFragmentDirections.lastNameFragmentToEmailLoginFragment()
+              LastNameFragmentDirections.lastNameFragmentToEmailLoginFragment()
             )
           }
         })
@@ -157,13 +157,13 @@ class LastNameFragment : BaseNavFragment(R.layout.fragment_last_name_screen) {
     // Set before anything else, so a second tap during the exit animation is ignored.
     areAnimationsRunning = true
     binding.lastNameBottomComponentView.setProgressLevel(
-      progressLevel = AuthenticationProgressMapper.getFragmentProgressLevel(destinationId)
+      AuthenticationProgressMapper.getFragmentProgressLevel(destinationId)
     )
     // Stops the next button and the login link from starting another transition.
     disableInput()
     val currentInputText = binding.lastNameBottomComponentView.binding.inputEditText.text.toString()
     viewModel.validateLastName(currentInputText)
-    if (viewModel.isLastNameValid()) {
+    if (viewModel.isLastNameValid) {
       // Only a valid name replaces the stored one. An invalid edit leaves the previous value as it
       // was.
       mainViewModel.updateSignUpRequest(lastName = currentInputText.trim())
@@ -174,17 +174,17 @@ class LastNameFragment : BaseNavFragment(R.layout.fragment_last_name_screen) {
 
   private fun goToNextScreen() {
     viewModel.validateLastName(binding.lastNameBottomComponentView.binding.inputEditText.text.toString())
-    if (viewModel.isLastNameValid().not()) return
+    if (viewModel.isLastNameValid.not()) return
     // Coming from the first-name step moves forward to email. Arriving from any other step means
     // the user came back to edit, so the back stack is popped to return there.
-    when (getLastDestinationId()) {
+    when (lastDestinationId) {
       R.id.firstNameFragment -> navigateToNextDestination()
       else -> navigateToPreviousDestination()
     }
   }
 
   private fun navigateToPreviousDestination() =
-    changeScreen(getLastDestinationId()) { navController.popBackStack() }
+    changeScreen(lastDestinationId) { navController.popBackStack() }
 
   private fun navigateToNextDestination() = changeScreen(R.id.emailFragment) {
     navController.safeNavigate(LastNameFragmentDirections.lastNameFragmentToEmailFragment())
@@ -193,8 +193,8 @@ class LastNameFragment : BaseNavFragment(R.layout.fragment_last_name_screen) {
   private fun bindToViewModel() {
     binding.lastNameBottomComponentView.binding.inputEditText.afterTextChanged(
       true, 1000L,
-      validation = viewModel::validateLastName, setOnTextWatcher = {
-        binding.lastNameBottomComponentView.setErrorMessage(show = false)
+      action = viewModel::validateLastName, preAction = {
+        binding.lastNameBottomComponentView.setErrorMessage(false)
       }
     )
   }
@@ -215,41 +215,43 @@ class LastNameFragment : BaseNavFragment(R.layout.fragment_last_name_screen) {
           is LastNameViewState.NoNeedForValidation -> {
             setUpInitialInputView()
           }
+
+          else -> Unit
         }
       }
     }
   }
 
   private fun setUpNameTextClickable() = binding.lastNameTitleTxt.setUpLinks(
-    text = viewModel.getGreetingMessage(), listOf(SpannableLink(
-      title = mainViewModel.signUpRequest.firstName, onClick = {
+    viewModel.getGreetingMessage(), listOf(SpannableLink(
+      mainViewModel.signUpRequest.firstName, {
         changeScreen(R.id.firstNameFragment) {
-          navController.safeNavigate(navDirections = LastNameFragmentDirections.lastNameFragmentToFirstNameFragment())
+          navController.safeNavigate(LastNameFragmentDirections.lastNameFragmentToFirstNameFragment())
         }
       }
-    )), couldBePrecessedEachLink = false
+    )), false
   )
 
   private fun disableInput() {
-    binding.lastNameBottomComponentView.setNextButtonEnabled(enable = false)
+    binding.lastNameBottomComponentView.setNextButtonEnabled(false)
     binding.lastNameBottomComponentView.binding.changeFlowQueryTxt.isEnabled = false
   }
 
   private fun setUpInitialInputView() {
-    binding.lastNameBottomComponentView.setIsValid(value = false)
-    binding.lastNameBottomComponentView.setErrorMessage(show = false)
+    binding.lastNameBottomComponentView.setIsValid(false)
+    binding.lastNameBottomComponentView.setErrorMessage(false)
   }
 
   private fun setUpValidatedView() {
-    binding.lastNameBottomComponentView.setIsValid(viewModel.isLastNameValid())
-    binding.lastNameBottomComponentView.setErrorMessage(viewModel.isLastNameValid())
+    binding.lastNameBottomComponentView.setIsValid(viewModel.isLastNameValid)
+    binding.lastNameBottomComponentView.setErrorMessage(viewModel.isLastNameValid)
   }
 
-  private fun setUpInvalidInputView(errorMessage: StringHolder) {
-    binding.lastNameBottomComponentView.setIsValid(value = viewModel.isLastNameValid())
+  private fun setUpInvalidInputView(errorMessage: StringHolder?) {
+    binding.lastNameBottomComponentView.setIsValid(viewModel.isLastNameValid)
     binding.lastNameBottomComponentView.setErrorMessage(
-      show = viewModel.isLastNameValid(),
-      errorMessageRes = errorMessage
+      viewModel.isLastNameValid,
+      errorMessage
     )
   }
 

@@ -7,6 +7,7 @@ import com.lorvelin.hr.core.ui.validation.ValidationResult
 import com.lorvelin.hr.feature.authentication.R
 import com.lorvelin.hr.feature.authentication.lastnamescreen.view.LastNameViewState
 import java.util.Calendar
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -15,6 +16,7 @@ import kotlinx.coroutines.flow.StateFlow
  * Exposes validation state as a StateFlow and keeps isLastNameValid in line with the last state it
  * set.
  */
+@HiltViewModel
 class LastNameScreenViewModel @Inject constructor() : ViewModel() {
 
     private val _state: MutableStateFlow<LastNameViewState> =

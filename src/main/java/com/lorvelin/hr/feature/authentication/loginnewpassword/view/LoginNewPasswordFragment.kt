@@ -40,8 +40,8 @@ import com.lorvelin.hr.feature.authentication.passwordscreen.view.PasswordScreen
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class LoginNewPasswordFragment : BaseNavFragment(
+@AndroidEntryPoint(BaseNavFragment::class)
+class LoginNewPasswordFragment : Hilt_LoginNewPasswordFragment(
     R.layout.fragment_new_password
 ) {
 
@@ -79,7 +79,7 @@ class LoginNewPasswordFragment : BaseNavFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        analyticHelper.track(TrackingScreenEvent(screenName = "loginNewPasswordScreen"))
+        analyticHelper.track(TrackingScreenEvent("loginNewPasswordScreen"))
 
         setUpAnimations()
         setUpViews()
@@ -172,10 +172,10 @@ class LoginNewPasswordFragment : BaseNavFragment(
             if (viewModel.passwordState.value is PasswordScreenViewState.Empty) {
                 newPasswordBottomComponentView
                     .setProgressLevel(
-                        targetProgress = AuthenticationProgressMapper.getFragmentProgressLevel(
+                        AuthenticationProgressMapper.getFragmentProgressLevel(
                             R.id.companyFragment
                         ),
-                        animate = false
+                        false
                     )
             }
         }
@@ -197,14 +197,14 @@ class LoginNewPasswordFragment : BaseNavFragment(
     private fun bindToViewModel() {
         with(binding.newPasswordBottomComponentView) {
             with(binding.inputEditText) {
-                afterTextChanged(onAfterTextChanged = {
+                afterTextChanged(action = {
                     viewModel.validatePassword(it)
                     mainViewModel.updateSignUpRequest(
                         password = it
                     )
-                }, onTextChanged = {
+                }, preAction = {
                     setErrorMessage(false)
-                }, trimText = false)
+                }, shouldTrimText = false)
             }
         }
     }
@@ -271,9 +271,9 @@ class LoginNewPasswordFragment : BaseNavFragment(
                                 // company list from the login result, not a full session.
                                 navController.safeNavigate(
                                     LoginNewPasswordFragmentDirections.passwordNewLoginFragmentToMultiCompanyFragment(
-                                        username = userEmail,
-                                        token = it.loginModel.temporaryToken,
-                                        companies = it.listCompaniesModel.toTypedArray()
+                                        userEmail,
+                                        it.loginModel.temporaryToken,
+                                        it.listCompaniesModel.toTypedArray()
                                     )
                                 )
                             }
@@ -294,19 +294,19 @@ class LoginNewPasswordFragment : BaseNavFragment(
                 || exception.statusCode == ErrorCode.UserFailedToUpdatePassword.code
         showError(
             type = ErrorAlertType.FULL_SCREEN,
-            model = exception.toErrorModel().copy(
-                buttonText = R.string.android_login_button,
-                secondaryButtonText = if (showResetNavigation) R.string.android_go_back else null
+            error = exception.toErrorModel().copy(
+                positiveBtnResId = R.string.android_login_button,
+                negativeBtnResId = if (showResetNavigation) R.string.android_go_back else null
             )
         ) {
             // The primary button repeats the password change with the same inputs for a
             // non-specified error. Any other error sends the user to the landing screen.
             if (exception.isNonSpecifiedError) {
                 viewModel.changePassword(
-                    username = args.user,
-                    email = mainViewModel.signUpRequest.email,
-                    newPassword = mainViewModel.signUpRequest.password,
-                    secondarySecurityKey = args.securityKey
+                    args.user,
+                    mainViewModel.signUpRequest.email,
+                    mainViewModel.signUpRequest.password,
+                    args.securityKey
                 )
             } else {
                 navController.safeNavigate(LoginNewPasswordFragmentDirections.toLanding())
@@ -322,10 +322,10 @@ class LoginNewPasswordFragment : BaseNavFragment(
                 // stays editable.
                 disableInput()
                 viewModel.changePassword(
-                    username = args.user,
-                    email = mainViewModel.signUpRequest.email,
-                    newPassword = mainViewModel.signUpRequest.password,
-                    secondarySecurityKey = args.securityKey
+                    args.user,
+                    mainViewModel.signUpRequest.email,
+                    mainViewModel.signUpRequest.password,
+                    args.securityKey
                 )
             }
 
@@ -338,10 +338,10 @@ class LoginNewPasswordFragment : BaseNavFragment(
                     if (nextButtonEnabled) {
                         disableInput()
                         viewModel.changePassword(
-                            username = args.user,
-                            email = mainViewModel.signUpRequest.email,
-                            newPassword = mainViewModel.signUpRequest.password,
-                            secondarySecurityKey = args.securityKey
+                            args.user,
+                            mainViewModel.signUpRequest.email,
+                            mainViewModel.signUpRequest.password,
+                            args.securityKey
                         )
                     }
                 }
@@ -353,7 +353,7 @@ class LoginNewPasswordFragment : BaseNavFragment(
             // Password show/hide button
             newPasswordBottomComponentView.binding.inputEditTextLayout.setEndIconOnClickListener {
                 newPasswordBottomComponentView.binding.inputEditText.hideOrShowPassword(
-                    cursorIndex = newPasswordBottomComponentView.binding.inputEditTextLayout.editText?.selectionEnd
+                    newPasswordBottomComponentView.binding.inputEditTextLayout.editText?.selectionEnd
                 )
             }
         }
@@ -397,7 +397,7 @@ class LoginNewPasswordFragment : BaseNavFragment(
                         // The listener removes itself first so the update runs once, on the first
                         // layout after it was added, not on every later layout change.
                         removeOnLayoutChangeListener(this)
-                        val isStateValid = validationResult.validationResult.isValid
+                        val isStateValid = validationResult.validationResult.isValid()
                         setNextButtonEnabled(isStateValid)
                         setButtonValidationProgress(isStateValid, animated)
                         // The result must be a PasswordValidationResult, or this cast throws a
@@ -407,7 +407,7 @@ class LoginNewPasswordFragment : BaseNavFragment(
                     }
                 })
             } else {
-                val isStateValid = validationResult.validationResult.isValid
+                val isStateValid = validationResult.validationResult.isValid()
                 setNextButtonEnabled(isStateValid)
                 setButtonValidationProgress(isStateValid, animated)
                 setStrikeAnimations(validationResult.validationResult as ValidationResult.PasswordValidationResult)
@@ -424,11 +424,11 @@ class LoginNewPasswordFragment : BaseNavFragment(
         // then do not replay the enable animation or report the password as valid again.
         if (isStateValid && binding.newPasswordBottomComponentView.binding.progressIndicator.progress != 100) {
             // If it wasn't valid and now its valid
-            binding.newPasswordBottomComponentView.setProgressLevel(targetProgress = 100, animate = animated)
+            binding.newPasswordBottomComponentView.setProgressLevel(100, animated)
             // Without animation, as when state is restored, the progress jumps straight to 100 and
             // the button is not animated.
             if (animated) nextButtonStateAnimator.animateEnabledButton()
-            mainViewModel.setSignUpPasswordValid(isValid = true)
+            mainViewModel.setSignUpPasswordValid(true)
         } else if ((binding.newPasswordBottomComponentView.binding.progressIndicator.progress != AuthenticationProgressMapper.getFragmentProgressLevel(
                 R.id.companyFragment
             ) || binding.newPasswordBottomComponentView.binding.progressIndicator.progress != 0) &&
@@ -436,12 +436,12 @@ class LoginNewPasswordFragment : BaseNavFragment(
         ) {
             // if it was valid and now its not valid
             nextButtonStateAnimator.animateDisabledButton()
-            mainViewModel.setSignUpPasswordValid(isValid = false)
+            mainViewModel.setSignUpPasswordValid(false)
             binding.newPasswordBottomComponentView.setProgressLevel(
-                targetProgress = AuthenticationProgressMapper.getFragmentProgressLevel(
+                AuthenticationProgressMapper.getFragmentProgressLevel(
                     R.id.companyFragment
                 ),
-                animate = animated
+                animated
             )
         }
     }
@@ -451,7 +451,7 @@ class LoginNewPasswordFragment : BaseNavFragment(
         // This is null when the password has not been validated yet, for example when the stored
         // password is empty.
         val isStateValid =
-            (viewModel.passwordState.value as? PasswordScreenViewState.PasswordScreenValidated)?.validationResult?.isValid
+            (viewModel.passwordState.value as? PasswordScreenViewState.PasswordScreenValidated)?.validationResult?.isValid()
         loginNewPasswordAnimator.prepareForInitialAnimations(isStateValid = isStateValid)
         loginNewPasswordAnimator.startInitialAnimations {
             endAction.invoke()
@@ -516,13 +516,13 @@ class LoginNewPasswordFragment : BaseNavFragment(
         // the strike-through list.
         if (validationResult.passwordRequirements.hasValidCharacters) {
             binding.newPasswordBottomComponentView.setErrorMessage(
-                isInvalid = false,
-                errorMessage = null
+                valid = true,
+                message = null
             )
         } else {
             binding.newPasswordBottomComponentView.setErrorMessage(
-                isInvalid = true,
-                errorMessage = StringHolder(R.string.android_validation_invalid_characters)
+                valid = false,
+                message = StringHolder(R.string.android_validation_invalid_characters)
             )
         }
     }

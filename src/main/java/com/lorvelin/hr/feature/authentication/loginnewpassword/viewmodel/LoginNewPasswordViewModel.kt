@@ -17,11 +17,13 @@ import com.lorvelin.hr.data.network.services.user.uimodel.SignInUIModel
 import com.lorvelin.hr.feature.authentication.interactor.ForgotPasswordInteractor
 import com.lorvelin.hr.feature.authentication.loginnewpassword.view.LoginNewPasswordViewState
 import com.lorvelin.hr.feature.authentication.passwordscreen.view.PasswordScreenViewState
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class LoginNewPasswordViewModel @Inject constructor(
     private val forgotPasswordInteractor: ForgotPasswordInteractor,
     private val signInInteractor: SignInInteractor,
@@ -61,7 +63,7 @@ class LoginNewPasswordViewModel @Inject constructor(
         // Kept because the company sign-in step needs the email after login has finished.
         userEmail = email
         viewModelScope.launch {
-            signInInteractor.logIn(request = LoginRequest(email, password))
+            signInInteractor.logIn(LoginRequest(email, password))
                 .either(::handleException, ::handleLoggedIn)
         }
     }
@@ -82,7 +84,7 @@ class LoginNewPasswordViewModel @Inject constructor(
         analyticHelper.track(
             TrackingErrorEvent(
                 screenName = "loginNewPasswordScreen",
-                hrException = error
+                error = error
             )
         )
         _state.value = LoginNewPasswordViewState.ErrorReceived(error)
@@ -95,7 +97,7 @@ class LoginNewPasswordViewModel @Inject constructor(
             _state.value = LoginNewPasswordViewState.LoggedIn(loginModel)
             // The temporary token from login authorises the company listing and the final sign-in.
             signInInteractor.listCompanies(
-                authHash = "Bearer ${loginModel.temporaryToken}",
+                "Bearer ${loginModel.temporaryToken}",
             ).either(::handleException) { response ->
                 handleResponse(loginModel, response)
             }
@@ -121,7 +123,7 @@ class LoginNewPasswordViewModel @Inject constructor(
     private fun handleOneCompany(loginModel: LoginUIModel, companies: List<CompanyUIModel>) {
         viewModelScope.launch {
             signInInteractor.signIn(
-                authHash = "Bearer ${loginModel.temporaryToken}",
+                "Bearer ${loginModel.temporaryToken}",
                 SignInRequest(companies.first().employeeUuid),
                 userEmail
             ).either(::handleException, ::handleSignedIn)

@@ -38,11 +38,12 @@ import com.lorvelin.hr.feature.authentication.loginresetpassword.state.LoginRese
 import com.lorvelin.hr.feature.authentication.loginresetpassword.state.LoginResetPasswordValidationState.NoNeedForValidation
 import com.lorvelin.hr.feature.authentication.loginresetpassword.viewModel.LoginResetPasswordViewModel
 import com.google.android.material.textfield.TextInputLayout.END_ICON_NONE
+import com.lorvelin.hr.core.ui.view.BaseNavFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class LoginResetPasswordFragment : BaseFragment(R.layout.fragment_login_reset_password) {
+@AndroidEntryPoint(BaseNavFragment::class)
+class LoginResetPasswordFragment : Hilt_LoginResetPasswordFragment(R.layout.fragment_login_reset_password) {
 
     @Inject
     lateinit var analyticHelper: AnalyticHelper
@@ -123,13 +124,13 @@ class LoginResetPasswordFragment : BaseFragment(R.layout.fragment_login_reset_pa
             true
         }
         binding.loginResetPasswordChangeFlowQueryText.setUpLinks(
-            fullTextResId = R.string.android_login_reset_password_remember,
-            localizedSpannableLinks = listOf(
+            R.string.android_login_reset_password_remember,
+            listOf(
                 SpannableLink(resources.getString(R.string.android_login_reset_password_log_in)) {
                     navigateToEmailLoginFragment()
                 }
             ),
-            shouldUnderlineLinks = true
+            true
         )
     }
 
@@ -179,11 +180,11 @@ class LoginResetPasswordFragment : BaseFragment(R.layout.fragment_login_reset_pa
         // Each edit clears the error and disables the button until the delayed validation result
         // arrives and sets them again.
         binding.loginResetPasswordInputEditText.afterTextChanged(
-            withInstantValidationAfterDelay = true,
+            shouldAddTimer = true,
             action = {
                 viewModel.validateInput(it.toString())
             },
-            afterOnTextChanged = {
+            preAction = {
                 binding.loginResetPasswordInputEditTextLayout.setError(false)
                 setConfirmButtonEnabled(false)
             })
@@ -206,10 +207,10 @@ class LoginResetPasswordFragment : BaseFragment(R.layout.fragment_login_reset_pa
         // valid=false and shows its message. EmailValidated gives valid and non-empty, so enabled.
         val isEnabled: Boolean = isValid && !isEmpty
         setConfirmButtonEnabled(isEnabled)
-        binding.loginResetPasswordInputEditTextLayout.setValid(isValid)
+        binding.loginResetPasswordInputEditTextLayout.isValid = isValid
         binding.loginResetPasswordInputEditTextLayout.setError(
-            isError = !isValid,
-            errorMessage = errorMessage?.getValue(requireContext())
+            !isValid,
+            errorMessage?.getValue(requireContext())
         )
         // The end icon is removed only for empty input. Other states leave the icon mode
         // unchanged.
@@ -276,14 +277,14 @@ class LoginResetPasswordFragment : BaseFragment(R.layout.fragment_login_reset_pa
             exception
                 .toErrorModel()
                 .copy(
-                    primaryButtonRes = takeIf { ErrorCode.UserWithEmailDoesNotExist.code == exception.statusCode }?.let { R.string.android_check_email } ?: R.string.android_go_back,
-                    secondaryButtonRes = takeIf { ErrorCode.UserWithEmailDoesNotExist.code == exception.statusCode }?.let { R.string.android_go_back },
-                    buttonsCount = takeIf { ErrorCode.UserWithEmailDoesNotExist.code == exception.statusCode }?.let { 2 } ?: 1
+                    positiveBtnResId = takeIf { ErrorCode.UserWithEmailDoesNotExist.code == exception.statusCode }?.let { R.string.android_check_email } ?: R.string.android_go_back,
+                    negativeBtnResId = takeIf { ErrorCode.UserWithEmailDoesNotExist.code == exception.statusCode }?.let { R.string.android_go_back },
+                    btnCount = takeIf { ErrorCode.UserWithEmailDoesNotExist.code == exception.statusCode }?.let { 2 } ?: 1
                 )
         showError(
-            errorAlertType = errorAlertType,
-            errorModel = errorModel,
-            primaryButtonCallback = {
+            type = errorAlertType,
+            error = errorModel,
+            positiveBtn = {
                 when {
                     // A non-specified error retries the same request. Any other error pops back to
                     // this screen and keeps it on the stack.
@@ -291,7 +292,7 @@ class LoginResetPasswordFragment : BaseFragment(R.layout.fragment_login_reset_pa
                     else -> navController.popBackStack(R.id.loginResetPasswordFragment, false)
                 }
             },
-            secondaryButtonCallback = {
+            negativeBtn = {
                 if (!exception.isNonSpecifiedError)
                     navController.safeNavigate(LoginResetPasswordFragmentDirections.toLanding())
             }

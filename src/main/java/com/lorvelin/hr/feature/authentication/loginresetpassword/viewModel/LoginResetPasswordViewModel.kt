@@ -11,6 +11,7 @@ import com.lorvelin.hr.data.network.services.user.request.ForgotPasswordRequest
 import com.lorvelin.hr.feature.authentication.interactor.ForgotPasswordInteractor
 import com.lorvelin.hr.feature.authentication.loginresetpassword.state.LoginResetPasswordState
 import com.lorvelin.hr.feature.authentication.loginresetpassword.state.LoginResetPasswordValidationState
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -20,6 +21,7 @@ import kotlinx.coroutines.launch
 /**
  * Holds two independent flows: the reset request's progress and the email validation result.
  */
+@HiltViewModel
 class LoginResetPasswordViewModel @Inject constructor(
     private val forgotPasswordInteractor: ForgotPasswordInteractor,
     private val analyticHelper: AnalyticHelper,

@@ -20,7 +20,7 @@ import com.lorvelin.hr.core.tracking.base.screens.TrackingScreenEvent
 import com.lorvelin.hr.core.tracking.logging.Logger
 import com.lorvelin.hr.core.ui.extensions.TAG
 import com.lorvelin.hr.core.ui.extensions.afterTextChanged
-import com.lorvelin.hr.core.ui.extensions.getLastDestinationId
+import com.lorvelin.hr.core.ui.extensions.lastDestinationId
 import com.lorvelin.hr.core.ui.extensions.hideOrShowPassword
 import com.lorvelin.hr.core.ui.extensions.offsetTopByTopSystemInsets
 import com.lorvelin.hr.core.ui.extensions.setUpLink
@@ -33,10 +33,11 @@ import com.lorvelin.hr.feature.authentication.base.AuthenticationNextButtonState
 import com.lorvelin.hr.feature.authentication.base.AuthenticationProgressMapper
 import com.lorvelin.hr.feature.authentication.databinding.FragmentPasswordLoginScreenBinding
 import com.lorvelin.hr.feature.authentication.passwordloginscreen.viewmodel.PasswordLoginScreenViewModel
+import com.lorvelin.hr.feature.authentication.base.AuthenticationBaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AuthenticationBaseFragment::class)
 class PasswordLoginFragment :
     Hilt_PasswordLoginFragment(R.layout.fragment_password_login_screen) {
     @Inject
@@ -85,7 +86,7 @@ class PasswordLoginFragment :
             bottomComponentViewBinding = binding.passwordLoginBottomComponentView.binding
         )
         nextButtonStateAnimator = AuthenticationNextButtonStateAnimator(
-            bottomComponentViewBinding = binding.passwordLoginBottomComponentView.binding
+            binding.passwordLoginBottomComponentView.binding
         )
         setUpViews()
         bindFromViewModel()
@@ -143,7 +144,7 @@ class PasswordLoginFragment :
         // Cleared before bindFromViewModel starts collecting, so the collector begins from a reset
         // sign-in state.
         viewModel.clearSignInState()
-        viewModel.setPrefilledPassword(mainViewModel.signInRequestPassword)
+        viewModel.prefilledPassword = mainViewModel.signInRequestPassword
         // Validated right after prefilling so the passwordState checks below see the prefilled
         // password.
         viewModel.validateInput(mainViewModel.signInRequestPassword)
@@ -235,7 +236,7 @@ class PasswordLoginFragment :
     }
 
     private fun navigateToPreviousDestination() {
-        changeScreen(getLastDestinationId()) { navController.popBackStack() }
+        changeScreen(lastDestinationId) { navController.popBackStack() }
     }
 
     internal fun navigateToMultiCompanyFragment(state: SignInState.ChooseCompany) {
@@ -267,17 +268,17 @@ class PasswordLoginFragment :
         // trimText is false because spaces are part of a password. Text equal to the stored
         // password is ignored so programmatic setText calls cause no side effects.
         binding.passwordLoginBottomComponentView.binding.inputEditText.afterTextChanged(
-            onTextChanged = { password ->
+            action = { password ->
                 if (password != mainViewModel.signInRequestPassword) {
                     binding.passwordLoginBottomComponentView.setErrorMessage(false, null)
                     mainViewModel.setSignInRequestPassword(password)
                     viewModel.validateInput(password)
                 }
             },
-            onTextCleared = {
+            preAction = {
                 binding.passwordLoginBottomComponentView.setErrorMessage(false)
             },
-            trimText = false
+            shouldTrimText = false
         )
     }
 
@@ -352,9 +353,9 @@ class PasswordLoginFragment :
      */
     internal fun handleError(exception: HRException) {
         showError(
-            errorAlertType = ErrorAlertType.FULL_SCREEN,
-            errorModel = exception.toErrorModel(),
-            confirmAction = {
+            type = ErrorAlertType.FULL_SCREEN,
+            error = exception.toErrorModel(),
+            positiveBtn = {
                 if (exception.isNonSpecifiedError) {
                     signIn()
                 } else {

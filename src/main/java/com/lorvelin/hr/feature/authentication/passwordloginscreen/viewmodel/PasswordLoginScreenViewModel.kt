@@ -16,6 +16,7 @@ import com.lorvelin.hr.data.network.services.user.uimodel.SignInUIModel
 import com.lorvelin.hr.feature.authentication.interactor.ForgotPasswordInteractor
 import com.lorvelin.hr.feature.authentication.passwordloginscreen.view.PasswordViewState
 import com.lorvelin.hr.feature.authentication.passwordloginscreen.view.SignInState
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -25,6 +26,7 @@ import kotlinx.coroutines.launch
  * Drives password login: logs in, fetches the user's companies, then signs in directly or asks
  * which company to use.
  */
+@HiltViewModel
 class PasswordLoginScreenViewModel @Inject constructor(
     private val signInInteractor: SignInInteractor,
     private val forgotPasswordInteractor: ForgotPasswordInteractor,
@@ -133,9 +135,9 @@ class PasswordLoginScreenViewModel @Inject constructor(
         loginUIModel: LoginUIModel, companies: List<CompanyUIModel>
     ) {
         viewModelScope.launch {
-            val signInRequest = SignInRequest(companyUUID = companies.first().employeeUuid)
+            val signInRequest = SignInRequest(employeeUuid = companies.first().employeeUuid)
             signInInteractor.signIn(
-                token = "Bearer ${loginUIModel.temporaryToken}", request = signInRequest, username = userEmail
+                authorizationToken = "Bearer ${loginUIModel.temporaryToken}", signInRequest = signInRequest, email = userEmail
             ).either(::handleException, ::handleSignedIn)
         }
     }

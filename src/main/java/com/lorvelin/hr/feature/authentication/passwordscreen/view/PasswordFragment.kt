@@ -38,9 +38,9 @@ import com.lorvelin.hr.feature.authentication.passwordscreen.viewmodel.PasswordS
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseNavFragment::class)
 class PasswordFragment :
-    BaseNavFragment(R.layout.fragment_password_screen) {
+    Hilt_PasswordFragment(R.layout.fragment_password_screen) {
 
     private val viewModel: PasswordScreenViewModel by viewModels()
     private val mainViewModel: AuthenticationViewModel by activityViewModels()
@@ -143,7 +143,7 @@ class PasswordFragment :
         viewBinding.passwordCompanyName.offsetTopByTopSystemInsets()
         // Both prefill and validation read the shared sign-up request, so a password typed earlier
         // in the flow is kept.
-        viewModel.setPrefilledPassword(mainViewModel.signUpRequest.password)
+        viewModel.prefilledPassword = mainViewModel.signUpRequest.password
         viewModel.validatePassword(mainViewModel.signUpRequest.password)
 
         viewBinding.passwordBottomComponentView.setEditTextHint(R.string.android_password_hint)
@@ -257,12 +257,12 @@ class PasswordFragment :
 
     private fun bindToViewModel() {
         viewBinding.passwordBottomComponentView.binding.inputEditText.afterTextChanged(
-            onAfterTextChanged = {
+            action = {
                 viewModel.validatePassword(it)
                 mainViewModel.updateSignUpRequest(password = it)
             },
-            onBeforeTextChanged = {
-                viewBinding.passwordBottomComponentView.setErrorMessage(isVisible = false)
+            preAction = {
+                viewBinding.passwordBottomComponentView.setErrorMessage(valid = true)
             },
         )
     }
@@ -329,41 +329,37 @@ class PasswordFragment :
     }
 
     private fun setStrikeAnimations(validationResult: PasswordValidationResult) {
-        viewModel.passwordRequirements.setContainsUpperCase(
-            requirementState = setOrRemoveStrikeThroughAnimation(
+        viewModel.passwordRequirements.containsUpperCase =
+            setOrRemoveStrikeThroughAnimation(
                 textView = viewBinding.passwordBottomComponentView.binding.requirementUpperCaseTxt,
                 newStrikeThroughState = validationResult.passwordRequirements.containsUpperCase,
                 previousStrikeThroughState = viewModel.passwordRequirements.containsUpperCase,
                 stringResource = R.string.android_password_requirement_uppercase
             )
-        )
 
-        viewModel.passwordRequirements.setContainsSymbol(
-            requirementState = setOrRemoveStrikeThroughAnimation(
+        viewModel.passwordRequirements.containsSymbol =
+            setOrRemoveStrikeThroughAnimation(
                 textView = viewBinding.passwordBottomComponentView.binding.requirementSymbolTxt,
                 newStrikeThroughState = validationResult.passwordRequirements.containsSymbol,
                 previousStrikeThroughState = viewModel.passwordRequirements.containsSymbol,
                 stringResource = R.string.android_password_requirement_symbol
             )
-        )
 
-        viewModel.passwordRequirements.setContainsNumber(
-            requirementState = setOrRemoveStrikeThroughAnimation(
+        viewModel.passwordRequirements.containsNumber =
+            setOrRemoveStrikeThroughAnimation(
                 textView = viewBinding.passwordBottomComponentView.binding.requirementNumberTxt,
                 newStrikeThroughState = validationResult.passwordRequirements.containsNumber,
                 previousStrikeThroughState = viewModel.passwordRequirements.containsNumber,
                 stringResource = R.string.android_password_requirement_number
             )
-        )
 
-        viewModel.passwordRequirements.setContainsMinCharacters(
-            requirementState = setOrRemoveStrikeThroughAnimation(
+        viewModel.passwordRequirements.containsMinCharacters =
+            setOrRemoveStrikeThroughAnimation(
                 textView = viewBinding.passwordBottomComponentView.binding.requirementCharactersTxt,
                 newStrikeThroughState = validationResult.passwordRequirements.containsMinCharacters,
                 previousStrikeThroughState = viewModel.passwordRequirements.containsMinCharacters,
                 stringResource = R.string.android_password_requirement_character
             )
-        )
     }
 
     private fun setOrRemoveStrikeThroughAnimation(
@@ -396,11 +392,11 @@ class PasswordFragment :
     private fun setErrorMessage(validationResult: PasswordValidationResult) {
         if (validationResult.passwordRequirements.hasValidCharacters) {
             viewBinding.passwordBottomComponentView.setErrorMessage(
-                isVisible = false,
+                valid = true,
                 message = null
             )
         } else viewBinding.passwordBottomComponentView.setErrorMessage(
-            isVisible = true,
+            valid = false,
             message = StringHolder(R.string.android_validation_invalid_characters)
         )
     }

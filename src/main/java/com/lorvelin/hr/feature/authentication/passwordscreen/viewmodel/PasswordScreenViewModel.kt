@@ -7,11 +7,13 @@ import com.lorvelin.hr.core.ui.validation.PasswordRequirements
 import com.lorvelin.hr.core.ui.validation.UIValidationService
 import com.lorvelin.hr.feature.authentication.passwordscreen.view.PasswordScreenViewState
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
+@HiltViewModel
 class PasswordScreenViewModel @Inject constructor(
     private val analyticHelper: AnalyticHelper
 ): ViewModel() {

@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.lorvelin.hr.common.extensions.toErrorModel
 import com.lorvelin.hr.common.navigationsource.NavigationSource
 import com.lorvelin.hr.common.webview.WebViewScreenType
@@ -29,10 +29,11 @@ import com.lorvelin.hr.feature.authentication.R
 import com.lorvelin.hr.feature.authentication.databinding.FragmentTermsAndConditionsBinding
 import com.lorvelin.hr.feature.authentication.termsandconditions.tracking.TermsAndConditionsScreenShownEvent
 import com.lorvelin.hr.feature.authentication.termsandconditions.viewmodel.TermsAndConditionsViewModel
+import com.lorvelin.hr.feature.authentication.base.AuthenticationBaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AuthenticationBaseFragment::class)
 internal class TermsAndConditionsFragment : Hilt_TermsAndConditionsFragment(R.layout.fragment_terms_and_conditions) {
     private var _binding: FragmentTermsAndConditionsBinding? = null
     /**
@@ -154,21 +155,21 @@ internal class TermsAndConditionsFragment : Hilt_TermsAndConditionsFragment(R.la
                 R.color.accent,
             )
         binding.termsAndPrivacyView.setLinkedText(
-            resourceId = R.string.android_terms_and_conditions_terms_and_policy,
-            linkConfigurations =
+            stringResource = R.string.android_terms_and_conditions_terms_and_policy,
+            links =
                 arrayOfNulls<LinkConfiguration>(
                     2,
                 ).apply {
                     this[0] =
                         LinkConfiguration(
-                            stringResourceId =
+                            stringResource =
                                 R.string.android_terms_and_conditions_terms_and_policy_terms,
                             linkColor = linkTextColor,
                             onClick = { navigateToWebViewFragment(WebViewScreenType.TERMS_AND_CONDITIONS) },
                         )
                     this[1] =
                         LinkConfiguration(
-                            stringResourceId = R.string.android_terms_and_conditions_terms_and_policy_policy,
+                            stringResource = R.string.android_terms_and_conditions_terms_and_policy_policy,
                             linkColor = linkTextColor,
                             onClick = { navigateToWebViewFragment(WebViewScreenType.PRIVACY_POLICY) },
                         )
@@ -190,10 +191,10 @@ internal class TermsAndConditionsFragment : Hilt_TermsAndConditionsFragment(R.la
         binding.dataProcessingView.run {
             isVisible = true
             setLinkedText(
-                resourceId = R.string.android_terms_and_conditions_data_processing,
+                stringResource = R.string.android_terms_and_conditions_data_processing,
                 listOf(
                     LinkConfiguration(
-                        stringResourceId =
+                        stringResource =
                             R.string.android_terms_and_conditions_data_processing_agreement,
                         linkColor = linkTextColor,
                         onClick = { navigateToWebViewFragment(WebViewScreenType.DPA) },
@@ -255,14 +256,12 @@ internal class TermsAndConditionsFragment : Hilt_TermsAndConditionsFragment(R.la
      */
     internal fun handleInvitationSignupError(error: HRException) {
         showError(
-            errorAlertType = ErrorAlertType.FULL_SCREEN,
-            errorModel =
+            type = ErrorAlertType.FULL_SCREEN,
+            error =
                 error.toErrorModel().copy(
-                    positiveBtnSettings = R.string.android_go_back,
-                    illustrationType = 1,
-                    isDismissable = true,
+                    positiveBtnResId = R.string.android_go_back,
                 ),
-            onPositiveBtnClick = {
+            positiveBtn = {
                 if (error.isNonSpecifiedError) {
                     viewModel.invitationSignUp()
                 } else {
@@ -280,7 +279,7 @@ internal class TermsAndConditionsFragment : Hilt_TermsAndConditionsFragment(R.la
                     }
                 }
             },
-            onDismiss = {
+            negativeBtn = {
                 if (error.isNonSpecifiedError) {
                     // Dismissing a non-specified error keeps the user here so they can retry.
                     return@showError
@@ -298,15 +297,14 @@ internal class TermsAndConditionsFragment : Hilt_TermsAndConditionsFragment(R.la
     internal fun handleErrorReceivedState(error: HRException) =
         showError(
             ErrorAlertType.FULL_SCREEN,
-            errorModel =
+            error =
                 error.toErrorModel().copy(
-                    descriptionResId = error.descriptionResId,
-                    illustrationType = 2,
+                    descriptionId = error.descriptionResId,
                 ),
-            onPositiveBtnClick = {
+            positiveBtn = {
                 if (error.isNonSpecifiedError) viewModel.signUp()
             },
-            onDismiss = {
+            negativeBtn = {
                 when {
                     error.isNonSpecifiedError -> {
                         return@showError
@@ -346,16 +344,15 @@ internal class TermsAndConditionsFragment : Hilt_TermsAndConditionsFragment(R.la
         }
         showError(
             ErrorAlertType.FULL_SCREEN,
-            errorModel =
+            error =
                 exception.toErrorModel().copy(
-                    positiveBtnSettings = positiveBtnResId,
-                    negativeBtnSettings = negativeBtnResId,
-                    isDismissable = isDismissable,
+                    positiveBtnResId = positiveBtnResId,
+                    negativeBtnResId = negativeBtnResId,
                 ),
-            onPositiveBtnClick = {
+            positiveBtn = {
                 handleErrorPositiveBtnNavigation(exception.statusCode)
             },
-            onDismiss = {
+            negativeBtn = {
                 handleErrorNegativeBtnNavigation(exception.statusCode)
             },
         )
@@ -367,19 +364,18 @@ internal class TermsAndConditionsFragment : Hilt_TermsAndConditionsFragment(R.la
      */
     internal fun handleErrorUndeterminedState(error: HRException) =
         showError(
-            errorAlertType = ErrorAlertType.FULL_SCREEN,
-            errorModel =
+            type = ErrorAlertType.FULL_SCREEN,
+            error =
                 error.toErrorModel().copy(
-                    positiveBtnSettings = R.string.android_component_support,
-                    negativeBtnSettings = R.string.android_go_back,
-                    isDismissable = false,
+                    positiveBtnResId = R.string.android_component_support,
+                    negativeBtnResId = R.string.android_go_back,
                 ),
-            onPositiveBtnClick = {
+            positiveBtn = {
                 openEmailAppPrefilled(
-                    recipient = "support@hrcompany.example",
+                    email = "support@hrcompany.example",
                 )
             },
-            onDismiss = {
+            negativeBtn = {
                 navController.popBackStack(R.id.termsAndConditionsFragment, true)
             },
         )

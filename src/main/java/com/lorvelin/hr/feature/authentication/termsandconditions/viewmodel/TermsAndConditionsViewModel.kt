@@ -14,6 +14,7 @@ import com.lorvelin.hr.data.network.services.dispatch.request.InvitationSignUpRe
 import com.lorvelin.hr.data.network.services.dispatch.request.SignUpRequest
 import com.lorvelin.hr.data.network.services.user.interactor.InvitationCreatePasswordInteractor
 import com.lorvelin.hr.feature.authentication.passwordscreen.view.SignUpState
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -23,6 +24,7 @@ import kotlinx.coroutines.launch
  * Both sign-up flows share one state flow and one success handler; only their error mappings
  * differ.
  */
+@HiltViewModel
 class TermsAndConditionsViewModel @Inject constructor(
     private val signUpInteractor: SignUpInteractor,
     private val createPasswordInteractor: InvitationCreatePasswordInteractor,
