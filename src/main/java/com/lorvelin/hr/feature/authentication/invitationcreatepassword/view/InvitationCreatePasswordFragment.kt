@@ -158,7 +158,7 @@ class InvitationCreatePasswordFragment :
         with(binding.passwordBottomComponentView) {
             setEditTextHint(R.string.android_password_hint)
             setEditTextPlaceholder(R.string.android_signup_password_placeholder)
-            setPasswordRequirementsVisibility(isInvisible = true)
+            setPasswordRequirementsVisibility(isInvisible = false)
             setQueryText(R.string.android_invitation_create_password_query)
             removeErrorIconDrawable()
         }
