@@ -35,8 +35,8 @@ class TimeOffBackendService @Inject constructor(
      * comes before end are left to the caller.
      */
     suspend fun getAbsencesV1(
-        startDate: String,
-        endDate: String
+        startDate: String?,
+        endDate: String?
     ): Response<AbsencesResponse> {
         // The token is read on every call rather than once in the constructor, so a token stored
         // after this instance was created is still used.
@@ -44,17 +44,17 @@ class TimeOffBackendService @Inject constructor(
         return timeOffApiService.getAbsencesV1(token, startDate, endDate)
     }
 
-    suspend fun getHolidays(employeeUuid: String): Response<HolidaysWrapperResponse> {
+    suspend fun getHolidays(employeeUuid: String?): Response<HolidaysWrapperResponse> {
         val token = userStorageManager.getAccessTokenWithBearer()
         return timeOffApiService.getHolidays(token, employeeUuid)
     }
 
-    suspend fun addHoliday(holidayRequest: HolidayRequest): Response<HolidaysWrapperResponse> {
+    suspend fun addHoliday(holidayRequest: HolidayRequest?): Response<HolidaysWrapperResponse> {
         val token = userStorageManager.getAccessTokenWithBearer()
         return timeOffApiService.addHoliday(token, holidayRequest)
     }
 
-    suspend fun updateHoliday(holidayRequest: HolidayRequest): Response<HolidaysWrapperResponse> {
+    suspend fun updateHoliday(holidayRequest: HolidayRequest?): Response<HolidaysWrapperResponse> {
         val token = userStorageManager.getAccessTokenWithBearer()
         return timeOffApiService.updateHoliday(token, holidayRequest)
     }
@@ -68,25 +68,25 @@ class TimeOffBackendService @Inject constructor(
      * With a Void body, success can only be judged from the status code, because there is no body
      * to read.
      */
-    suspend fun submitTimeOff(submitTimeOffRequest: SubmitTimeOffRequest): Response<Void> {
+    suspend fun submitTimeOff(submitTimeOffRequest: SubmitTimeOffRequest?): Response<Void> {
         val token = userStorageManager.getAccessTokenWithBearer()
         return timeOffApiService.submitTimeOff(token, submitTimeOffRequest)
     }
 
     suspend fun getAvailableTimeOffDays(
-        employeeUuid: String,
+        employeeUuid: String?,
     ): Response<AvailableTimeOffDaysResponse> {
         val token = userStorageManager.getAccessTokenWithBearer()
         // Named arguments keep this call correct even if the parameter order of
         // getAvailableTimeOffDaysV1 changes.
         return timeOffApiService.getAvailableTimeOffDaysV1(
-            accessToken = token,
+            authorizationToken = token,
             employeeUuid = employeeUuid
         )
     }
 
     suspend fun getTimeOffDetails(
-        requestUuid: String,
+        requestUuid: String?,
         dailyBreakdown: Boolean,
         whoIsOut: Boolean
     ): Response<TimeOffRequestDetailsResponse> {
@@ -97,22 +97,22 @@ class TimeOffBackendService @Inject constructor(
     }
 
     suspend fun getUpcomingTimeOff(
-        employeeUuid: String
+        employeeUuid: String?
     ): Response<UpcomingTimeOffResponse> {
         val token = userStorageManager.getAccessTokenWithBearer()
         return timeOffApiService.getUpcomingTimeOff(token, employeeUuid)
     }
 
     suspend fun getTimeOffHistory(
-        employeeUuid: String
+        employeeUuid: String?
     ): Response<HistoryResponse> {
         val token = userStorageManager.getAccessTokenWithBearer()
         return timeOffApiService.getTimeOffHistory(token, employeeUuid)
     }
 
     suspend fun getTimeOffTypeHistory(
-        employeeUuid: String,
-        companyTimeOffTypeUuid: String
+        employeeUuid: String?,
+        companyTimeOffTypeUuid: String?
     ): Response<HistoryResponse> {
         val token = userStorageManager.getAccessTokenWithBearer()
         return timeOffApiService.getTimeOffTypeHistory(
@@ -128,8 +128,8 @@ class TimeOffBackendService @Inject constructor(
     }
 
     suspend fun getHomeAbsences(
-        startDate: String,
-        endDate: String
+        startDate: String?,
+        endDate: String?
     ): Response<HomeAbsencesResponse> {
         val token = userStorageManager.getAccessTokenWithBearer()
         return timeOffApiService.getHomeAbsences(token, startDate, endDate)
@@ -144,14 +144,14 @@ class TimeOffBackendService @Inject constructor(
      * Like submitTimeOff, the result carries only the status code, so callers should check
      * isSuccessful.
      */
-    suspend fun changeRequestStatus(request: ChangeRequestStatusRequest): Response<Void> {
+    suspend fun changeRequestStatus(request: ChangeRequestStatusRequest?): Response<Void> {
         val token = userStorageManager.getAccessTokenWithBearer()
         return timeOffApiService.changeRequestStatus(token, request)
     }
 
     suspend fun updateCorrectionInUnits(
-        request: CorrectionInUnitsRequest,
-        employeeUuid: String
+        request: CorrectionInUnitsRequest?,
+        employeeUuid: String?
     ): Response<CorrectionInUnitsResponse> {
         val token = userStorageManager.getAccessTokenWithBearer()
         // The service takes the employee UUID before the request body, the reverse of this
