@@ -4,7 +4,6 @@ import androidx.lifecycle.ViewModel
 import com.lorvelin.hr.data.network.services.dispatch.request.SignUpRequest
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Keeps the sign-up form and the sign-in password in plain fields, so screens sharing this
