@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import com.lorvelin.hr.common.R
 import com.lorvelin.hr.common.databinding.FragmentBaseErrorBinding
-import com.lorvelin.hr.core.ui.extensions.hasLightNavigationBars
+import com.lorvelin.hr.core.ui.extensions.setHasLightNavigationBars
 import com.lorvelin.hr.core.ui.model.ErrorModel
 import com.lorvelin.hr.data.preferences.datamanager.UserStorageManager
 import com.lorvelin.hr.core.ui.view.BaseNavFragment
@@ -52,7 +52,7 @@ class BaseErrorFragment : Hilt_BaseErrorFragment(R.layout.fragment_base_error) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The error screen turns off light navigation bars. onDestroyView turns them back on.
-        activity?.window?.hasLightNavigationBars = false
+        activity?.window?.setHasLightNavigationBars(false)
         setupView()
         initListeners()
     }
@@ -66,7 +66,7 @@ class BaseErrorFragment : Hilt_BaseErrorFragment(R.layout.fragment_base_error) {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        activity?.window?.hasLightNavigationBars = true
+        activity?.window?.setHasLightNavigationBars(true)
     }
 
     private fun setupView() {

@@ -25,7 +25,7 @@ import com.lorvelin.hr.core.tracking.AnalyticHelper
 import com.lorvelin.hr.core.tracking.base.screens.TrackingScreenEvent
 import com.lorvelin.hr.core.ui.data.SpannableLink
 import com.lorvelin.hr.core.ui.extensions.openEmailAppPrefilled
-import com.lorvelin.hr.core.ui.extensions.hasLightNavigationBars
+import com.lorvelin.hr.core.ui.extensions.setHasLightNavigationBars
 import com.lorvelin.hr.core.ui.extensions.setUpLinks
 import com.lorvelin.hr.data.network.common.exception.ErrorCode
 import com.lorvelin.hr.data.network.common.exception.HRException
@@ -60,7 +60,7 @@ class DefaultErrorFragment : Hilt_DefaultErrorFragment(R.layout.fragment_default
         super.onViewCreated(view, savedInstanceState)
         // Dark navigation bar icons while this screen shows. onDestroyView sets them back to
         // light, whatever they were before.
-        activity?.window?.hasLightNavigationBars = false
+        activity?.window?.setHasLightNavigationBars(false)
         setUpViews()
         bindFromViewModel()
     }
@@ -75,7 +75,7 @@ class DefaultErrorFragment : Hilt_DefaultErrorFragment(R.layout.fragment_default
 
     override fun onDestroyView() {
         super.onDestroyView()
-        activity?.window?.hasLightNavigationBars = true
+        activity?.window?.setHasLightNavigationBars(true)
     }
 
     private fun setUpViews() {
@@ -252,7 +252,7 @@ class DefaultErrorFragment : Hilt_DefaultErrorFragment(R.layout.fragment_default
         analyticHelper.track(TrackingScreenEvent("accountLimitReachedScreen"))
         // Overrides the earlier setting so the bar icons are light only in dark mode, to match
         // this screen's themed background.
-        activity?.window?.hasLightNavigationBars = requireContext().isDarkMode()
+        activity?.window?.setHasLightNavigationBars(requireContext().isDarkMode())
         binding.apply {
             rootView.setBackgroundColor(
                 ContextCompat.getColor(

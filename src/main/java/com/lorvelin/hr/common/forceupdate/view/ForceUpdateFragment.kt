@@ -15,8 +15,8 @@ import com.lorvelin.hr.common.databinding.FragmentForceUpdateBinding
 import com.lorvelin.hr.common.forceupdate.animator.ForceUpdateAnimator
 import com.lorvelin.hr.core.tracking.AnalyticHelper
 import com.lorvelin.hr.core.tracking.base.actions.TrackingActionEvent
-import com.lorvelin.hr.core.ui.extensions.hasLightNavigationBars
-import com.lorvelin.hr.core.ui.extensions.hasLightStatusBars
+import com.lorvelin.hr.core.ui.extensions.setHasLightNavigationBars
+import com.lorvelin.hr.core.ui.extensions.setHasLightStatusBars
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -54,8 +54,8 @@ class ForceUpdateFragment : Hilt_ForceUpdateFragment(R.layout.fragment_force_upd
     }
 
     private fun setUpWindow() {
-        activity?.window?.hasLightNavigationBars = false
-        activity?.window?.hasLightStatusBars = false
+        activity?.window?.setHasLightNavigationBars(false)
+        activity?.window?.setHasLightStatusBars(false)
     }
 
     private fun setUpView() {

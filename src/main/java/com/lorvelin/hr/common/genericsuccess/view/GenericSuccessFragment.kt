@@ -24,8 +24,8 @@ import com.lorvelin.hr.core.navigation.base.IClearNavigation
 import com.lorvelin.hr.core.navigation.ext.safeNavigate
 import com.lorvelin.hr.core.tracking.AnalyticHelper
 import com.lorvelin.hr.core.tracking.base.screens.TrackingScreenEvent
-import com.lorvelin.hr.core.ui.extensions.hasLightNavigationBars
-import com.lorvelin.hr.core.ui.extensions.hasLightStatusBars
+import com.lorvelin.hr.core.ui.extensions.setHasLightNavigationBars
+import com.lorvelin.hr.core.ui.extensions.setHasLightStatusBars
 import com.lorvelin.hr.core.ui.view.animation.GenericScreenAnimator
 import com.lorvelin.hr.core.ui.view.BaseNavFragment
 import dagger.hilt.android.AndroidEntryPoint
@@ -113,8 +113,8 @@ class GenericSuccessFragment :
     }
 
     private fun setLightStatusAndNavigationBars(lightMode: Boolean) {
-        activity?.window?.hasLightNavigationBars = lightMode
-        activity?.window?.hasLightStatusBars = lightMode
+        activity?.window?.setHasLightNavigationBars(lightMode)
+        activity?.window?.setHasLightStatusBars(lightMode)
     }
 
     private fun setUpAppropriateNavigationSourceView(navigatedFromSource: NavigationSource) {
@@ -155,7 +155,7 @@ class GenericSuccessFragment :
         )
         // This replaces the false set in onViewCreated. The light-status-bar flag follows the
         // dark-mode state for these screens.
-        activity?.window?.hasLightStatusBars = requireContext().isDarkMode()
+        activity?.window?.setHasLightStatusBars(requireContext().isDarkMode())
         binding.rootView.setBackgroundColor(
             ContextCompat.getColor(
                 requireContext(),
@@ -198,7 +198,7 @@ class GenericSuccessFragment :
         trackingTitle?.let {
             analyticHelper.track(TrackingScreenEvent(it))
         }
-        activity?.window?.hasLightStatusBars = requireContext().isDarkMode()
+        activity?.window?.setHasLightStatusBars(requireContext().isDarkMode())
         binding.rootView.setBackgroundColor(
             ContextCompat.getColor(
                 requireContext(),

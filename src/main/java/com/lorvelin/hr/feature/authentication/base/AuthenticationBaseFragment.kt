@@ -3,7 +3,7 @@ package com.lorvelin.hr.feature.authentication.base
 import android.os.Build
 import android.os.Bundle
 import android.view.WindowManager
-import com.lorvelin.hr.core.ui.extensions.hasLightStatusBars
+import com.lorvelin.hr.core.ui.extensions.setHasLightStatusBars
 import com.lorvelin.hr.core.ui.view.BaseNavFragment
 
 abstract class AuthenticationBaseFragment(contentLayoutId: Int) : BaseNavFragment(contentLayoutId) {
@@ -11,7 +11,7 @@ abstract class AuthenticationBaseFragment(contentLayoutId: Int) : BaseNavFragmen
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         activity?.window?.let {
-            it.hasLightStatusBars = false
+            it.setHasLightStatusBars(false)
         }
 
         // Below API 30 the window resizes for the soft keyboard. From API 30 on, the input mode is
