@@ -1,5 +1,6 @@
 package com.lorvelin.hr.core.timeoffpicker.extended
 
+import com.lorvelin.hr.core.ui.view.BaseNavFragment
 import android.Manifest
 import android.animation.Animator
 import android.animation.ObjectAnimator
@@ -48,7 +49,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.drop
 
 @Suppress("TooManyFunctions")
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseNavFragment::class)
 class ExtendedTimeOffPickerFragment :
     Hilt_ExtendedTimeOffPickerFragment(R.layout.fragment_extended_time_off) {
 

@@ -1,5 +1,6 @@
 package com.lorvelin.hr.core.timeoffpicker.extended
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.annotation.VisibleForTesting
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -33,6 +34,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ExtendedTimeOffPickerViewModel @Inject constructor(
     internal val userStorageManager: UserStorageManager,
     private val getAbsencesInteractor: GetAbsencesInteractor,

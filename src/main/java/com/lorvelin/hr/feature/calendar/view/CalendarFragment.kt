@@ -1,5 +1,6 @@
 package com.lorvelin.hr.feature.calendar.view
 
+import com.lorvelin.hr.core.ui.view.BaseNavFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -36,7 +37,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.drop
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseNavFragment::class)
 class CalendarFragment : Hilt_CalendarFragment(R.layout.fragment_calendar) {
 
     private var _binding: FragmentCalendarBinding? = null

@@ -1,5 +1,6 @@
 package com.lorvelin.hr.feature.calendar.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 
 import com.lorvelin.hr.core.date.DateFormatType
@@ -26,6 +27,7 @@ import java.util.Date
 
 import javax.inject.Inject
 
+@HiltViewModel
 internal class CalendarViewModel @Inject constructor(
     private val stringProvider: StringProvider
 ): ViewModel() {

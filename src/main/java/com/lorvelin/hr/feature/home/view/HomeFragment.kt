@@ -1,5 +1,6 @@
 package com.lorvelin.hr.feature.home.view
 
+import com.lorvelin.hr.core.ui.view.BaseNavFragment
 import android.Manifest.permission.POST_NOTIFICATIONS
 import android.Manifest.permission.READ_CONTACTS
 import android.content.pm.PackageManager
@@ -65,7 +66,7 @@ import com.lorvelin.hr.feature.home.viewmodel.HomeViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseNavFragment::class)
 class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
     private var _binding: FragmentHomeBinding? = null
     /**

@@ -28,8 +28,8 @@ import com.lorvelin.hr.feature.home.viewmodel.PeopleListViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-internal class PeopleListFragment : BaseNavFragment(R.layout.fragment_people_list) {
+@AndroidEntryPoint(BaseNavFragment::class)
+internal class PeopleListFragment : Hilt_PeopleListFragment(R.layout.fragment_people_list) {
 
     // region view model
     private val activitySharedViewModel by activityViewModels<ActivitySharedViewModel>()

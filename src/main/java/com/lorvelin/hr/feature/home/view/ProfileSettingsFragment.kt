@@ -40,9 +40,9 @@ import javax.inject.Inject
  * Account settings screen listing profile preview, documents, support, company switching and
  * logout options.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseNavFragment::class)
 class ProfileSettingsFragment :
-    BaseNavFragment(R.layout.fragment_profile_settings) {
+    Hilt_ProfileSettingsFragment(R.layout.fragment_profile_settings) {
     companion object {
         const val SUPPORT_EMAIL = "support@hr-helper.example"
     }

@@ -1,5 +1,6 @@
 package com.lorvelin.hr.feature.home.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -39,6 +40,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class PeopleListViewModel @Inject constructor(
     private val getHomeDataInteractor: GetHomeDataInteractor,
     private val getPeopleAndCelebrationsRvItemsInteractor: GetPeopleAndCelebrationsRvItemsInteractor,

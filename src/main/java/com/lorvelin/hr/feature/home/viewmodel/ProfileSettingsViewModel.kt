@@ -1,5 +1,6 @@
 package com.lorvelin.hr.feature.home.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.util.Log
 
 import androidx.lifecycle.ViewModel
@@ -27,6 +28,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ProfileSettingsViewModel @Inject constructor(
     private val employeeDetailsInteractor: EmployeeDetailsInteractor,
     private val userStorageManager: UserStorageManager,

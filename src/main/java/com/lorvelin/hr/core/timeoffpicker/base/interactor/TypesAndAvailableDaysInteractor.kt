@@ -54,7 +54,7 @@ class TypesAndAvailableDaysInteractor @Inject constructor(
             availableTimeOffDays.employeeTimeOffPolicies
                 .firstOrNull { it.companyTimeOffType.companyTimeOffTypeUuid == type.companyTimeOffType.companyTimeOffTypeUuid }
                 ?.companyDocumentType?.let {
-                    type.companyTimeOffType.documentUploadEnabled = it.availableUploadDocument
+                    type.companyTimeOffType.isDocumentUploadEnabled = it.availableUploadDocument
                 }
         }
         // Available types come first, then by PolicyType declaration order. The sort is stable, so

@@ -119,7 +119,7 @@ data class TimeOffRequest(
     }
   }
 
-  fun updateBreakdownList(dotsMap: Map<LocalDate, DotType?>) {
+  fun updateBreakdownList(dotsMap: Map<LocalDate, DotType>) {
     // No start date gives an empty list, and a start without an end gives one item.
     breakdownList = startDate?.let { start ->
       endDate?.let { end ->
@@ -131,9 +131,9 @@ data class TimeOffRequest(
       )
     } ?: emptyList()
     // Both counts depend on this list, so they stay stale until this method runs again.
-    numberOfWorkDays = breakdownList.filter { it.isWorkDay() }.size
+    numberOfWorkDays = breakdownList.filter { it.isWorkDay }.size
     numberOfWorkDaysInCurrentYear =
-      breakdownList.filter { it.isWorkDay() && it.date.isDateBeforeNextYear() }.size
+      breakdownList.filter { it.isWorkDay && it.date.isDateBeforeNextYear() }.size
   }
 
   fun isDateInValidRange(date: LocalDate?): Boolean {

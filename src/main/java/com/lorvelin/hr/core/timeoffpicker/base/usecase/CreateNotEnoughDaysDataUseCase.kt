@@ -25,14 +25,14 @@ class CreateNotEnoughDaysDataUseCase @Inject constructor() {
             // Only this year selected: totals of the previous and current year are summed, and
             // next year is left out.
             currentYearIsSelected && !nextYearIsSelected -> NotEnoughDaysCardModel(
-                selectedDays = selectedDays[currentYear]?.size ?: 0,
-                daysToRequest = daysAfterRequesting.filter { it.year == currentYear || it.year == previousYear }
+                selectedDaysCount = selectedDays[currentYear]?.size ?: 0,
+                totalDaysCount = daysAfterRequesting.filter { it.year == currentYear || it.year == previousYear }
                     .sumOf { it.totalAmount }
             )
             // Only next year selected: totals of every year in the list are summed.
             !currentYearIsSelected && nextYearIsSelected -> NotEnoughDaysCardModel(
-                selectedDays = selectedDays[nextYear]?.size ?: 0,
-                daysToRequest = daysAfterRequesting.sumOf { it.totalAmount }
+                selectedDaysCount = selectedDays[nextYear]?.size ?: 0,
+                totalDaysCount = daysAfterRequesting.sumOf { it.totalAmount }
             )
             else -> {
                 // Reached when both years or neither has selections; only years with a negative
@@ -41,16 +41,16 @@ class CreateNotEnoughDaysDataUseCase @Inject constructor() {
                 when {
                     // With several short years, all selected days and their totals are combined.
                     remainingNegativeList.size > 1 -> NotEnoughDaysCardModel(
-                        selectedDays = selectedDays.values.flatten().size,
-                        daysToRequest = remainingNegativeList.sumOf { it.totalAmount }
+                        selectedDaysCount = selectedDays.values.flatten().size,
+                        totalDaysCount = remainingNegativeList.sumOf { it.totalAmount }
                     )
                     else -> {
                         // With one short year, the card uses only that year's days and total.
                         val year = remainingNegativeList.first().year
                         NotEnoughDaysCardModel(
-                            selectedDays = selectedDays[year]?.size ?: 0,
-                            daysToRequest = remainingNegativeList.first().totalAmount,
-                            selectedMonth = year
+                            selectedDaysCount = selectedDays[year]?.size ?: 0,
+                            totalDaysCount = remainingNegativeList.first().totalAmount,
+                            year = year
                         )
                     }
                 }

@@ -60,8 +60,8 @@ class GetAvailableDaysAfterRequestingUseCase @Inject constructor() {
                     .map { year ->
                         YearAmount(
                             year = year,
-                            currentAmount = oldAvailableDays[year] ?: 0,
-                            updatedAmount = policiesByYear[year]?.availableDays ?: 0,
+                            totalAmount = oldAvailableDays[year] ?: 0,
+                            remainingAmount = policiesByYear[year]?.availableDays ?: 0,
                         )
                     }
             }

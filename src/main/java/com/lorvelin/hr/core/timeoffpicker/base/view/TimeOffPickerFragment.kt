@@ -1,5 +1,6 @@
 package com.lorvelin.hr.core.timeoffpicker.base.view
 
+import com.lorvelin.hr.core.ui.view.BaseNavFragment
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -75,14 +76,14 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseNavFragment::class)
 class TimeOffPickerFragment : Hilt_TimeOffPickerFragment(R.layout.time_off_picker_view) {
 
     /**
      * Scoped to the parent fragment, so request state outlives this fragment's view and is shared
      * with the parent. requireParentFragment() throws if this fragment is not nested in another.
      */
-    private val viewModel by viewModels<TimeOffPickerViewModel>(ownerProducer = { requireParentFragment() })
+    internal val viewModel by viewModels<TimeOffPickerViewModel>(ownerProducer = { requireParentFragment() })
 
     private lateinit var animator: TimeOffPickerAnimator
 
@@ -582,7 +583,7 @@ class TimeOffPickerFragment : Hilt_TimeOffPickerFragment(R.layout.time_off_picke
         }
     }
 
-    private fun handleDocumentState(state: DocumentViewState) {
+    internal fun handleDocumentState(state: DocumentViewState) {
         // Mirrors whether the latest document state is Progress.
         viewModel.uploadInProgress = state is Progress
         binding.uploadDocumentView.handleViewState(
@@ -638,7 +639,7 @@ class TimeOffPickerFragment : Hilt_TimeOffPickerFragment(R.layout.time_off_picke
      * ProceedToComment moves straight back to FinishSelection. TypesObtained opens the purpose
      * picker. Other states need no reaction here.
      */
-    private fun handleState(state: TimeOffPickerViewState) {
+    internal fun handleState(state: TimeOffPickerViewState) {
         when (state) {
             is RequestSent -> handleRequestSent()
             is RequestFailed -> handleRequestFailed(state)
@@ -648,7 +649,7 @@ class TimeOffPickerFragment : Hilt_TimeOffPickerFragment(R.layout.time_off_picke
         }
     }
 
-    private fun handleCalendarModeUpdated(state: CalendarModeUpdated) {
+    internal fun handleCalendarModeUpdated(state: CalendarModeUpdated) {
         // Card swiping is off for the whole mode animation and back on only when it ends.
         binding.cvCard.setSwipeable(false)
         animator.animateCalendarModeChanged(
@@ -666,7 +667,7 @@ class TimeOffPickerFragment : Hilt_TimeOffPickerFragment(R.layout.time_off_picke
         }
     }
 
-    private fun handleBottomActionsViewStateUpdated(state: BottomActionsViewState) {
+    internal fun handleBottomActionsViewStateUpdated(state: BottomActionsViewState) {
         // The document flag is set before the animation, so setUpView(state) sees it.
         binding.bottomActionView.setHasDocument(viewModel.currentDocument?.documentName != null)
         animator.animateBottomActionsView(
@@ -730,7 +731,7 @@ class TimeOffPickerFragment : Hilt_TimeOffPickerFragment(R.layout.time_off_picke
         }
     }
 
-    private fun handleRequestFlowFinished(shouldAnimate: Boolean = true) {
+    internal fun handleRequestFlowFinished(shouldAnimate: Boolean = true) {
         // Outside the calendar tab flow, finishing closes the picker. Inside it, the calendar
         // resets in place.
         if (!viewModel.isOnCalendarTabFlow) {

@@ -1,5 +1,6 @@
 package com.lorvelin.hr.core.timeoffpicker.base.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.res.Resources
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -75,6 +76,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import okhttp3.MultipartBody
 
+@HiltViewModel
 class TimeOffPickerViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     private val typesAndAvailableDaysInteractor: TypesAndAvailableDaysInteractor,

@@ -1,5 +1,6 @@
 package com.lorvelin.hr.feature.home.requestdetails.view
 
+import com.lorvelin.hr.core.ui.view.BaseNavFragment
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -78,7 +79,7 @@ import kotlin.math.min
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseNavFragment::class)
 class RequestDetailsFragment : Hilt_RequestDetailsFragment(R.layout.fragment_request_details) {
 
     private lateinit var animator: RequestDetailsAnimator

@@ -1,5 +1,6 @@
 package com.lorvelin.hr.feature.home.requestdetails.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lorvelin.hr.common.tracking.DocumentsUploadEvent
@@ -57,6 +58,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import okhttp3.MultipartBody
 
+@HiltViewModel
 class RequestDetailsViewModel @Inject constructor(
     private val getTimeOffDetailsInteractor: GetTimeOffDetailsInteractor,
     private val changeRequestStatusInteractor: ChangeRequestStatusInteractor,

@@ -40,8 +40,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 
-@AndroidEntryPoint
-class TimeOffRequestsFragment : BaseNavFragment(R.layout.fragment_time_off_requests) {
+@AndroidEntryPoint(BaseNavFragment::class)
+class TimeOffRequestsFragment : Hilt_TimeOffRequestsFragment(R.layout.fragment_time_off_requests) {
 
     private var _binding: FragmentTimeOffRequestsBinding? = null
     /**

@@ -1,5 +1,6 @@
 package com.lorvelin.hr.feature.home.timeoffrequests.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -26,6 +27,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class TimeOffRequestsViewModel @Inject constructor(
     private val reviewRequestListIterator: ReviewRequestsListInteractor,
     private val changeRequestStatusInteractor: ChangeRequestStatusInteractor,

@@ -16,12 +16,12 @@ import javax.inject.Inject
  * Hilt injects clockInOutTimerValueUseCase into this view. bindData reads it, so the view must be
  * created through a Hilt-enabled context.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(LinearLayout::class)
 class ClockInOutCardView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : LinearLayout(context, attrs, defStyleAttr) {
+) : Hilt_ClockInOutCardView(context, attrs, defStyleAttr) {
 
     private val binding = ItemClockInOutCardBinding.inflate(LayoutInflater.from(context), this, true)
 

@@ -115,7 +115,7 @@ class TimeOffRequestOverviewAnimator(
     // Growth is capped at getMaxOverviewHeight. Collapsing ignores the delta and uses
     // initialViewHeight instead.
     val to = (containerHeight + height).let {
-      val maxOverview = timeOffRequestOverviewView.getMaxOverviewHeight()
+      val maxOverview = timeOffRequestOverviewView.maxOverviewHeight
       if (!show) {
         initialViewHeight
       } else if (maxOverview <= it) {

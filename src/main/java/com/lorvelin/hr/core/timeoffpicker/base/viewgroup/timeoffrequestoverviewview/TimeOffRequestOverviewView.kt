@@ -132,12 +132,12 @@ class TimeOffRequestOverviewView : LinearLayout {
         // The breakdown list is filled in the animator's callback, with the flag the animator
         // supplies, rather than before the animation starts.
         animator.animateBreakdownView(
-            timeOffRequestOverviewView = this@TimeOffRequestOverviewView,
+            containerView = this@TimeOffRequestOverviewView,
             null,
             context = context,
             show = true,
-            numberOfDays = timeOffRequest.breakdownList.size,
-            arrowExpand = binding.arrowExpand,
+            numberOfRows = timeOffRequest.breakdownList.size,
+            totalDaysArrowImg = binding.arrowExpand,
             shouldShowDocumentLayout
         ) {
             binding.breakdownView.setup(timeOffRequest.breakdownList, it)
@@ -202,7 +202,7 @@ class TimeOffRequestOverviewView : LinearLayout {
         documentName: String?,
         endAction: () -> Unit
     ) {
-        binding.tvStartDate.text = timeOffRequest.startDateString
+        binding.tvStartDate.text = timeOffRequest.getStartDateString()
         // Comment text is set before updateCommentHeight() below, since the height depends on
         // whether the text is empty.
         binding.commentEditText.setText(comment)
@@ -270,10 +270,10 @@ class TimeOffRequestOverviewView : LinearLayout {
             if (timeOffRequest.showEndDate) View.VISIBLE else View.GONE
         binding.tvArrow.visibility = if (timeOffRequest.showEndDate) VISIBLE else GONE
         if (timeOffRequest.showEndDate) {
-            binding.tvStartDate.text = timeOffRequest.startDateString
-            binding.tvEndDate.text = timeOffRequest.endDateString
+            binding.tvStartDate.text = timeOffRequest.getStartDateString()
+            binding.tvEndDate.text = timeOffRequest.getEndDateString()
         } else {
-            binding.tvEndDate.text = timeOffRequest.startDateString
+            binding.tvEndDate.text = timeOffRequest.getStartDateString()
         }
     }
 

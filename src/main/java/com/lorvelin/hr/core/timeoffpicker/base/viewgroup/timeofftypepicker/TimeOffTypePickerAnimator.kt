@@ -1,6 +1,8 @@
 package com.lorvelin.hr.core.timeoffpicker.base.viewgroup.timeofftypepicker
 
+import android.animation.Animator
 import android.animation.AnimatorSet
+import android.animation.ValueAnimator
 import androidx.appcompat.widget.AppCompatButton
 
 /**
@@ -46,6 +48,18 @@ class TimeOffTypePickerAnimator(
             play(createSelectionAnimation(vacationButton, false))
             play(createSelectionAnimation(homeOfficeButton, true))
             start()
+        }
+    }
+
+    /** Grows the button to the selected height or shrinks it to the unselected one (heights in dp). */
+    private fun createSelectionAnimation(button: AppCompatButton, isSelected: Boolean): Animator {
+        val density = button.resources.displayMetrics.density
+        val target = ((if (isSelected) HEIGHT_SELECTED else HEIGHT_UNSELECTED) * density).toInt()
+        return ValueAnimator.ofInt(button.height, target).apply {
+            duration = DURATION
+            addUpdateListener { animator ->
+                button.layoutParams = button.layoutParams.apply { height = animator.animatedValue as Int }
+            }
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.lorvelin.hr.core.ui.screens.requestcomment.view
 
+import com.lorvelin.hr.core.ui.view.BaseNavFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -27,7 +28,7 @@ import com.lorvelin.hr.core.ui.screens.requestcomment.viewstate.RequestCommentVa
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseNavFragment::class)
 class RequestCommentFragment : Hilt_RequestCommentFragment(R.layout.fragment_request_comment) {
 
     private var _binding: FragmentRequestCommentBinding? = null

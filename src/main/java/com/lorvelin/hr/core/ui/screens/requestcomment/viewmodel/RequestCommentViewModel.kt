@@ -1,5 +1,6 @@
 package com.lorvelin.hr.core.ui.screens.requestcomment.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import com.lorvelin.hr.core.ui.screens.requestcomment.viewstate.RequestCommentValueState
 import com.lorvelin.hr.core.ui.validation.UIValidationService
@@ -9,6 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 
+@HiltViewModel
 class RequestCommentViewModel @Inject constructor() : ViewModel() {
   /**
    * Assigning any value, -1 included, turns on edit mode. Writing isEditMode directly leaves

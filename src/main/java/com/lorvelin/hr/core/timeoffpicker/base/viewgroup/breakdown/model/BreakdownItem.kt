@@ -17,7 +17,7 @@ data class BreakdownItem(
     val date: LocalDate
 ) {
     val dayName: String
-        get() = toDate(this.date).convertToLocalizedDateFormat(DateFormatType.TIME_OFF_PICKER_FULL_FORMAT_DAY_FIRST.dateFormat)
+        get() = this.date.toDate().convertToLocalizedDateFormat(DateFormatType.TIME_OFF_PICKER_FULL_FORMAT_DAY_FIRST.dateFormat)
     val isWorkDay: Boolean
         get() = amount != 0.0
 
@@ -26,7 +26,7 @@ data class BreakdownItem(
     private fun setAmount(dotsMap: Map<LocalDate, DotType>) {
         val dayOfWeek = date.dayOfWeek
         // Weekends and dates marked HOLIDAY count 0.0. Any other date counts 1.0.
-        amount = if (isWeekend(dayOfWeek) || dotsMap[date] == DotType.HOLIDAY) {
+        amount = if (dayOfWeek.isWeekend() || dotsMap[date] == DotType.HOLIDAY) {
             0.0
         } else {
             1.0
