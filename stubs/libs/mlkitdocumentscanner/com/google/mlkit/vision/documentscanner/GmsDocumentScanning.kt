@@ -13,24 +13,6 @@ import android.net.Uri
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 
-class GmsDocumentScannerOptions private constructor(val scannerMode: Int, val resultFormats: IntArray) {
-    class Builder {
-        private var scannerMode = SCANNER_MODE_FULL
-        private var resultFormats = intArrayOf(RESULT_FORMAT_JPEG)
-        fun setScannerMode(mode: Int) = apply { scannerMode = mode }
-        fun setResultFormats(format: Int, vararg more: Int) = apply { resultFormats = intArrayOf(format, *more) }
-        fun build() = GmsDocumentScannerOptions(scannerMode, resultFormats)
-    }
-
-    companion object {
-        const val SCANNER_MODE_FULL = 1
-        const val SCANNER_MODE_BASE_WITH_FILTER = 2
-        const val SCANNER_MODE_BASE = 3
-        const val RESULT_FORMAT_JPEG = 101
-        const val RESULT_FORMAT_PDF = 102
-    }
-}
-
 class GmsDocumentScanner internal constructor(val options: GmsDocumentScannerOptions) {
     fun getStartScanIntent(activity: Activity): Task<IntentSender> =
         Tasks.forException(IllegalStateException("The document scanner is not available on this device"))

@@ -71,12 +71,12 @@ class ExtendedTimeOffPickerFragment :
     val pickerViewBinding: TimeOffPickerViewBinding
         get() = binding.extendedTimeOffContainer.getFragment<TimeOffPickerFragment>().binding
 
-    private val timeOffPickerViewModel: TimeOffPickerViewModel by viewModels()
+    internal val timeOffPickerViewModel: TimeOffPickerViewModel by viewModels()
     /**
      * Scoped to the parent fragment, so this fragment must be nested, and the parent sees the same
      * state.
      */
-    private val extendedTimeOffPickerViewModel: ExtendedTimeOffPickerViewModel by viewModels(
+    internal val extendedTimeOffPickerViewModel: ExtendedTimeOffPickerViewModel by viewModels(
         ownerProducer = { requireParentFragment() },
     )
     private val activitySharedViewModel: ActivitySharedViewModel by activityViewModels()
@@ -125,10 +125,10 @@ class ExtendedTimeOffPickerFragment :
         // An upload in progress needs confirmation before leaving, since leaving abandons it.
         if (timeOffPickerViewModel.documentState.value is DocumentViewState.Progress) {
             showAlert(
-                msgTitle = getString(R.string.android_alert_cancelUpload_title),
-                msgDescription = getString(R.string.android_alert_cancelUpload_description),
-                actionPositive = AlertButton(title = getString(R.string.android_alert_yes)) { handleBackPressed() },
-                actionNegative = AlertButton(title = getString(R.string.android_alert_no)),
+                title = getString(R.string.android_alert_cancelUpload_title),
+                message = getString(R.string.android_alert_cancelUpload_description),
+                positiveButton = AlertButton(title = getString(R.string.android_alert_yes)) { handleBackPressed() },
+                negativeButton = AlertButton(title = getString(R.string.android_alert_no)),
             )
         } else {
             handleBackPressed()
@@ -169,6 +169,13 @@ class ExtendedTimeOffPickerFragment :
                 }
         }
 
+        // Sends the request when the picker asks for it and ends the request-sent flow.
+        viewLifecycleOwner.lifecycle.coroutineScope.launchWhenStarted {
+            timeOffPickerViewModel.state
+                .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+                .collect(TimeOffPickerStateCollector(this@ExtendedTimeOffPickerFragment))
+        }
+
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             timeOffPickerViewModel.bottomActionsViewState
                 .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
@@ -180,9 +187,7 @@ class ExtendedTimeOffPickerFragment :
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             timeOffPickerViewModel.timeOffRequest
                 .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
-                .collect { timeOffRequest ->
-                    extendedTimeOffPickerViewModel.getAbsencesDetails(timeOffRequest.getSelectedDates())
-                }
+                .collect(TimeOffRequestCollector(this@ExtendedTimeOffPickerFragment))
         }
     }
 
@@ -296,7 +301,7 @@ class ExtendedTimeOffPickerFragment :
         }
     }
 
-    private fun dismiss(addEvent: Boolean = false) {
+    internal fun dismiss(addEvent: Boolean = false) {
         animatePicker(dismiss = true)
         // The back stack is popped only after the background has faded out. When there is nothing
         // to pop, the result flag is not set and the state is not cleared.
@@ -327,7 +332,7 @@ class ExtendedTimeOffPickerFragment :
     }
 
     @Suppress("LongMethod")
-    private fun handleStateChanged(state: ExtendedTimeOffPickerViewState) {
+    internal fun handleStateChanged(state: ExtendedTimeOffPickerViewState) {
         // Header buttons and card swiping are disabled during either kind of processing. The
         // overview animation shows only for Processing.
         setUpViewOnProcessing(
@@ -339,7 +344,7 @@ class ExtendedTimeOffPickerFragment :
         when (state) {
             is ExtendedTimeOffPickerViewState.FullCalendarReceived -> { handleFullCalendarReceived(state.holidaysAndAbsencesModel) }
             is ExtendedTimeOffPickerViewState.AbsencesReceived -> timeOffPickerViewModel.updateDotsMap(
-                extendedTimeOffPickerViewModel.dotsMap,
+                extendedTimeOffPickerViewModel.getDotsMap(),
             )
 
             is ExtendedTimeOffPickerViewState.TimeOffSubmitted -> {
@@ -356,7 +361,7 @@ class ExtendedTimeOffPickerFragment :
         }
     }
 
-    private fun handleBottomActionsStateChanged(state: BottomActionsViewState) {
+    internal fun handleBottomActionsStateChanged(state: BottomActionsViewState) {
         // Outside touches pass through only on the calendar tab while the request or continue view
         // is shown. In overlay mode the background always catches taps.
         allowTouchesOutside(
@@ -379,7 +384,7 @@ class ExtendedTimeOffPickerFragment :
     }
 
     private fun handleFullCalendarReceived(fullCalendar: HolidaysAndAbsencesCalendarModel?) {
-        timeOffPickerViewModel.updateDotsMap(extendedTimeOffPickerViewModel.dotsMap)
+        timeOffPickerViewModel.updateDotsMap(extendedTimeOffPickerViewModel.getDotsMap())
     }
 
     /**
@@ -420,7 +425,7 @@ class ExtendedTimeOffPickerFragment :
         }
     }
 
-    private fun handleRequestSentFlowFinished() {
+    internal fun handleRequestSentFlowFinished() {
         if (extendedTimeOffPickerViewModel.isOnCalendarTabFlow) {
             pickerViewBinding.requestSentPage?.isVisible = false
             proceedToNotificationPermissionIfNeeded()
@@ -432,15 +437,15 @@ class ExtendedTimeOffPickerFragment :
 
     private fun showReloadAlert(exception: HRException) {
         showAlert(
-            msgTitle = getString(exception.titleResId),
-            msgDescription = getString(exception.descriptionResId),
-            actionPositive =
+            title = getString(exception.titleResId),
+            message = getString(exception.descriptionResId),
+            positiveButton =
             AlertButton(resources.getString(R.string.android_reload)) {
                 // Retrying reloads the same employee's calendar. Closing the alert in overlay mode
                 // dismisses the picker.
                 extendedTimeOffPickerViewModel.getCalendarData(timeOffPickerViewModel.logTimeOffEmployeeInfo?.employeeUuid)
             },
-            onDismissAction = {
+            cancelAction = {
                 if (!extendedTimeOffPickerViewModel.isOnCalendarTabFlow) {
                     dismiss()
                 }
@@ -516,14 +521,14 @@ class ExtendedTimeOffPickerFragment :
             )
     }
 
-    private fun setUpViewOnProcessing(visibility: Boolean) {
+    internal fun setUpViewOnProcessing(visibility: Boolean) {
         with(pickerViewBinding) {
             calendarView.lottieCalendarView.isVisible = visibility
             calendarView.header.btnWeek.isEnabled = !visibility
             calendarView.header.btnWeek.isClickable = !visibility
             calendarView.header.btnMonth.isEnabled = !visibility
             calendarView.header.btnMonth.isClickable = !visibility
-            cvCard.setSwipeable(!visibility)
+            cvCard.isSwipeable = !visibility
             calendarView.calendar.addOnItemTouchListener(object : RecyclerView.SimpleOnItemTouchListener() {
                 // The state is read at touch time, not when the listener is added, so calendar
                 // items are blocked only while ProcessingFullCalendar is current.

@@ -216,8 +216,8 @@ class ExtendedTimeOffPickerViewModel @Inject constructor(
             // Carries the current request so the view can restore the selection alongside the new
             // calendar.
             ExtendedTimeOffPickerViewState.FullCalendarReceived(
-                fullCalendarModel = fullCalendar,
-                timeOffRequest = _timeOffRequest.value,
+                holidaysAndAbsencesModel = fullCalendar,
+                timeOff = _timeOffRequest.value,
             )
         }
     }
@@ -272,7 +272,7 @@ class ExtendedTimeOffPickerViewModel @Inject constructor(
         // Processing.
         absencesModel = listOfAbsences
         absencesModel?.let { absences ->
-            _state.update { ExtendedTimeOffPickerViewState.AbsencesReceived(absencesModel = absences) }
+            _state.update { ExtendedTimeOffPickerViewState.AbsencesReceived(holidayTimeOffs = absences) }
         }
     }
 
@@ -313,12 +313,12 @@ class ExtendedTimeOffPickerViewModel @Inject constructor(
         }
 
         return SubmitTimeOffRequest(
-            timeOffTypeUuid = timeOffRequest.timeOffTypeUuid,
-            requestType = requestType,
-            employeeUuid = employeeUuid,
-            fileList = documentUuid,
+            companyTimeOffTypeUuid = timeOffRequest.timeOffTypeUuid,
+            timeOffRequestType = requestType,
+            requestedFor = employeeUuid,
+            documentUuid = documentUuid,
             comment = timeOffRequest.comment,
-            items = items,
+            dates = items,
         )
     }
 }

@@ -287,6 +287,11 @@ class UserStorageManager @Inject constructor(
         putBoolean(USER_SKIPPED_LOCATION_PERMISSION, value)
     }
 
+    /** Records that the user went on with notifications allowed (the home screen's permission check). */
+    suspend fun setIsUserSubscribed() = with(dataStoreManager) {
+        putBoolean(IS_USER_SUBSCRIBED, true)
+    }
+
     /**
      * Reads only the current stored value. take(1) stops the stream after one emission. An empty
      * string is turned into null, so callers never see "" for a missing value.
@@ -338,5 +343,6 @@ class UserStorageManager @Inject constructor(
 
         const val IMAGE_LAST_MODIFIED_ON_KEY = "imageLastModifiedOnKey"
         const val IS_ESTABLISH_DATE_UPDATED = "isEstablishDateUpdated"
+        const val IS_USER_SUBSCRIBED = "isUserSubscribed"
     }
 }

@@ -15,7 +15,7 @@ sealed class HomeRvItemModel(val homeRvItemType: HomeRvItemType) {
         var title: String?,
         var subtitle: Int,
         var numberOfReviews: Int,
-        val notificationOptionsList: List<NotificationOption>,
+        val notificationOptionsList: MutableList<NotificationOption>,
     ) : HomeRvItemModel(HOME_NOTIFICATIONS_CARD)
 
     data class InvitePeopleCardItem(

@@ -227,7 +227,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
 
     private fun navigateToInviteScreen() {
         safeNavigate(
-            getNavController(),
+            navController,
             HomeFragmentDirections.homeFragmentToInviteFromContactsFragment(
                 viewModel.userEmailAddress.orEmpty()
             )
@@ -252,7 +252,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
         // Does nothing until both time attendance and the employee UUID are available.
         if (timeAttendance != null && employeeUuid != null) {
             safeNavigate(
-                getNavController(),
+                navController,
                 HomeFragmentDirections.homeFragmentToTimeAttendanceFragment(
                     employeeUuid = employeeUuid,
                     timeAttendance = timeAttendance
@@ -270,7 +270,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
     private fun handleInviteOptionTapped(inviteOption: InviteOption) {
         when (inviteOption) {
             InviteOption.MANUALLY -> safeNavigate(
-                getNavController(),
+                navController,
                 HomeFragmentDirections.homeFragmentToAddNewEmployeeFragment("homeScreen"),
             )
 
@@ -300,7 +300,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
 
     private fun handleRequestApprovalsPressed() {
         safeNavigate(
-            getNavController(),
+            navController,
             HomeFragmentDirections.homeFragmentToTimeOffRequestsFragment(),
         )
     }
@@ -314,7 +314,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
                 bundleOf("companyInfoValue" to companyInfo),
             )
         }
-        safeNavigate(getNavController(), HomeFragmentDirections.toCompanyInfo(Source.HOME))
+        safeNavigate(navController, HomeFragmentDirections.toCompanyInfo(Source.HOME))
         // Marks establish date as handled, which reaches handleEstablishDateStateChanged and
         // removes the ESTABLISH_DATE option.
         viewModel.updateEstablishDateState()
@@ -474,7 +474,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
 
     private fun openProfileSettings() {
         safeNavigate(
-            getNavController(),
+            navController,
             HomeFragmentDirections.homeFragmentToProfileSettingsFragment(
                 currentProfile = SettingsProfileModel(
                     firstName = viewModel.homeProfileModel.firstName,
@@ -495,7 +495,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
         type: PeopleCardType
     ) {
         safeNavigate(
-            getNavController(),
+            navController,
             HomeFragmentDirections.homeFragmentToPeopleListFragment(
                 peopleListModel = PeopleListModel(
                     title = title,
@@ -517,7 +517,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
                 // Does nothing when the employee UUID is null.
                 viewModel.employeeUuid?.let { uuid ->
                     safeNavigate(
-                        getNavController(),
+                        navController,
                         HomeFragmentDirections.homeFragmentToProfileFragment(
                             uuid,
                             ProfileTab.TIME_OFF.tabName
@@ -536,7 +536,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
     }
 
     private fun setUpNotificationPermissionObserver() {
-        getNavController().currentBackStackEntry
+        navController.currentBackStackEntry
             ?.savedStateHandle
             ?.getLiveData<Boolean?>("notification_permission_key")
             ?.observe(viewLifecycleOwner) { isGranted ->
@@ -545,7 +545,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
                     // state doesn't show the alert again; null values are ignored entirely.
                     if (!isGranted) {
                         showSettingsAlert()
-                        getNavController().currentBackStackEntry?.savedStateHandle?.set(
+                        navController.currentBackStackEntry?.savedStateHandle?.set(
                             "notification_permission_key",
                             null
                         )
@@ -558,7 +558,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
                             // screen opens only when it is neither granted nor rationale-eligible.
                             if (!shouldNotificationPermission()) {
                                 safeNavigate(
-                                    getNavController(),
+                                    navController,
                                     HomeFragmentDirections.homeFragmentToNotificationPermissionFragment(
                                         isFromSettings = true
                                     )
@@ -571,7 +571,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
     }
 
     private fun setUpTimeOffUpdateObserver() {
-        getNavController().currentBackStackEntry
+        navController.currentBackStackEntry
             ?.savedStateHandle
             ?.getLiveData<Boolean?>("time_off_update_key")
             ?.observe(viewLifecycleOwner) { isUpdated ->
@@ -580,7 +580,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
                     // it from firing again.
                     viewModel.updateTimeOffCard()
                     viewModel.updateNumberOfReviews()
-                    getNavController().currentBackStackEntry?.savedStateHandle?.set(
+                    navController.currentBackStackEntry?.savedStateHandle?.set(
                         "time_off_update_key",
                         null
                     )

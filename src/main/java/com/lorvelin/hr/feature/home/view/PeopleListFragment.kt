@@ -117,7 +117,7 @@ internal class PeopleListFragment : Hilt_PeopleListFragment(R.layout.fragment_pe
         // Only an empty list closes the screen. A null detailsModel falls through and shows no
         // title and no rows.
         if (isEmpty) {
-            getNavController().popBackStack()
+            navController.popBackStack()
             return
         }
         with(binding) {

@@ -103,7 +103,7 @@ class HomeViewModel @Inject constructor(
     /**
      * Collection starts eagerly, and the value reads null until storage emits.
      */
-    val establishState = userStorageManager.establishDateUpdatedStateFlow.stateIn(
+    val establishState = userStorageManager.getEstablishDateUpdatedStateFlow().stateIn(
         viewModelScope,
         SharingStarted.Eagerly,
         null
@@ -116,8 +116,8 @@ class HomeViewModel @Inject constructor(
      */
     init {
         openTelemetryManager.startSpan(
-            tag = "home-screen-loading",
-            addToParent = true,
+            spanName = "home-screen-loading",
+            isParentSpan = true,
         )
     }
 
@@ -164,7 +164,7 @@ class HomeViewModel @Inject constructor(
         homeItemsModel.forEachIndexed { index, homeRvItemModel ->
             if (homeRvItemModel is HomeRvItemModel.NotificationCardItem) {
                 homeItemsModel[index] = homeRvItemModel.copy(
-                    companyName = newCompanyName
+                    title = newCompanyName
                 )
 
                 _notificationsState.value = NotificationsViewState.NotificationItemUpdated
@@ -198,8 +198,8 @@ class HomeViewModel @Inject constructor(
             val response =
                 employeeDetailsInteractor.getEmployeeDetails(EmployeeDetailsRequest(listOf(uuid)))
             response.either(
-                success = ::handleSelfProfileUpdated,
-                failure = ::handleSelfProfileUpdateError
+                fnR = ::handleSelfProfileUpdated,
+                fnL = ::handleSelfProfileUpdateError
             )
         }
     }
@@ -235,8 +235,8 @@ class HomeViewModel @Inject constructor(
             )
 
             response.either(
-                success = ::processPeopleListsData,
-                failure = ::handleGetUpdatesError
+                fnR = ::processPeopleListsData,
+                fnL = ::handleGetUpdatesError
             )
         }
     }
@@ -247,8 +247,8 @@ class HomeViewModel @Inject constructor(
             viewModelScope.launch {
                 val response = availableTimeOffDaysInteractor.getAvailableTimeOffDays(it)
                 response.either(
-                    success = ::handleTimeOffDataUpdated,
-                    failure = ::handleTimeOffDataUpdateError
+                    fnR = ::handleTimeOffDataUpdated,
+                    fnL = ::handleTimeOffDataUpdateError
                 )
             }
         }
@@ -264,7 +264,7 @@ class HomeViewModel @Inject constructor(
         this.timeAttendance = timeAttendance
         val i = homeItemsModel.indexOfFirst { it.homeRvItemType == HomeRvItemType.HOME_CLOCK_IN_OUT }
         homeItemsModel[i] = HomeRvItemModel.ClockInOutCardItem(
-            timeAttendance = timeAttendance
+            attendanceTimeModel = timeAttendance
         )
 
         _state.value = HomeViewState.TimeAttendanceUpdated(timeAttendance.statuses)
@@ -274,8 +274,8 @@ class HomeViewModel @Inject constructor(
         viewModelScope.launch {
             val response = reviewRequestsListInteractor.getReviewRequestsList()
             response.eitherSuspend(
-                success = ::handleNumberOfRequestsUpdated,
-                failure = ::handleNumberOfRequestsError
+                fnR = ::handleNumberOfRequestsUpdated,
+                fnL = ::handleNumberOfRequestsError
             )
         }
     }
@@ -295,8 +295,8 @@ class HomeViewModel @Inject constructor(
                 )
             )
             response.either(
-                success = ::handleCelebrationsUpdated,
-                failure = ::handleGetCelebrationsException
+                fnR = ::handleCelebrationsUpdated,
+                fnL = ::handleGetCelebrationsException
             )
         }
     }
@@ -405,7 +405,7 @@ class HomeViewModel @Inject constructor(
         val i = homeItemsModel.indexOfFirst { it is HomeRvItemModel.TimeOffCardItem }
         if (i != -1) {
             homeItemsModel[i] = HomeRvItemModel.TimeOffCardItem(
-                timeOffCardModel = TimeOffCardUiModel(
+                model = TimeOffCardUiModel(
                     R.string.android_time_off_card_title,
                     R.string.android_time_off_card_description,
                     createRequestTimeOffItemOptions()
@@ -536,18 +536,18 @@ class HomeViewModel @Inject constructor(
 
             val response = getHomeDataInteractor.getHomeData(
                 employeeUuid = employeeUuid,
-                fromDate = todayDate,
-                toDate = getUpcomingNumberOfDays().toString(),
-                request = GetCelebrationsRequest(
-                    pageNumber = PAGE_NUMBER,
+                startDate = todayDate,
+                endDate = getUpcomingNumberOfDays().toString(),
+                getCelebrationsRequest = GetCelebrationsRequest(
+                    pageNum = PAGE_NUMBER,
                     pageSize = PAGE_SIZE,
-                    fromDate = todayDate,
-                    toDate = getUpcomingNumberOfDays().toString()
+                    rangeStart = todayDate,
+                    rangeEnd = getUpcomingNumberOfDays().toString()
                 )
             )
             response.eitherSuspend(
-                success = ::handleResponse,
-                failure = ::handleException
+                fnR = ::handleResponse,
+                fnL = ::handleException
             )
         }
     }
@@ -556,8 +556,8 @@ class HomeViewModel @Inject constructor(
         // The tag is "home-screen-alert-refreshing" when alertRefreshing is true and
         // "home-screen-refreshing" otherwise.
         openTelemetryManager.startSpan(
-            tag = "home-screen-${if (alertRefreshing) "alert-" else ""}refreshing",
-            addToParent = true,
+            spanName = "home-screen-${if (alertRefreshing) "alert-" else ""}refreshing",
+            isParentSpan = true,
         )
         // Refreshing has to be set before getHomeData, otherwise its guard returns without
         // loading.
@@ -592,8 +592,8 @@ class HomeViewModel @Inject constructor(
         )
         _notificationsState.value = NotificationsViewState.Empty
         openTelemetryManager.startSpan(
-            tag = "UI rendering",
-            addToParent = false,
+            spanName = "UI rendering",
+            isParentSpan = false,
         )
         _state.value = HomeViewState.Error(failure)
     }
@@ -617,7 +617,7 @@ class HomeViewModel @Inject constructor(
         // The establish flag must be settled before createCardsLayout, because
         // createNotificationOptionsItems reads the same flow with first() to decide on
         // ESTABLISH_DATE.
-        val establishDate = userStorageManager.establishDateUpdatedStateFlow.first()
+        val establishDate = userStorageManager.getEstablishDateUpdatedStateFlow().first()
 
         // Only a null flag is filled in from the response. A blank establishDate stores false,
         // which later adds the ESTABLISH_DATE option. A missing companyData or establishDate
@@ -635,8 +635,8 @@ class HomeViewModel @Inject constructor(
         // The rendering span starts only after the list is fully built, just before Success is
         // emitted.
         openTelemetryManager.startSpan(
-            tag = "UI rendering",
-            addToParent = false,
+            spanName = "UI rendering",
+            isParentSpan = false,
         )
         _notificationsState.value = NotificationsViewState.Empty
         _state.value = HomeViewState.Success
@@ -692,7 +692,7 @@ class HomeViewModel @Inject constructor(
                 homeItemsModel.add(
                     index ?: homeItemsModel.size,
                     HomeRvItemModel.NotificationCardItem(
-                        companyName = currentCompany?.companyName,
+                        title = currentCompany?.companyName,
                         subtitle = getNotificationsSubtitle(),
                         numberOfReviews = it.total,
                         notificationOptionsList = notificationsOptionsItemsList
@@ -705,9 +705,9 @@ class HomeViewModel @Inject constructor(
     private fun createInvitePeopleItem() {
         homeItemsModel.add(
             HomeRvItemModel.InvitePeopleCardItem(
-                titleId = R.string.android_invite_home_card_title,
-                subtitleId = R.string.android_home_invite_subtitle,
-                optionsList = listOf(
+                title = R.string.android_invite_home_card_title,
+                subtitle = R.string.android_home_invite_subtitle,
+                inviteOption = listOf(
                     InviteOption.MANUALLY,
                     InviteOption.FROM_CONTACTS
                 )
@@ -720,10 +720,10 @@ class HomeViewModel @Inject constructor(
      * null flag adds nothing. REQUEST_APPROVALS is added whenever a loaded model has a non-zero
      * total.
      */
-    private suspend fun createNotificationOptionsItems(): List<NotificationOption> {
+    private suspend fun createNotificationOptionsItems(): MutableList<NotificationOption> {
         val notificationOptionsList = mutableListOf<NotificationOption>()
         if (userStorageManager.hasFullAccess()) {
-            if (userStorageManager.establishDateUpdatedStateFlow.first() == false) {
+            if (userStorageManager.getEstablishDateUpdatedStateFlow().first() == false) {
                 notificationOptionsList.add(NotificationOption.ESTABLISH_DATE)
             }
 
@@ -791,10 +791,10 @@ class HomeViewModel @Inject constructor(
     private fun createRequestTimeOffItem() {
         homeItemsModel.add(
             HomeRvItemModel.TimeOffCardItem(
-                timeOffCardModel = TimeOffCardUiModel(
+                model = TimeOffCardUiModel(
                     title = R.string.android_time_off_card_title,
-                    description = R.string.android_time_off_card_description,
-                    optionsList = createRequestTimeOffItemOptions()
+                    subtitle = R.string.android_time_off_card_description,
+                    options = createRequestTimeOffItemOptions()
                 )
             )
         )
@@ -839,7 +839,7 @@ class HomeViewModel @Inject constructor(
     }
 
     private fun createClockInOutItem() {
-        timeAttendance?.let { homeItemsModel.add(HomeRvItemModel.ClockInOutCardItem(timeAttendance = it)) }
+        timeAttendance?.let { homeItemsModel.add(HomeRvItemModel.ClockInOutCardItem(attendanceTimeModel = it)) }
     }
 
     /**
@@ -857,11 +857,11 @@ class HomeViewModel @Inject constructor(
                 firstName = absencesItem.employeeModel.firstName,
                 lastName = absencesItem.employeeModel.lastName,
                 fullName = absencesItem.employeeModel.getFullName,
-                jobTitleName = absencesItem.employeeModel.jobTitle,
-                absenceDates = absencesItem.timeOffDetailsModel.dateRangeModel.getFormattedDate { stringProvider.getString(it) },
-                dateRangeModel = absencesItem.timeOffDetailsModel.dateRangeModel,
-                absenceType = absencesItem.timeOffDetailsModel.companyTimeOffTypeModel.name,
-                absenceIcon = absencesItem.timeOffDetailsModel.companyTimeOffTypeModel.icon.iconDrawable,
+                jobTitle = absencesItem.employeeModel.jobTitle,
+                formattedDate = absencesItem.timeOffDetailsModel.dateRangeModel.getFormattedDate { stringProvider.getString(it) },
+                dateRange = absencesItem.timeOffDetailsModel.dateRangeModel,
+                timeOffType = absencesItem.timeOffDetailsModel.companyTimeOffTypeModel.name,
+                timeOffTypeIcon = absencesItem.timeOffDetailsModel.companyTimeOffTypeModel.icon.iconDrawable,
                 picture = absencesItem.employeeModel.picture,
                 employeeUuid = absencesItem.employeeModel.employeeUuid
             )
@@ -887,7 +887,7 @@ class HomeViewModel @Inject constructor(
         val celebrationsList = personCelebrationsModelList
         // Kotlin's sortBy is stable and orders null keys first, so holidays with no startDate lead
         // the list.
-        if (celebrationsList.size > 1) celebrationsList.sortBy { it.celebrationsDate }
+        if (celebrationsList.size > 1) celebrationsList.sortBy { it.startDate }
 
         personCelebrationsRvItemsList = ArrayList()
         personCelebrationsRvItemsList = getPeopleAndCelebrationsRvItemsInteractor(
@@ -906,11 +906,11 @@ class HomeViewModel @Inject constructor(
                 personCelebrationsModelList.add(
                     PersonTimeOffModel(
                         fullName = holiday.holidayName,
-                        absenceDates = holiday.dateRangeModel.getFormattedDate { stringProvider.getString(it) },
-                        dateRangeModel = holiday.dateRangeModel,
-                        absenceType = stringProvider.getString(R.string.android_time_off_type_holiday),
-                        celebrationsDate = holiday.dateRangeModel.startDate?.toLocalDate(),
-                        celebrationsType = CelebrationType.HOLIDAY
+                        formattedDate = holiday.dateRangeModel.getFormattedDate { stringProvider.getString(it) },
+                        dateRange = holiday.dateRangeModel,
+                        timeOffType = stringProvider.getString(R.string.android_time_off_type_holiday),
+                        startDate = holiday.dateRangeModel.startDate?.toLocalDate(),
+                        celebrationType = CelebrationType.HOLIDAY
                     )
                 )
             }
@@ -924,14 +924,14 @@ class HomeViewModel @Inject constructor(
                     firstName = it.firstName,
                     lastName = it.lastName,
                     fullName = it.getFullName,
-                    jobTitleName = it.jobTitle,
-                    absenceDates = DateRangeModel(it.celebrationDate).getFormattedDate { stringProvider.getString(it) },
-                    dateRangeModel = DateRangeModel(it.celebrationDate),
-                    absenceType = stringProvider.getString(if (isCompanyAnniversary(it)) CelebrationType.COMPANY_ANNIVERSARY.resourceId else it.description.resourceId),
+                    jobTitle = it.jobTitle,
+                    formattedDate = DateRangeModel(it.celebrationDate).getFormattedDate { stringProvider.getString(it) },
+                    dateRange = DateRangeModel(it.celebrationDate),
+                    timeOffType = stringProvider.getString(if (isCompanyAnniversary(it)) CelebrationType.COMPANY_ANNIVERSARY.resourceId else it.description.resourceId),
                     picture = it.picture,
-                    celebrationsDate = it.celebrationDate.toLocalDate(),
+                    startDate = it.celebrationDate.toLocalDate(),
                     employeeUuid = it.employeeUuid,
-                    celebrationsType = if (isCompanyAnniversary(it)) CelebrationType.COMPANY_ANNIVERSARY else it.description
+                    celebrationType = if (isCompanyAnniversary(it)) CelebrationType.COMPANY_ANNIVERSARY else it.description
                 )
             )
         }
@@ -946,36 +946,36 @@ class HomeViewModel @Inject constructor(
 
     private fun createPeopleOutRvItem(): HomeRvItemModel.PeopleCardItem {
         return HomeRvItemModel.PeopleCardItem(
-            titleId = R.string.android_home_people_out_title,
-            subtitleId = R.string.android_home_people_out_subtitle,
-            personCardsList = personTimeOffModelList,
+            title = R.string.android_home_people_out_title,
+            subtitle = R.string.android_home_people_out_subtitle,
+            personItemList = personTimeOffModelList,
             peopleCardType = PeopleCardType.OUT_TODAY
         )
     }
 
     private fun createEmptyPeopleOutRvItem(): HomeRvItemModel.EmptyPeopleCardItem {
         return HomeRvItemModel.EmptyPeopleCardItem(
-            titleId = R.string.android_home_people_out_title,
-            subtitleId = R.string.android_home_nobody_out_subtitle,
-            illustrationId = R.drawable.ic_empty_people_card_illustration,
+            title = R.string.android_home_people_out_title,
+            subtitle = R.string.android_home_nobody_out_subtitle,
+            image = R.drawable.ic_empty_people_card_illustration,
             peopleCardType = PeopleCardType.OUT_TODAY
         )
     }
 
     private fun createCelebrationsRvItem(cardSubtitle: Int): HomeRvItemModel.PeopleCardItem {
         return HomeRvItemModel.PeopleCardItem(
-            titleId = R.string.android_home_celebrations_title,
-            subtitleId = cardSubtitle,
-            personCardsList = personCelebrationsModelList,
+            title = R.string.android_home_celebrations_title,
+            subtitle = cardSubtitle,
+            personItemList = personCelebrationsModelList,
             peopleCardType = PeopleCardType.CELEBRATIONS
         )
     }
 
     private fun createEmptyCelebrationsRvItem(): HomeRvItemModel.EmptyPeopleCardItem {
         return HomeRvItemModel.EmptyPeopleCardItem(
-            titleId = R.string.android_home_celebrations_title,
-            subtitleId = R.string.android_home_celebrations_nobody_out_subtitle,
-            illustrationId = R.drawable.ic_empty_celebrations_illustration,
+            title = R.string.android_home_celebrations_title,
+            subtitle = R.string.android_home_celebrations_nobody_out_subtitle,
+            image = R.drawable.ic_empty_celebrations_illustration,
             peopleCardType = PeopleCardType.CELEBRATIONS
         )
     }

@@ -164,7 +164,7 @@ class PeopleListViewModel @Inject constructor(
                         fullName = holiday.holidayName,
                         formattedDate = holiday.dateRangeModel.getFormattedDate { stringProvider.getString(it) },
                         startDate = holiday.dateRangeModel.startDate?.toLocalDate(),
-                        dateRangeModel = holiday.dateRangeModel,
+                        dateRange = holiday.dateRangeModel,
                         timeOffType = stringProvider.getString(R.string.android_time_off_type_holiday),
                         celebrationType = CelebrationType.HOLIDAY
                     )
@@ -188,7 +188,7 @@ class PeopleListViewModel @Inject constructor(
                     jobTitle = celebrationModel.jobTitle,
                     formattedDate = DateRangeModel(celebrationModel.celebrationDate).getFormattedDate { stringProvider.getString(it) },
                     startDate = celebrationModel.celebrationDate.toLocalDate(),
-                    dateRangeModel = DateRangeModel(celebrationModel.celebrationDate),
+                    dateRange = DateRangeModel(celebrationModel.celebrationDate),
                     timeOffType = stringProvider.getString(
                         if (isCompanyAnniversary(celebrationModel)) CelebrationType.COMPANY_ANNIVERSARY.resourceId else celebrationModel.description.resourceId
                     ),
@@ -215,9 +215,9 @@ class PeopleListViewModel @Inject constructor(
                     fullName = absencesDetailsModel.employeeModel.getFullName,
                     jobTitle = absencesDetailsModel.employeeModel.jobTitle,
                     formattedDate = absencesDetailsModel.timeOffDetailsModel.dateRangeModel.getFormattedDate { stringProvider.getString(it) },
-                    dateRangeModel = absencesDetailsModel.timeOffDetailsModel.dateRangeModel,
+                    dateRange = absencesDetailsModel.timeOffDetailsModel.dateRangeModel,
                     timeOffType = absencesDetailsModel.timeOffDetailsModel.companyTimeOffTypeModel.name,
-                    leaveTypeImage = absencesDetailsModel.timeOffDetailsModel.companyTimeOffTypeModel.icon.iconDrawable,
+                    timeOffTypeIcon = absencesDetailsModel.timeOffDetailsModel.companyTimeOffTypeModel.icon.iconDrawable,
                     picture = absencesDetailsModel.employeeModel.picture,
                     employeeUuid = absencesDetailsModel.employeeModel.employeeUuid
                 )

@@ -5,6 +5,6 @@ internal class BottomActionsResetAction(private val fragment: TimeOffPickerFragm
      * Restores the bottom actions to full size each time it is invoked.
      */
     override fun invoke() = fragment.viewModel.updateBottomActionsViewState(
-        shouldShowInFullSize = true
+        isVisible = true
     )
 }

@@ -11,7 +11,7 @@ internal class GalleryUrisToPdf(private val uris: List<Uri>, private val fragmen
         // requireContext throws when the fragment is detached.
         val files = uris.map { uri -> uri.toFile(fragment.requireContext()) }
         // All URIs go into one PDF named after the view model's documentName.
-        val file = createPdf(files, fragment.requireContext(), fragment.viewModel.documentName)
+        val file = files.createPdf(fragment.requireContext(), fragment.viewModel.getDocumentName())
         // A null PDF or failed type/size check adds nothing.
         if (file != null && fragment.viewModel.checkFileTypeAndSize(file)) {
             fragment.viewModel.addDocument(file)

@@ -391,8 +391,8 @@ class TimeOffPickerAnimator(
 
     fun animateCalendarAndTimeOffTypeView(
         show: Boolean = true,
-        endAction: () -> Unit,
-        startAction: () -> Unit
+        startAction: () -> Unit,
+        endAction: () -> Unit
     ) =
         setAnimation(calendarContainer, timeOffRequestOverviewView, show, endAction, startAction = startAction)
 

@@ -131,7 +131,7 @@ class TimeOffPickerFragment : Hilt_TimeOffPickerFragment(R.layout.time_off_picke
         ActivityResultContracts.StartIntentSenderForResult(),
     ) {
         // A null file means no scan result; it is dropped without touching the document state.
-        gmsDocumentScannerManager.getScannedFileFromResult(it, viewModel.documentName)
+        gmsDocumentScannerManager.getScannedFileFromResult(it, viewModel.getDocumentName())
             ?.let { file ->
                 if (viewModel.checkFileTypeAndSize(file)) {
                     viewModel.addDocument(file)
@@ -200,15 +200,15 @@ class TimeOffPickerFragment : Hilt_TimeOffPickerFragment(R.layout.time_off_picke
 
     private fun setUpAnimations() {
         animator = TimeOffPickerAnimator(
-            calendarView = binding.calendarView.calendar,
-            calendarViewComponent = binding.calendarView.root,
-            bottomView = binding.bottomActionView,
-            purposeView = binding.purposePickerView,
-            finishView = binding.requestOverviewView,
+            calendar = binding.calendarView.calendar,
+            calendarContainer = binding.calendarView.root,
+            bottomActionsView = binding.bottomActionView,
+            purposePickerView = binding.purposePickerView,
+            timeOffRequestOverviewView = binding.requestOverviewView,
             errorView = binding.errorPage,
-            requestSentView = binding.requestSentPage,
+            requestSent = binding.requestSentPage,
             breakdownView = binding.requestOverviewView.breakdownView,
-            uploadDocument = binding.uploadDocumentView,
+            uploadDocumentView = binding.uploadDocumentView,
         )
         // Must run before the calendar is set up and before prepareCalendarViews() restores the
         // visible screen.
@@ -216,7 +216,7 @@ class TimeOffPickerFragment : Hilt_TimeOffPickerFragment(R.layout.time_off_picke
     }
 
     private fun setUpBottomActionViewListeners() {
-        binding.bottomActionView.setRequestType(viewModel.requestType)
+        binding.bottomActionView.requestType = viewModel.requestType
         binding.bottomActionView.onRequest {
             handleBottomActionsViewOnRequest()
         }
@@ -252,7 +252,7 @@ class TimeOffPickerFragment : Hilt_TimeOffPickerFragment(R.layout.time_off_picke
     }
 
     private fun setUpPurposeViewListeners() {
-        binding.purposePickerView.setUpdateVacationType {
+        binding.purposePickerView.updateVacationType = {
             viewModel.updateTimeOffAvailableDaysAndPolicyData(it)
             handleAvailableDaysAfterRequestingUpdated(
                 viewModel.getAvailableDaysAfterRequesting(it.companyTimeOffTypeUuid),
@@ -261,21 +261,21 @@ class TimeOffPickerFragment : Hilt_TimeOffPickerFragment(R.layout.time_off_picke
     }
 
     private fun setUpFinishViewListeners() {
-        binding.requestOverviewView.setUpdateDate { selectedDate ->
+        binding.requestOverviewView.updateDate = { selectedDate ->
             proceedFromFinishToCalendar(selectedDate)
         }
-        binding.requestOverviewView.setClickOnVacationType {
+        binding.requestOverviewView.clickOnVacationType = {
             proceedFromFinishToPurpose()
         }
-        binding.requestOverviewView.setClickOnComment {
+        binding.requestOverviewView.clickOnComment = {
             viewModel.proceedToComment(viewModel.timeOffRequest.value.comment)
         }
-        binding.requestOverviewView.setCommentUpdated {
+        binding.requestOverviewView.commentUpdated = {
             viewModel.timeOffRequest.value.comment = it
         }
-        binding.requestOverviewView.setToggleBreakdownList(::toggleBreakdownList)
+        binding.requestOverviewView.toggleBreakdownList = ::toggleBreakdownList
 
-        binding.requestOverviewView.setOnDocumentsClick {
+        binding.requestOverviewView.onDocumentsClick = {
             proceedFromFinishToUploadDocument()
         }
 
@@ -327,9 +327,7 @@ class TimeOffPickerFragment : Hilt_TimeOffPickerFragment(R.layout.time_off_picke
         binding.calendarView.calendar.monthScrollListener = { calendarMonth ->
             viewModel.notifyScroll(calendarMonth.getYearMonth())
             expandCalendarRangeIfNeeded(calendarMonth)
-            binding.calendarView.header.tvCalendarInfo.text = capitalize(
-                viewModel.currentPageDescription(resources, calendarMonth),
-            )
+            binding.calendarView.header.tvCalendarInfo.text = viewModel.currentPageDescription(resources, calendarMonth).capitalize()
             viewModel.updateCalendarModeSwitchDate(calendarMonth)
 
             if ((
@@ -339,7 +337,7 @@ class TimeOffPickerFragment : Hilt_TimeOffPickerFragment(R.layout.time_off_picke
                 // The base height is measured once, from the first month scrolled in month mode.
                 setBaseCalendarHeightIfNeeded(calendarMonth)
                 animator.updateCalendarHeight(
-                    height = viewModel.baseCalendarHeight ?: 0,
+                    baseCalendarHeight = viewModel.baseCalendarHeight ?: 0,
                     date = calendarMonth.getFirstWeek().last().date,
 
                     {},
@@ -455,7 +453,7 @@ class TimeOffPickerFragment : Hilt_TimeOffPickerFragment(R.layout.time_off_picke
             binding.bottomActionView.setContinueEnabled(false)
         }
         binding.requestOverviewView.configure(
-            maxHeight = viewModel.getMaxOverviewHeight(),
+            maxHeight = viewModel.maxOverviewHeight,
             availableDaysAfterRequesting = viewModel.getAvailableDaysAfterRequesting(),
             timeOffRequest = viewModel.timeOffRequest.value,
             documentName = viewModel.currentDocument?.documentName,
@@ -472,7 +470,7 @@ class TimeOffPickerFragment : Hilt_TimeOffPickerFragment(R.layout.time_off_picke
         ) {
         }
         binding.requestOverviewView.configure(
-            maxHeight = viewModel.getMaxOverviewHeight(),
+            maxHeight = viewModel.maxOverviewHeight,
             availableDaysAfterRequesting = viewModel.getAvailableDaysAfterRequesting(),
             timeOffRequest = viewModel.timeOffRequest.value,
             documentName = viewModel.currentDocument?.documentName,
@@ -489,7 +487,7 @@ class TimeOffPickerFragment : Hilt_TimeOffPickerFragment(R.layout.time_off_picke
         ) {
         }
         binding.requestOverviewView.configure(
-            maxHeight = viewModel.getMaxOverviewHeight(),
+            maxHeight = viewModel.maxOverviewHeight,
             availableDaysAfterRequesting = viewModel.getAvailableDaysAfterRequesting(),
             timeOffRequest = viewModel.timeOffRequest.value,
             documentName = viewModel.currentDocument?.documentName,
@@ -528,10 +526,10 @@ class TimeOffPickerFragment : Hilt_TimeOffPickerFragment(R.layout.time_off_picke
         // updated on every bind.
         container.day = day
         container.updateAppearance(
-            selectedTimeOffRequest = viewModel.timeOffRequest.value,
+            timeOffRequest = viewModel.timeOffRequest.value,
             today = viewModel.today,
             dotType = viewModel.dotsMap.value[day.date],
-            isMonth = (viewModel.calendarModeState.value as CalendarModeUpdated).mode != CalendarMode.WEEK,
+            isMonthMode = (viewModel.calendarModeState.value as CalendarModeUpdated).mode != CalendarMode.WEEK,
         )
     }
 
@@ -585,7 +583,7 @@ class TimeOffPickerFragment : Hilt_TimeOffPickerFragment(R.layout.time_off_picke
 
     internal fun handleDocumentState(state: DocumentViewState) {
         // Mirrors whether the latest document state is Progress.
-        viewModel.uploadInProgress = state is Progress
+        viewModel.isUploadInProgress = state is Progress
         binding.uploadDocumentView.handleViewState(
             state,
             viewModel.supportedTypesAndSizeState.value.supportedDocuments?.supportedDocumentSize?.supportedDocumentSize,
@@ -617,8 +615,8 @@ class TimeOffPickerFragment : Hilt_TimeOffPickerFragment(R.layout.time_off_picke
             availableDaysAfterRequesting.isNotEmpty()
         ) {
             binding.purposePickerView.updateNotEnoughDaysWarningCard(
-                currentlyVisible = warningCardVisible,
-                isVisible = true,
+                isVisible = warningCardVisible,
+                shouldBeVisible = true,
             )
             val model = viewModel.getNotEnoughDayWarningCardModel(
                 viewModel.getSelectedWorkingDaysMap(),
@@ -628,8 +626,8 @@ class TimeOffPickerFragment : Hilt_TimeOffPickerFragment(R.layout.time_off_picke
             binding.bottomActionView.setContinueEnabled(false)
         } else {
             binding.purposePickerView.updateNotEnoughDaysWarningCard(
-                currentlyVisible = warningCardVisible,
-                isVisible = false,
+                isVisible = warningCardVisible,
+                shouldBeVisible = false,
             )
             binding.bottomActionView.setContinueEnabled(true)
         }
@@ -651,7 +649,7 @@ class TimeOffPickerFragment : Hilt_TimeOffPickerFragment(R.layout.time_off_picke
 
     internal fun handleCalendarModeUpdated(state: CalendarModeUpdated) {
         // Card swiping is off for the whole mode animation and back on only when it ends.
-        binding.cvCard.setSwipeable(false)
+        binding.cvCard.isSwipeable = false
         animator.animateCalendarModeChanged(
             state.mode,
             viewModel.calendarModeSwitchDate,
@@ -659,7 +657,7 @@ class TimeOffPickerFragment : Hilt_TimeOffPickerFragment(R.layout.time_off_picke
         ) {
             // The animation can end after the view is gone; nothing is touched then.
             view?.let {
-                binding.cvCard.setSwipeable(true)
+                binding.cvCard.isSwipeable = true
                 lifecycleScope.launch {
                     binding.calendarView.calendar.scrollToDate(viewModel.calendarModeSwitchDate)
                 }
@@ -669,7 +667,7 @@ class TimeOffPickerFragment : Hilt_TimeOffPickerFragment(R.layout.time_off_picke
 
     internal fun handleBottomActionsViewStateUpdated(state: BottomActionsViewState) {
         // The document flag is set before the animation, so setUpView(state) sees it.
-        binding.bottomActionView.setHasDocument(viewModel.currentDocument?.documentName != null)
+        binding.bottomActionView.hasDocument = viewModel.currentDocument?.documentName != null
         animator.animateBottomActionsView(
             state.isVisible,
         ) {
@@ -689,7 +687,7 @@ class TimeOffPickerFragment : Hilt_TimeOffPickerFragment(R.layout.time_off_picke
             animator.animateCalendarModeChanged(CalendarMode.WEEK, viewModel.today, true) {
                 view ?: return@animateCalendarModeChanged
                 animator.animateCalendarAndTimeOffTypeView(
-                    toDefaultState = false,
+                    show = false,
 
                     {},
 
@@ -764,7 +762,7 @@ class TimeOffPickerFragment : Hilt_TimeOffPickerFragment(R.layout.time_off_picke
         if (isRequestSent) {
             viewModel.notifyRequestSentFlowFinished()
             // restoreInitialState() runs a second time when calendar_flow is on the back stack.
-            if (getNavController().isFragmentOnBackStack(R.id.calendar_flow)) {
+            if (navController.isFragmentOnBackStack(R.id.calendar_flow)) {
                 viewModel.restoreInitialState()
             }
         }
@@ -786,7 +784,7 @@ class TimeOffPickerFragment : Hilt_TimeOffPickerFragment(R.layout.time_off_picke
             viewModel.updateBottomActionsViewState(
                 currentView = CalendarComponent.ERROR_SCREEN,
                 previousView = if (state.isTypesException) CALENDAR_REQUEST else CalendarComponent.FINISH,
-                showRetryCancel = true,
+                isRetryEnabled = true,
             )
         }
         // Animating needs measured bounds. If layout is still pending, the animation waits for the
@@ -926,7 +924,7 @@ class TimeOffPickerFragment : Hilt_TimeOffPickerFragment(R.layout.time_off_picke
         viewModel.timeOffRequest.value.updateBreakdownList(viewModel.dotsMap.value)
         viewModel.updateBreakdownList()
         binding.requestOverviewView.configure(
-            viewModel.getMaxOverviewHeight(),
+            viewModel.maxOverviewHeight,
             viewModel.getAvailableDaysAfterRequesting(),
             viewModel.timeOffRequest.value,
             viewModel.currentDocument?.documentName,
@@ -935,10 +933,10 @@ class TimeOffPickerFragment : Hilt_TimeOffPickerFragment(R.layout.time_off_picke
             viewModel.updateBottomActionsViewState(
                 currentView = FINISH,
                 previousView = CALENDAR_CONTINUE,
-                canContinue = true,
+                isContinueEnabled = true,
             )
             animator.animateCalendarAndTimeOffTypeView(
-                toDefaultState = false,
+                show = true,
 
                 {
                     binding.requestOverviewView.updateBreakDownViewAnimation(viewModel.timeOffRequest.value)
@@ -954,7 +952,7 @@ class TimeOffPickerFragment : Hilt_TimeOffPickerFragment(R.layout.time_off_picke
         viewModel.timeOffRequest.value.updateBreakdownList(viewModel.dotsMap.value)
         viewModel.updateBreakdownList()
         binding.requestOverviewView.configure(
-            viewModel.getMaxOverviewHeight(),
+            viewModel.maxOverviewHeight,
             viewModel.getAvailableDaysAfterRequesting(),
             viewModel.timeOffRequest.value,
             viewModel.currentDocument?.documentName,
@@ -999,7 +997,7 @@ class TimeOffPickerFragment : Hilt_TimeOffPickerFragment(R.layout.time_off_picke
 
     private fun proceedFromFinishToPurpose() {
         viewModel.updateStateToPurposeSelection()
-        viewModel.updateBottomActionsViewState(PURPOSE, FINISH, canContinue = true)
+        viewModel.updateBottomActionsViewState(PURPOSE, FINISH, isContinueEnabled = true)
         animator.animatePurposeAndTimeOffTypeView(
             false,
         ) {
@@ -1012,11 +1010,11 @@ class TimeOffPickerFragment : Hilt_TimeOffPickerFragment(R.layout.time_off_picke
             val cancelTitle = getString(R.string.android_alert_cancelUpload_title)
             val cancelDescription = getString(R.string.android_alert_cancelUpload_description)
             val yesCaps = getString(R.string.android_alert_yes)
-            val confirmButton = AlertButton(yesCaps) {
+            val positiveButton = AlertButton(yesCaps) {
                 handleUploadDocumentBackClicked()
             }
             val noCaps = getString(R.string.android_alert_no)
-            val cancelButton = AlertButton(noCaps)
+            val negativeButton = AlertButton(noCaps)
             showAlert(cancelTitle, cancelDescription, confirmButton, cancelButton)
         } else {
             handleUploadDocumentBackClicked()
@@ -1028,7 +1026,7 @@ class TimeOffPickerFragment : Hilt_TimeOffPickerFragment(R.layout.time_off_picke
         viewModel.cancelUploadDocument()
         viewModel.restoreDocumentInitialState()
         viewModel.updateStateToPurposeSelection()
-        viewModel.updateBottomActionsViewState(PURPOSE, UPLOAD_DOCUMENT, canContinue = true)
+        viewModel.updateBottomActionsViewState(PURPOSE, UPLOAD_DOCUMENT, isContinueEnabled = true)
         animator.animatePurposeAndUploadDocumentView(
             false,
         ) {
@@ -1040,7 +1038,7 @@ class TimeOffPickerFragment : Hilt_TimeOffPickerFragment(R.layout.time_off_picke
         viewModel.restoreInitialState()
         viewModel.updateBottomActionsViewState(CALENDAR_CONTINUE, FINISH, true, true)
         animator.animateCalendarAndTimeOffTypeView(
-            toDefaultState = false,
+            show = false,
 
             {},
 
@@ -1057,7 +1055,7 @@ class TimeOffPickerFragment : Hilt_TimeOffPickerFragment(R.layout.time_off_picke
         viewModel.updateBottomActionsViewState(UPLOAD_DOCUMENT, FINISH, true, true)
         animator.animateTimeOffTypeView(
             binding.uploadDocumentView,
-            toDefaultState = false,
+            show = false,
         ) {
         }
     }
@@ -1090,7 +1088,7 @@ class TimeOffPickerFragment : Hilt_TimeOffPickerFragment(R.layout.time_off_picke
             currentView = calendarComponent,
             previousView = ERROR_SCREEN,
             isVisible = isBottomViewVisible,
-            canContinue = true,
+            isContinueEnabled = true,
         )
     }
 
@@ -1105,7 +1103,7 @@ class TimeOffPickerFragment : Hilt_TimeOffPickerFragment(R.layout.time_off_picke
                     true,
                 )
                 animator.animateCalendarAndErrorView(
-                    toDefaultState = false,
+                    show = false,
 
                     {
                         // The animation can end after the view is gone; nothing is reset then.
@@ -1132,7 +1130,7 @@ class TimeOffPickerFragment : Hilt_TimeOffPickerFragment(R.layout.time_off_picke
     private fun resetToFinishBottomActionView() {
         viewModel.updateStateToFinishSelection()
         binding.requestOverviewView.configure(
-            maxHeight = viewModel.getMaxOverviewHeight(),
+            maxHeight = viewModel.maxOverviewHeight,
             availableDaysAfterRequesting = viewModel.getAvailableDaysAfterRequesting(),
             timeOffRequest = viewModel.timeOffRequest.value,
             documentName = viewModel.currentDocument?.documentName,
@@ -1144,17 +1142,17 @@ class TimeOffPickerFragment : Hilt_TimeOffPickerFragment(R.layout.time_off_picke
                 viewModel.updateBottomActionsViewState(
                     FINISH,
                     ERROR_SCREEN,
-                    canContinue = false,
+                    isContinueEnabled = false,
                 )
                 animator.animateTimeOffTypeAndErrorView(
-                    toDefaultState = false,
+                    show = false,
 
                     {
                         view ?: return@animateTimeOffTypeAndErrorView
                         viewModel.isErrorPageShown = false
                         // Continue comes back only if the selected dates fit the available days.
                         viewModel.updateBottomActionsViewState(
-                            canContinue = viewModel.hasEnoughDaysAvailable(
+                            isContinueEnabled = viewModel.hasEnoughDaysAvailable(
                                 viewModel.getAvailableDaysAfterRequesting(),
                             ),
                         )
@@ -1187,13 +1185,13 @@ class TimeOffPickerFragment : Hilt_TimeOffPickerFragment(R.layout.time_off_picke
     private fun setSwipeListener() {
         // Swipes switch mode only while the calendar is visible. check() goes through the checked
         // listener, so the mode and resetSwipe update as for a tap.
-        binding.cvCard.setSwipeUpListener {
+        binding.cvCard.swipeUpListener = {
             analyticHelper.track(CalendarSwitchedToMonthModeEvent(TrackingCalendarSwitchedToMonthModeSource.SWIPE_UP))
             if (binding.calendarView.root.isVisible) {
                 binding.calendarView.header.mbtgCalendarView.check(R.id.btnMonth)
             }
         }
-        binding.cvCard.setSwipeDownListener {
+        binding.cvCard.swipeDownListener = {
             analyticHelper.track(CalendarSwitchedToWeekModeEvent(TrackingCalendarSwitchedToWeekModeSource.SWIPE_DOWN))
             if (binding.calendarView.root.isVisible) {
                 binding.calendarView.header.mbtgCalendarView.check(R.id.btnWeek)
@@ -1204,7 +1202,7 @@ class TimeOffPickerFragment : Hilt_TimeOffPickerFragment(R.layout.time_off_picke
             object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
-                    binding.cvCard.setSwipeable(canSwipe)
+                    binding.cvCard.isSwipeable = canSwipe
                     if (canSwipe) {
                         canSwipe = false
                     }
@@ -1319,7 +1317,7 @@ class TimeOffPickerFragment : Hilt_TimeOffPickerFragment(R.layout.time_off_picke
         showAlert(
             title = getString(R.string.error_documentCouldNotBeDeleted_title),
             message = getString(R.string.error_documentCouldNotBeDeleted_description),
-            confirmButton = AlertButton(getString(R.string.android_ok_caps)),
+            positiveButton = AlertButton(getString(R.string.android_ok_caps)),
         )
     }
 
@@ -1327,10 +1325,10 @@ class TimeOffPickerFragment : Hilt_TimeOffPickerFragment(R.layout.time_off_picke
         showAlert(
             title = getString(R.string.android_documents_appNotFound_title),
             message = getString(R.string.android_documents_appNotFound_description),
-            confirmButton = AlertButton(getString(R.string.android_ok_caps)) {
+            positiveButton = AlertButton(getString(R.string.android_ok_caps)) {
                 viewModel.openPlayStore()
             },
-            cancelButton = AlertButton(getString(R.string.android_cancel)),
+            negativeButton = AlertButton(getString(R.string.android_cancel)),
         )
     }
 
@@ -1338,10 +1336,10 @@ class TimeOffPickerFragment : Hilt_TimeOffPickerFragment(R.layout.time_off_picke
         showAlert(
             title = getString(R.string.android_documents_areYouSure_alert_title),
             message = getString(R.string.android_documents_areYouSure_alert),
-            confirmButton = AlertButton(getString(R.string.android_confirm)) {
+            positiveButton = AlertButton(getString(R.string.android_confirm)) {
                 viewModel.deleteDocument(documentUuid)
             },
-            cancelButton = AlertButton(getString(R.string.android_cancel)),
+            negativeButton = AlertButton(getString(R.string.android_cancel)),
         )
     }
 }

@@ -42,6 +42,10 @@ sealed class TimeOffPickerViewState {
 
     object Dismiss : TimeOffPickerViewState()
 
+    object PreselectedDaysOverlap : TimeOffPickerViewState()
+
+    object NotificationPermission : TimeOffPickerViewState()
+
     /**
      * exception may be null. isTypesException is false unless set.
      */

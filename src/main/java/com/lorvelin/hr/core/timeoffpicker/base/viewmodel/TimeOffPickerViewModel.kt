@@ -1,5 +1,11 @@
 package com.lorvelin.hr.core.timeoffpicker.base.viewmodel
 
+import android.content.Context
+import android.net.Uri
+import com.lorvelin.hr.core.extensions.createPdf
+import com.lorvelin.hr.core.extensions.toFile
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.res.Resources
 import androidx.lifecycle.SavedStateHandle
@@ -256,6 +262,14 @@ class TimeOffPickerViewModel @Inject constructor(
         return true
     }
 
+    /** Merges the picked gallery images into one PDF and adds it when it passes the type and size check. */
+    suspend fun createPdfFromImages(context: Context, uris: List<Uri>) = withContext(Dispatchers.IO) {
+        val file = uris.map { it.toFile(context) }.createPdf(context, getDocumentName())
+        if (file != null && checkFileTypeAndSize(file)) {
+            addDocument(file)
+        }
+    }
+
     fun updateStateToCreatePdfLoading() {
         _documentState.update { it.toCreatePdfLoading() }
     }
@@ -428,7 +442,7 @@ class TimeOffPickerViewModel @Inject constructor(
     fun sendTimeOffRequest() {
         _state.update {
             TimeOffPickerViewState.ProcessingRequest(
-                request = _timeOffRequest.value,
+                timeOffRequest = _timeOffRequest.value,
                 documentUuid = currentDocument?.documentUuid
             )
         }
@@ -521,14 +535,14 @@ class TimeOffPickerViewModel @Inject constructor(
         val currentYearAvailableDays = getAvailableDays(PolicyPeriod.CURRENT_YEAR, timeOffPoliciesModel)
         with(timeOffPoliciesModel?.companyTimeOffType) {
             val dataForTimeOffSelectionPage = DataForTimeOffSelectionPage(
-                previousYearPolicyType = previousYearAvailableDays,
-                nextYearPolicyType = nextYearAvailableDays,
-                currentYearPolicyType = currentYearAvailableDays
+                previousYearAvailableDays = previousYearAvailableDays,
+                nextYearAvailableDays = nextYearAvailableDays,
+                currentYearAvailableDays = currentYearAvailableDays
             )
             _timeOffRequest.update {
                 it.copy(
-                    availableDaysWithCarryOver = dataForTimeOffSelectionPage,
-                    companyTimeOffType = timeOffPoliciesModel?.companyTimeOffType,
+                    dataForTimeOffSelectionPage = dataForTimeOffSelectionPage,
+                    selectedTimeOffCompanyType = timeOffPoliciesModel?.companyTimeOffType,
                     policyType = timeOffPoliciesModel?.policies?.firstOrNull()?.policy?.policyType ?: PolicyType.UNKNOWN
                 )
             }
@@ -540,7 +554,7 @@ class TimeOffPickerViewModel @Inject constructor(
      */
     fun hasEnoughDaysAvailable(availableDays: List<YearAmount>) = availableDays.all { it.remainingAmount >= 0 }
 
-    fun getAvailableDaysAfterRequesting(selectedTypeUuid: String): List<YearAmount> {
+    fun getAvailableDaysAfterRequesting(selectedTypeUuid: String = timeOffRequest.value.timeOffTypeUuid): List<YearAmount> {
         // Also stored in availableDaysAfterRequesting as a side effect.
         availableDaysAfterRequesting = getAvailableDaysAfterRequestingUseCase.invoke(
             availableDaysModel,
@@ -626,9 +640,9 @@ class TimeOffPickerViewModel @Inject constructor(
         return if (filteredPolicy != null && daysAvailable != null) {
             AvailableDaysWithCarryover(
                 availableDays = daysAvailable,
-                carryoverExpiryDate = filteredPolicy.policy.validTo,
-                policyStartDate = filteredPolicy.policy.startDate,
-                policyEndDate = filteredPolicy.policy.endDate
+                validTo = filteredPolicy.policy.validTo,
+                startDate = filteredPolicy.policy.startDate,
+                endDate = filteredPolicy.policy.endDate
             )
         } else {
             null
@@ -640,8 +654,8 @@ class TimeOffPickerViewModel @Inject constructor(
         isErrorPageShown = false
         _state.update {
             TimeOffPickerViewState.RequestFailed(
-                hrException = error,
-                isTypesError = true
+                exception = error,
+                isTypesException = true
             )
         }
     }
@@ -651,7 +665,7 @@ class TimeOffPickerViewModel @Inject constructor(
         // call updateTimeOffAvailableDaysAndPolicyData, which reads this field.
         availableDaysModel = response.availableDaysModel
         _state.update { TimeOffPickerViewState.TypesObtained(response.companyTypesModel) }
-        _timeOffRequest.update { it.copy(availableCompanyTimeOffTypes = response.companyTypesModel) }
+        _timeOffRequest.update { it.copy(model = response.companyTypesModel) }
     }
 
     private fun getInitialBottomActionsViewState(): BottomActionsViewState {
@@ -789,8 +803,8 @@ class TimeOffPickerViewModel @Inject constructor(
         analyticHelper.track(
             DocumentsUploadEvent(
                 failedReason = failedReason,
-                fileType = getFileExtension(file),
-                fileSizeInMb = getFileSizeInMb(file)
+                fileFormat = file.getFileExtension(),
+                fileSize = file.getFileSizeInMb()
             )
         )
     }

@@ -50,7 +50,7 @@ class RequestCommentFragment : Hilt_RequestCommentFragment(R.layout.fragment_req
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        analyticHelper.track(TrackingScreenEvent(screenName = "commentScreen"))
+        analyticHelper.track(TrackingScreenEvent(eventName = "commentScreen"))
         setUpViews()
         bindFromViewModel()
     }
@@ -90,14 +90,14 @@ class RequestCommentFragment : Hilt_RequestCommentFragment(R.layout.fragment_req
         setUpToolbar(
             binding.requestCommentToolbar,
             hasMenu = viewModel.isEditMode,
-            onBackPressed = {
+            onNavigateUp = {
                 handleBackAction()
             }
         )
         if (viewModel.isEditMode) {
             setUpMenu()
         }
-        showKeyboard(binding.commentEditTxt)
+        binding.commentEditTxt.showKeyboard()
         setUpListeners()
     }
 
@@ -133,7 +133,7 @@ class RequestCommentFragment : Hilt_RequestCommentFragment(R.layout.fragment_req
         binding.apply {
             saveCommentBtn.setOnClickListener {
                 activity?.let { activity ->
-                    hideSoftInput(activity)
+                    activity.hideSoftInput()
                 }
                 commentEditTxt.text.toString().trim().apply {
                     // The result must be written before popping, because the previous entry's
@@ -154,7 +154,7 @@ class RequestCommentFragment : Hilt_RequestCommentFragment(R.layout.fragment_req
                 // Runs on each keystroke, before the delayed validation fires. It stops a save
                 // from going out while the button state still reflects older text.
                 binding.saveCommentBtn.isClickable = false
-            }, withTrim = false)
+            }, shouldTrimText = false)
         }
     }
 
@@ -173,7 +173,7 @@ class RequestCommentFragment : Hilt_RequestCommentFragment(R.layout.fragment_req
         val message = resources.getString(R.string.android_request_comment_delete_alert)
         val deleteButton = AlertButton(resources.getString(R.string.android_alert_yes)) {
             notifyPreviousScreen(RequestCommentState.DeleteComment(viewModel.commentId))
-            hideSoftInput(requireActivity())
+            requireActivity().hideSoftInput()
             navController.popBackStack()
         }
         val cancelButton = AlertButton(resources.getString(R.string.android_alert_no))
@@ -186,7 +186,7 @@ class RequestCommentFragment : Hilt_RequestCommentFragment(R.layout.fragment_req
         // brings up the discard prompt.
         if (binding.commentEditTxt.text.toString() == viewModel.initialComment) {
             activity?.let { activity ->
-                hideSoftInput(activity)
+                activity.hideSoftInput()
             }
             navController.popBackStack()
         } else {
@@ -194,7 +194,7 @@ class RequestCommentFragment : Hilt_RequestCommentFragment(R.layout.fragment_req
             // "Yes" discards the edit and leaves. "No" only dismisses the alert.
             val cancelButton = AlertButton(getString(R.string.android_alert_yes)) {
                 activity?.let { activity ->
-                    hideSoftInput(activity)
+                    activity.hideSoftInput()
                 }
                 navController.popBackStack()
             }
