@@ -97,7 +97,7 @@ class TimeOffAdapter(private val onClick: (String) -> Unit) :
     }
 
     // Submits a copy so the differ always receives a new list instance
-    override fun submitList(list: MutableList<TimeOffRvItem>?) {
+    override fun submitList(list: List<TimeOffRvItem>?) {
         // AsyncListDiffer ignores a list that is the same instance as its current one. Without the
         // copy, a list mutated in place and resubmitted would show no change. Null clears the
         // list.

@@ -130,6 +130,7 @@ class CalendarFragment : Hilt_CalendarFragment(R.layout.fragment_calendar) {
             is RefreshDataEvent.EmployeeInfoUpdated, is RefreshDataEvent.TimeOffDataUpdated, is RefreshDataEvent.UserDeactivated -> {
                 extendedTimeOffPickerViewModel.updateCalendarData(null)
             }
+            else -> Unit
         }
     }
 
@@ -229,10 +230,10 @@ class CalendarFragment : Hilt_CalendarFragment(R.layout.fragment_calendar) {
             title = getString(R.string.android_permission_enable_notifications_title),
             message = getString(R.string.android_permission_enable_notifications_description),
             positiveButton = AlertButton(
-                text = getString(R.string.android_permission_dialog_settings),
-                onClick = { openAppSettings() }),
+                title = getString(R.string.android_permission_dialog_settings),
+                action = { openAppSettings() }),
             negativeButton = AlertButton(
-                text = getString(R.string.android_cancel)
+                title = getString(R.string.android_cancel)
             )
 
         )

@@ -20,7 +20,7 @@ import com.lorvelin.hr.feature.calendar.model.TimeOffRvItem.NoResults
 import com.lorvelin.hr.feature.calendar.model.TimeOffRvItem.Section
 import com.lorvelin.hr.feature.calendar.model.TimeOffUiModel
 
-import `j$`.time.LocalDate
+import java.time.LocalDate
 
 import java.util.Calendar
 import java.util.Date
@@ -106,9 +106,9 @@ internal class CalendarViewModel @Inject constructor(
     }
 
     private fun getPeopleHeaderRange(timeOffRequest: TimeOffRequest): String {
-        val rangeDateFormat = DateFormatType.PROFILE_TIME_OFF_FORMAT.getDateFormat()
+        val rangeDateFormat = DateFormatType.PROFILE_TIME_OFF_FORMAT.dateFormat
 
-        val shortMonthDayFormat = DateFormatType.NUMERIC_DAY_SHORT_MONTH.getDateFormat()
+        val shortMonthDayFormat = DateFormatType.NUMERIC_DAY_SHORT_MONTH.dateFormat
 
         val startDate = timeOffRequest.startDate
 
@@ -141,7 +141,7 @@ internal class CalendarViewModel @Inject constructor(
                     list.add(
                         TimeOffUiModel.HolidayTimeOffUiModel(
                             name = holidayModel.holidayName,
-                            type = stringProvider.getString(R.string.android_national_holiday),
+                            description = stringProvider.getString(R.string.android_national_holiday),
                             dateRange = getDateRangeString(
                                 DateRangeModel(
                                     holidayModel.dateRangeModel.startDate,
@@ -157,7 +157,7 @@ internal class CalendarViewModel @Inject constructor(
         if (list.isNotEmpty()) {
             list[list.size - 1] = list.last()
                 .copy(
-                    isLast = true
+                    isLastItem = true
                 )
         }
         return list
@@ -179,12 +179,12 @@ internal class CalendarViewModel @Inject constructor(
                         TimeOffUiModel.PersonTimeOffUiModel(
                             firstName = it.employeeModel.firstName,
                             lastName = it.employeeModel.lastName,
-                            fullName = "${it.employeeModel.firstName} ${it.employeeModel.lastName}",
-                            jobTitle = it.employeeModel.jobTitle,
+                            name = "${it.employeeModel.firstName} ${it.employeeModel.lastName}",
+                            description = it.employeeModel.jobTitle,
                             dateRange = getDateRangeString(it.timeOffDetailsModel.dateRangeModel),
                             type = it.timeOffDetailsModel.companyTimeOffTypeModel,
-                            uuid = it.employeeModel.employeeUuid,
-                            picture = it.employeeModel.picture
+                            employeeUuid = it.employeeModel.employeeUuid,
+                            photo = it.employeeModel.picture
                         )
                     )
                 }
@@ -195,7 +195,7 @@ internal class CalendarViewModel @Inject constructor(
         if (returnList.isNotEmpty()) {
             returnList[returnList.size - 1] = returnList.last()
                 .copy(
-                    isLast = true
+                    isLastItem = true
                 )
         }
         return returnList
@@ -224,19 +224,19 @@ internal class CalendarViewModel @Inject constructor(
             } else if (startDate == LocalDate.now().plusDays(1).toDate()) {
                 return stringProvider.getString(R.string.android_tomorrow)
             } else {
-                return startDate?.convertToLocalizedDateFormat(DateFormatType.PROFILE_TIME_OFF_FORMAT.getDateFormat()).toString()
+                return startDate?.convertToLocalizedDateFormat(DateFormatType.PROFILE_TIME_OFF_FORMAT.dateFormat).toString()
             }
         } else {
             return "${
                 startDate?.convertToLocalizedDateFormat(
-                    DateFormatType.NUMERIC_DAY_SHORT_MONTH.getDateFormat()
+                    DateFormatType.NUMERIC_DAY_SHORT_MONTH.dateFormat
                 )
             } - ${
                 if (startDate != null && endDate != null) {
                     if (isSameMonth(startDate = startDate, endDate = endDate)) {
-                        endDate.convertToLocalizedDateFormat(DateFormatType.NUMERIC_DAY_SHORT_MONTH.getDateFormat())
+                        endDate.convertToLocalizedDateFormat(DateFormatType.NUMERIC_DAY_SHORT_MONTH.dateFormat)
                     } else {
-                        endDate.convertToLocalizedDateFormat(DateFormatType.NUMERIC_DAY_SHORT_MONTH.getDateFormat())
+                        endDate.convertToLocalizedDateFormat(DateFormatType.NUMERIC_DAY_SHORT_MONTH.dateFormat)
                     }
                 } else ""
             }"

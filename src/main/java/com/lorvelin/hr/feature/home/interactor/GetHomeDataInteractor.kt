@@ -54,7 +54,7 @@ class GetHomeDataInteractor @Inject constructor(
     )
 
     suspend fun getHomeData(
-        employeeUuid: String?,
+        employeeUuid: String,
         startDate: String,
         endDate: String,
         getCelebrationsRequest: GetCelebrationsRequest

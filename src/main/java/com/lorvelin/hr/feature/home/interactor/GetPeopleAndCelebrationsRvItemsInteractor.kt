@@ -9,7 +9,7 @@ import com.lorvelin.hr.feature.home.model.PeopleListRvItem
 import com.lorvelin.hr.feature.home.model.PeopleListRvItem.PeopleListHeaderItem
 import com.lorvelin.hr.feature.home.model.PeopleListRvItem.PeopleListSectionItem
 import com.lorvelin.hr.feature.home.model.PersonTimeOffModel
-import `j$`.time.LocalDate
+import java.time.LocalDate
 import java.util.Date
 import javax.inject.Inject
 
@@ -25,7 +25,7 @@ class GetPeopleAndCelebrationsRvItemsInteractor @Inject constructor(
 
         if (isRangeToday(list)) {
             peopleListRvItems.add(
-                PeopleListHeaderItem(string = stringProvider.getString(R.string.android_today))
+                PeopleListHeaderItem(title = stringProvider.getString(R.string.android_today))
             )
             list.forEach { personTimeOffModel ->
                 if (isOnlyToday(personTimeOffModel.dateRange)) {
@@ -37,7 +37,7 @@ class GetPeopleAndCelebrationsRvItemsInteractor @Inject constructor(
         if (isRangeInFuture(list)) {
             peopleListRvItems.add(
                 PeopleListHeaderItem(
-                    string = stringProvider.getString(R.string.android_people_out_screen_next_30_days)
+                    title = stringProvider.getString(R.string.android_people_out_screen_next_30_days)
                 )
             )
             list.forEach { personTimeOffModel ->

@@ -1,5 +1,6 @@
 package com.lorvelin.hr.feature.home.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -43,7 +44,7 @@ sealed class PeopleListRvItem(
                 // The person model is read inline, with no class header, then the card type name.
                 // This matches the order in writeToParcel.
                 return PeopleListSectionItem(
-                    PersonTimeOffModel.CREATOR.createFromParcel(parcel),
+                    parcelableCreator<PersonTimeOffModel>().createFromParcel(parcel),
                     enumValueOf(parcel.readString().toString())
                 )
             }

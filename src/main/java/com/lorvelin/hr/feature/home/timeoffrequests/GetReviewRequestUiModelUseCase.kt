@@ -22,7 +22,7 @@ class GetReviewRequestUiModelUseCase @Inject constructor(
     ): ReviewRequestUiModel = timeOffRequestModel.toReviewRequestModel().let { model ->
         ReviewRequestUiModel(
             request = model,
-            dateRangeString = model.dateRange.getFormattedDate(full = true) { stringProvider.getString(it.toInt()) },
+            dateRangeString = model.dateRange.getFormattedDate { stringProvider.getString(it.toInt()) },
             timeOffTypeString = getTimeOffDescription(model),
             whoIsOutString = getWhoIsOutString(model),
             approversModel = timeOffRequestModel.approvers
@@ -35,7 +35,7 @@ class GetReviewRequestUiModelUseCase @Inject constructor(
      */
     private fun getWhoIsOutString(review: ReviewRequestModel) =
         if (review.whoIsOut.employees.isEmpty())
-            stringProvider.getString(id = R.string.android_time_off_requests_everyone_working)
+            stringProvider.getString(stringRes = R.string.android_time_off_requests_everyone_working)
         else
             stringProvider.getQuantityString(
                 R.plurals.android_plural_time_off_requests_employees_will_be_out,

@@ -246,7 +246,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
         binding.homeRv.adapter = adapter
     }
 
-    private fun handleClockInOutButtonTapped() {
+    internal fun handleClockInOutButtonTapped() {
         val timeAttendance = viewModel.timeAttendance
         val employeeUuid = viewModel.employeeUuid
         // Does nothing until both time attendance and the employee UUID are available.
@@ -267,7 +267,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
         binding.appBarLayoutHome.setExpanded(true)
     }
 
-    private fun handleInviteOptionTapped(inviteOption: InviteOption) {
+    internal fun handleInviteOptionTapped(inviteOption: InviteOption) {
         when (inviteOption) {
             InviteOption.MANUALLY -> safeNavigate(
                 navController,
@@ -278,7 +278,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
         }
     }
 
-    private fun handleNotificationItemTapped(notificationItem: NotificationOption) {
+    internal fun handleNotificationItemTapped(notificationItem: NotificationOption) {
         when (notificationItem) {
             NotificationOption.EMAIL_VERIFICATION -> setComingSoonAlert()
             NotificationOption.REQUEST_APPROVALS -> handleRequestApprovalsPressed()
@@ -367,13 +367,13 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
         }
     }
 
-    private fun handleEstablishDateStateChanged(isEstablishDatePressed: Boolean?) {
+    internal fun handleEstablishDateStateChanged(isEstablishDatePressed: Boolean?) {
         if (isEstablishDatePressed == true) {
             viewModel.removeNotificationOption(NotificationOption.ESTABLISH_DATE)
         }
     }
 
-    private fun handleStateChanged(state: HomeViewState) {
+    internal fun handleStateChanged(state: HomeViewState) {
         // The progress bar shows only for Loading when the swipe indicator isn't already spinning,
         // so a pull-to-refresh never shows two indicators.
         val isRefreshing = state is HomeViewState.Loading && !binding.swipeRefreshLayout.isRefreshing
@@ -399,7 +399,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
         setUpProfile(viewModel.homeProfileModel)
     }
 
-    private fun handleNotificationStateChanged(refreshState: NotificationsViewState) {
+    internal fun handleNotificationStateChanged(refreshState: NotificationsViewState) {
         when (refreshState) {
             is NotificationsViewState.NotificationItemUpdated -> adapter.submitList(viewModel.homeItemsModel)
             is NotificationOptionRemoved -> removeNotificationsItem(refreshState)
@@ -408,7 +408,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
         viewModel.resetNotificationsState()
     }
 
-    private fun handleTabStateChanged(tabState: TabState) {
+    internal fun handleTabStateChanged(tabState: TabState) {
         if (tabState is TabState.TabReselected) {
             scrollToTop()
         }
@@ -454,7 +454,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
         )
     }
 
-    private fun navigateToNextScreen(cardType: PeopleCardType) {
+    internal fun navigateToNextScreen(cardType: PeopleCardType) {
         when (cardType) {
             PeopleCardType.OUT_TODAY -> showPeopleList(
                 title = R.string.android_home_people_out_title,
@@ -507,7 +507,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
         )
     }
 
-    private fun handleTimeOffButtonTapped(option: TimeOffOptionUiModel) {
+    internal fun handleTimeOffButtonTapped(option: TimeOffOptionUiModel) {
         when (option) {
             is TimeOffOptionUiModel.TimeOffRequest -> {
                 openTimeOffPicker()

@@ -96,7 +96,7 @@ internal class PeopleListFragment : Hilt_PeopleListFragment(R.layout.fragment_pe
         with(binding) {
             setUpToolbar(
                 toolbar = peopleListToolbar,
-                navigationIcon = R.drawable.ic_x_close,
+                navigateUpIndicator = R.drawable.ic_x_close,
             ) { findNavController().popBackStack() }
         }
         initRecyclerView()
@@ -134,7 +134,7 @@ internal class PeopleListFragment : Hilt_PeopleListFragment(R.layout.fragment_pe
             showError(
                 ErrorAlertType.POP_UP,
                 exception.toErrorModel().copy(
-                    posBtnTextId = R.string.android_ok_caps,
+                    positiveBtnResId = R.string.android_ok_caps,
                 ),
             )
         }
@@ -147,7 +147,7 @@ internal class PeopleListFragment : Hilt_PeopleListFragment(R.layout.fragment_pe
             findNavController().safeNavigate(
                 PeopleListFragmentDirections.peopleListFragmentToProfileFragment(
                     employeeUuid = employeeUuid,
-                    selectedTab = ProfileTab.PERSONAL.tabName,
+                    initialTab = ProfileTab.PERSONAL.tabName,
                 ),
             )
         }

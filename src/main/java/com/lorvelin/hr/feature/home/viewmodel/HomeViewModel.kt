@@ -63,7 +63,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class HomeViewModel @Inject constructor(
-    private val userStorageManager: UserStorageManager,
+    internal val userStorageManager: UserStorageManager,
     private val getHomeDataInteractor: GetHomeDataInteractor,
     private val availableTimeOffDaysInteractor: AvailableTimeOffDaysInteractor,
     private val reviewRequestsListInteractor: ReviewRequestsListInteractor,
@@ -320,7 +320,7 @@ class HomeViewModel @Inject constructor(
         _state.value = HomeViewState.HolidaysUpdated
     }
 
-    private fun handleNumberOfRequestsError(failure: HRException) {
+    internal fun handleNumberOfRequestsError(failure: HRException) {
         _state.value = HomeViewState.Success
     }
 
@@ -330,7 +330,7 @@ class HomeViewModel @Inject constructor(
      * gets the option added. Any other case only updates the count. A null model is stored and
      * only the update event is emitted.
      */
-    private suspend fun handleNumberOfRequestsUpdated(model: ReviewRequestsListModel?) {
+    internal suspend fun handleNumberOfRequestsUpdated(model: ReviewRequestsListModel?) {
         reviewRequestsListModel = model
         model?.let {
             if (it.total == NO_REQUESTS) {
@@ -583,7 +583,7 @@ class HomeViewModel @Inject constructor(
      * The error path clears the notifications state and opens the rendering span before exposing
      * Error, which matches the success path.
      */
-    private fun handleException(failure: HRException) {
+    internal fun handleException(failure: HRException) {
         analyticHelper.track(
             TrackingErrorEvent(
                 "homeScreen",
@@ -598,7 +598,7 @@ class HomeViewModel @Inject constructor(
         _state.value = HomeViewState.Error(failure)
     }
 
-    private suspend fun handleResponse(response: FullHomeDataModel) {
+    internal suspend fun handleResponse(response: FullHomeDataModel) {
         // The list is rebuilt from scratch on every successful load. The header is added first, so
         // it always sits at index 0.
         homeItemsModel.clear()

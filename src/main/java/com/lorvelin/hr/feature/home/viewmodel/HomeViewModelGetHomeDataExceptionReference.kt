@@ -6,10 +6,9 @@ internal class GetHomeDataExceptionReference(
   private val viewModel: HomeViewModel,
 ) : suspend (HRException) -> Unit {
     /**
-     * Delegates to the top-level getHomeDataHandleException, passing the view model explicitly.
+     * Delegates to the view model's handleException.
      */
-    override suspend operator fun invoke(param: HRException): Unit = getHomeDataHandleException(
-      viewModel,
+    override suspend operator fun invoke(param: HRException): Unit = viewModel.handleException(
       param,
     )
   }

@@ -6,8 +6,8 @@ internal class UpdateNumberOfReviewsErrorReference(
   private val viewModel: HomeViewModel,
 ) : suspend (HRException) -> Unit {
     /**
-     * Suspend callback; failures go to a top-level handler that takes the view model.
+     * Suspend callback; failures go to the view model's handleNumberOfRequestsError.
      */
     override suspend operator fun invoke(param: HRException): Unit =
-      updateNumberOfReviewsHandleNumberOfRequestsError(viewModel, param)
+      viewModel.handleNumberOfRequestsError(param)
   }

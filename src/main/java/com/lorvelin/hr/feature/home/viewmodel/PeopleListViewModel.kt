@@ -31,7 +31,7 @@ import com.lorvelin.hr.feature.home.model.PeopleListModel
 import com.lorvelin.hr.feature.home.model.PeopleListRvItem
 import com.lorvelin.hr.feature.home.model.PersonTimeOffModel
 import com.lorvelin.hr.feature.home.view.viewstates.PeopleListViewState
-import `j$`.time.LocalDate
+import java.time.LocalDate
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -56,8 +56,8 @@ class PeopleListViewModel @Inject constructor(
     private lateinit var celebrationsModel: CelebrationsModel
     private lateinit var homeAbsencesListModel: List<AbsencesDetailsModel>
 
-    private var personTimeOffRvItemsList: MutableList<PeopleListRvItem> = mutableListOf()
-    private var personCelebrationsRvItemsList: MutableList<PeopleListRvItem> = mutableListOf()
+    private var personTimeOffRvItemsList: List<PeopleListRvItem> = mutableListOf()
+    private var personCelebrationsRvItemsList: List<PeopleListRvItem> = mutableListOf()
 
     private val detailsModelState =
         savedStateHandle.getStateFlow<PeopleListModel?>(DETAILS_MODEL_KEY, null)
@@ -130,15 +130,15 @@ class PeopleListViewModel @Inject constructor(
             val userId = userStorageManager.getEmployeeUuid() ?: return@launch
 
             getHomeDataInteractor.getPeopleAndCelebrationsUpdated(
-                absencesStartDate = currentDate,
-                absencesEndDate = upcomingNumberOfDays.toString(),
-                celebrationsRequest = GetCelebrationsRequest(
-                    page = 1,
-                    size = 0,
+                startDate = currentDate,
+                endDate = upcomingNumberOfDays.toString(),
+                getCelebrationsRequest = GetCelebrationsRequest(
+                    pageNum = 1,
+                    pageSize = 0,
                     currentDate,
                     upcomingNumberOfDays.toString()
                 ),
-                userId = userId
+                employeeUuid = userId
             ).either(::handleGetUpdatesError, ::processPeopleListsData)
         }
     }
@@ -203,7 +203,7 @@ class PeopleListViewModel @Inject constructor(
     }
 
     private fun handleHomeAbsencesListUpdated(
-        newList: MutableList<AbsencesDetailsModel>
+        newList: List<AbsencesDetailsModel>
     ) {
         homeAbsencesListModel = newList
         personTimeOffModelList = mutableListOf()
@@ -231,7 +231,7 @@ class PeopleListViewModel @Inject constructor(
                 personTimeOffRvItemsList =
                     getPeopleAndCelebrationsRvItemsInteractor.invoke(personTimeOffModelList, PeopleCardType.OUT_TODAY)
                 savedStateHandle[DETAILS_MODEL_KEY] = state.value.detailsModel?.copy(
-                    rvItemsList = personTimeOffRvItemsList
+                    personRvItemList = personTimeOffRvItemsList
                 )
             }
             PeopleCardType.CELEBRATIONS -> {
@@ -240,7 +240,7 @@ class PeopleListViewModel @Inject constructor(
                     PeopleCardType.CELEBRATIONS
                 )
                 savedStateHandle[DETAILS_MODEL_KEY] = state.value.detailsModel?.copy(
-                    rvItemsList = personCelebrationsRvItemsList
+                    personRvItemList = personCelebrationsRvItemsList
                 )
             }
             else -> {}
@@ -255,11 +255,11 @@ class PeopleListViewModel @Inject constructor(
         state.value.detailsModel?.peopleCardType?.let {
             analyticHelper.track(
                 TrackingErrorEvent(
-                    errorName = when (it) {
+                    screenName = when (it) {
                         PeopleCardType.OUT_TODAY -> "peopleOutScreen"
                         PeopleCardType.CELEBRATIONS -> "celebrationsScreen"
                     },
-                    exception = exception
+                    error = exception
                 )
             )
         }

@@ -98,7 +98,7 @@ class ProfileSettingsViewModel @Inject constructor(
         settingsProfileModel = settingsProfileModel.copy(
             firstName = employeeDetailsListModel.employees.first().employee.firstName,
             lastName = (employeeDetailsListModel.employees.first().employee.lastName),
-            pictureUrl = (employeeDetailsListModel.employees.first().employee.picture)
+            picture = (employeeDetailsListModel.employees.first().employee.picture)
         )
         _state.update { ProfileSettingsViewState.ProfileUpdated }
     }

@@ -1010,11 +1010,11 @@ class TimeOffPickerFragment : Hilt_TimeOffPickerFragment(R.layout.time_off_picke
             val cancelTitle = getString(R.string.android_alert_cancelUpload_title)
             val cancelDescription = getString(R.string.android_alert_cancelUpload_description)
             val yesCaps = getString(R.string.android_alert_yes)
-            val positiveButton = AlertButton(yesCaps) {
+            val confirmButton = AlertButton(yesCaps) {
                 handleUploadDocumentBackClicked()
             }
             val noCaps = getString(R.string.android_alert_no)
-            val negativeButton = AlertButton(noCaps)
+            val cancelButton = AlertButton(noCaps)
             showAlert(cancelTitle, cancelDescription, confirmButton, cancelButton)
         } else {
             handleUploadDocumentBackClicked()

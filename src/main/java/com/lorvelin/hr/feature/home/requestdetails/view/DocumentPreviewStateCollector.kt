@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Hands each preview state to the fragment, which decides how to render it.
  */
-class DocumentPreviewStateCollector(private val fragment: RequestDetailsFragment) :
+internal class DocumentPreviewStateCollector(private val fragment: RequestDetailsFragment) :
     FlowCollector<DocumentPreviewViewState> {
     override suspend fun emit(value: DocumentPreviewViewState) {
         fragment.handleDocumentPreviewState(value)

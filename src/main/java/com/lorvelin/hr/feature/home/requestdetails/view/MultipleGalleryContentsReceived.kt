@@ -5,9 +5,9 @@ import android.net.Uri
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun RequestDetailsFragment.handleMultipleGalleryContentsReceived(uris: List<Uri>) {
+internal suspend fun processMultipleGalleryContents(uris: List<Uri>, fragment: RequestDetailsFragment) {
     // Runs the PDF build on IO so the main thread stays free.
     withContext(Dispatchers.IO) {
-        createPdfFromUris(uris)
+        fragment.createPdfFromUris(uris)
     }
 }

@@ -12,7 +12,7 @@ internal suspend fun RequestDetailsFragment.createPdfFromUris(uris: List<Uri>) {
         it.toFile(requireContext())
     }
     // Nothing is added when createPdf returns null or the PDF fails the check.
-    createPdf(list, requireContext(), viewModel.documentName)?.let {
+    list.createPdf(requireContext(), viewModel.getDocumentName())?.let {
         if (viewModel.checkFileTypeAndSize(it))
             viewModel.addDocument(it)
     }

@@ -31,7 +31,7 @@ import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
-import com.lorvelin.hr.common.extensions.getColor
+import com.lorvelin.hr.common.extensions.color
 import com.lorvelin.hr.common.model.UpdatedUserInfo
 import com.lorvelin.hr.common.viewmodel.ActivitySharedViewModel
 import com.lorvelin.hr.core.date.DateFormatType
@@ -134,7 +134,7 @@ class RequestDetailsFragment : Hilt_RequestDetailsFragment(R.layout.fragment_req
     private val scannerLauncher = registerForActivityResult(
         ActivityResultContracts.StartIntentSenderForResult()
     ) { result ->
-        gmsDocumentScannerManager.getScannedFileFromResult(result, viewModel.documentName)
+        gmsDocumentScannerManager.getScannedFileFromResult(result, viewModel.getDocumentName())
             ?.let { file ->
                 if (viewModel.checkFileTypeAndSize(file)) {
                     viewModel.addDocument(file)
@@ -161,7 +161,7 @@ class RequestDetailsFragment : Hilt_RequestDetailsFragment(R.layout.fragment_req
         if (viewModel.documentsState.value is DocumentsViewState.Uploading) {
             showAlert(
                 title = getString(R.string.android_alert_cancelUpload_title),
-                description = getString(R.string.android_alert_cancelUpload_description),
+                message = getString(R.string.android_alert_cancelUpload_description),
                 positiveButton = AlertButton(getString(R.string.android_alert_yes)) {
                     BackPressedSource.PHYSICAL.navigateBack(navController)
                     viewModel.cancelUploadDocument()
@@ -211,7 +211,7 @@ class RequestDetailsFragment : Hilt_RequestDetailsFragment(R.layout.fragment_req
         // READ_ONLY mode that toggles both cards through the lateinit animator.
         setUpAnimator()
         viewModel.run {
-            setRequestUuid(args.requestUuid)
+            requestUuid = args.requestUuid
         }
         setUpViews()
         bindFromViewModel()
@@ -257,10 +257,10 @@ class RequestDetailsFragment : Hilt_RequestDetailsFragment(R.layout.fragment_req
         // PDF is being built.
         binding.documentsView.isVisible = isDocumentsViewVisible(state)
         binding.documentsView.setUp(
-            documentsState = state,
-            onDocumentClicked = { viewModel.downloadDocument(it.documentUuid, it.documentName) },
-            onDeleteClicked = { deleteDocument(it) },
-            onAddDocumentClicked = { openUploadDialog() },
+            state = state,
+            onDocumentTapped = { viewModel.downloadDocument(it.documentUuid, it.documentName) },
+            onDeleteTapped = { deleteDocument(it) },
+            onUploadTapped = { openUploadDialog() },
         )
         setUpGeneratedDocumentCard(state.generatedDocument)
         disableActionButtons(state)
@@ -288,8 +288,8 @@ class RequestDetailsFragment : Hilt_RequestDetailsFragment(R.layout.fragment_req
 
             showAlert(
                 title = title,
-                description = description,
-                positiveButton = AlertButton(text = getString(R.string.android_ok_caps)),
+                message = description,
+                positiveButton = AlertButton(title = getString(R.string.android_ok_caps)),
             )
         }
 
@@ -302,7 +302,7 @@ class RequestDetailsFragment : Hilt_RequestDetailsFragment(R.layout.fragment_req
     private fun deleteDocument(existingDocument: DocumentModel) {
         showAlert(
             title = getString(R.string.android_documents_areYouSure_alert_title),
-            description = getString(R.string.android_documents_areYouSure_alert),
+            message = getString(R.string.android_documents_areYouSure_alert),
             positiveButton = AlertButton(getString(R.string.android_confirm)) {
                 viewModel.deleteDocument(existingDocument.documentUuid)
             },
@@ -494,8 +494,8 @@ class RequestDetailsFragment : Hilt_RequestDetailsFragment(R.layout.fragment_req
 
         setUpToolbar(
             binding.requestDetailsToolbar,
-            title = title,
-            clickAction = ::goBack,
+            customTitle = title,
+            onNavigateUp = ::goBack,
         )
     }
 
@@ -509,7 +509,7 @@ class RequestDetailsFragment : Hilt_RequestDetailsFragment(R.layout.fragment_req
         binding.layoutRequestDetailsActions.cancelRequestBtn.setOnClickListener {
             showAlert(
                 title = "",
-                description = resources.getString(R.string.android_request_details_cancel_request_alert_title),
+                message = resources.getString(R.string.android_request_details_cancel_request_alert_title),
                 positiveButton = AlertButton(resources.getString(R.string.android_request_details_cancel_prompt)) {
                     viewModel.changeRequestStatus(RequestStatus.CANCELLED)
                 },
@@ -669,10 +669,7 @@ class RequestDetailsFragment : Hilt_RequestDetailsFragment(R.layout.fragment_req
         if (requestDetails.timeOffDetailsModel.requestType == RequestType.LOG) {
 
             val loggedBy = requestDetails.requestedBy
-            val loggedDate = convertToLocalizedDateFormat(
-                date = requestDetails.timeOffDetailsModel.requestedOn,
-                formatType = DateFormatType.SHORT_MONTH_NUMERIC_DAY.dateFormat
-            )
+            val loggedDate = requestDetails.timeOffDetailsModel.requestedOn.convertToLocalizedDateFormat(DateFormatType.SHORT_MONTH_NUMERIC_DAY.dateFormat)
 
             with(binding.requestDetailsLoggedByLayout) {
                 loggedByPersonNameTxt.text = loggedBy.getFullName
@@ -683,7 +680,7 @@ class RequestDetailsFragment : Hilt_RequestDetailsFragment(R.layout.fragment_req
                     )
                 loggedByPersonJobTitleTxt.text = loggedBy.jobTitle
                 avatarImg.loadImage(
-                    imgUrl = loggedBy.picture,
+                    picture = loggedBy.picture,
                     firstName = loggedBy.firstName,
                     lastName = loggedBy.lastName
                 )
@@ -705,7 +702,7 @@ class RequestDetailsFragment : Hilt_RequestDetailsFragment(R.layout.fragment_req
         binding.requestDetailsCommentLayout.commentLabel.setOnClickListener {
             navController.safeNavigate(
                 RequestDetailsFragmentDirections.requestDetailsFragmentToRequestCommentFragment(
-                    parentClass = "requestDetailsScreen"
+                    sourceScreen = "requestDetailsScreen"
                 )
             )
         }
@@ -718,16 +715,13 @@ class RequestDetailsFragment : Hilt_RequestDetailsFragment(R.layout.fragment_req
 
         viewModel.requestDetails.timeOffDetailsModel.comments.forEachIndexed { index, commentDetails ->
             CommentItem(requireContext()).apply {
-                val date = convertToLocalizedDateFormat(
-                    date = commentDetails.postedOn,
-                    formatType = DateFormatType.SHORT_MONTH_NUMERIC_DAY.dateFormat
-                )
+                val date = commentDetails.postedOn.convertToLocalizedDateFormat(DateFormatType.SHORT_MONTH_NUMERIC_DAY.dateFormat)
 
                 setUp(
-                    iconUrl = commentDetails.employee.picture,
+                    picture = commentDetails.employee.picture,
                     firstName = commentDetails.employee.firstName,
                     lastName = commentDetails.employee.lastName,
-                    userName = commentDetails.employee.getFullName,
+                    fullName = commentDetails.employee.getFullName,
                     jobTitle = commentDetails.employee.jobTitle,
                     date = getString(R.string.android_request_details_comment_date, date),
                     comment = commentDetails.comment,
@@ -735,7 +729,7 @@ class RequestDetailsFragment : Hilt_RequestDetailsFragment(R.layout.fragment_req
                         .timeOffDetailsModel
                         .comments
                         .size - 1,
-                    isEditingAllowed = false,
+                    isEditable = false,
                 )
             }.also { binding.requestDetailsCommentLayout.commentsLinearLayout.addView(it) }
         }
@@ -752,12 +746,12 @@ class RequestDetailsFragment : Hilt_RequestDetailsFragment(R.layout.fragment_req
         binding.requestDetailsUserInfoLayout.timeOffStatusTxt.text =
             resources.getString(
                 R.string.request_details_status,
-                getString(requestDetails.timeOffDetailsModel.status.getResourceId())
+                getString(requestDetails.timeOffDetailsModel.status.resourceId)
             )
         binding.requestDetailsUserInfoLayout.timeOffStatusTxt.setTextColor(
             ContextCompat.getColor(
                 requireContext(),
-                requestDetails.timeOffDetailsModel.status.getColor()
+                requestDetails.timeOffDetailsModel.status.color
             )
         )
         // Only the first character gets the accent colour, because the span end is exclusive.
@@ -817,8 +811,8 @@ class RequestDetailsFragment : Hilt_RequestDetailsFragment(R.layout.fragment_req
                 layoutParams = ViewGroup.LayoutParams(imageSize, imageSize)
                 setTextAppearance(R.style.TextAppearance_HR_Bold_LabelMedium_Inverse)
                 setStroke(
-                    colorResId = R.color.primary_25_to_700,
-                    strokeSize = R.dimen.time_off_requests_who_is_out_image_stroke,
+                    color = R.color.primary_25_to_700,
+                    width = R.dimen.time_off_requests_who_is_out_image_stroke,
                 )
 
                 // The view is added before its margins are set because addView converts the plain
@@ -843,7 +837,7 @@ class RequestDetailsFragment : Hilt_RequestDetailsFragment(R.layout.fragment_req
                 }
 
                 with(whoIsOutRequestModel) {
-                    loadImage(imgUrl = employeeModel.picture,
+                    loadImage(picture = employeeModel.picture,
                         firstName = employeeModel.firstName,
                         lastName = employeeModel.lastName,
                     )
@@ -864,8 +858,8 @@ class RequestDetailsFragment : Hilt_RequestDetailsFragment(R.layout.fragment_req
             setPlaceholderText("+$whoIsOutNumber")
             setTextAppearance(R.style.TextAppearance_HR_TitleMedium_Inverse)
             setStroke(
-                colorResId = R.color.primary_25_to_700,
-                strokeSize = R.dimen.time_off_requests_who_is_out_image_stroke,
+                color = R.color.primary_25_to_700,
+                width = R.dimen.time_off_requests_who_is_out_image_stroke,
             )
             setBackground(R.color.primary_500)
         }.also {
@@ -881,10 +875,10 @@ class RequestDetailsFragment : Hilt_RequestDetailsFragment(R.layout.fragment_req
         val description = resources.getString(exception.descriptionResId)
         showAlert(
             title = title,
-            description = description,
-            positiveButton = AlertButton(text = resources.getString(R.string.android_reload)) { viewModel.getDetails() },
-            negativeButton = AlertButton(text = resources.getString(R.string.android_cancel)) { navController.popBackStack() },
-            onDismiss = { navController.popBackStack() },
+            message = description,
+            positiveButton = AlertButton(title = resources.getString(R.string.android_reload)) { viewModel.getDetails() },
+            negativeButton = AlertButton(title = resources.getString(R.string.android_cancel)) { navController.popBackStack() },
+            cancelAction = { navController.popBackStack() },
         )
     }
 
@@ -893,25 +887,25 @@ class RequestDetailsFragment : Hilt_RequestDetailsFragment(R.layout.fragment_req
         val description = resources.getString(R.string.error_documentCouldNotBeDeleted_description)
         showAlert(
             title = title,
-            description = description,
-            positiveButton = AlertButton(text = resources.getString(R.string.android_ok_caps)),
+            message = description,
+            positiveButton = AlertButton(title = resources.getString(R.string.android_ok_caps)),
         )
     }
 
     private fun showCannotOpenFileErrorAlert() {
         showAlert(
             title = getString(R.string.android_documents_appNotFound_title),
-            description = getString(R.string.android_documents_appNotFound_description),
-            positiveButton = AlertButton(text = getString(R.string.android_ok_caps)) {
+            message = getString(R.string.android_documents_appNotFound_description),
+            positiveButton = AlertButton(title = getString(R.string.android_ok_caps)) {
                 // OK opens the store so the user can install an app that opens the file.
                 viewModel.openPlayStore()
             },
-            negativeButton = AlertButton(text = getString(R.string.android_cancel)),
+            negativeButton = AlertButton(title = getString(R.string.android_cancel)),
         )
     }
 
     private fun getTimeOffTypeDrawable(requestDetails: TimeOffRequestDetailsUiModel): Drawable? {
-        val timeOffTypeDrawable = requestDetails.timeOffDetailsModel.companyTimeOffTypeModel.icon.getIconDrawable()
+        val timeOffTypeDrawable = requestDetails.timeOffDetailsModel.companyTimeOffTypeModel.icon.iconDrawable
 
         // If the type has no icon, no drawable is set.
         return timeOffTypeDrawable?.let {
@@ -995,28 +989,25 @@ class RequestDetailsFragment : Hilt_RequestDetailsFragment(R.layout.fragment_req
 
     private fun addOwnComment(comment: String) {
         CommentItem(requireContext()).apply {
-            val date = convertToLocalizedDateFormat(
-                date = Date(),
-                formatType = DateFormatType.SHORT_MONTH_NUMERIC_DAY.dateFormat
-            )
+            val date = Date().convertToLocalizedDateFormat(DateFormatType.SHORT_MONTH_NUMERIC_DAY.dateFormat)
             // Missing profile fields become empty strings. If both name parts are null, userName
             // is a single space.
             setUp(
-                iconUrl = viewModel.employeeDataStore.picture ?: PictureModel(),
+                picture = viewModel.employeeDataStore.picture ?: PictureModel(),
                 firstName = viewModel.employeeDataStore.firstName ?: "",
                 lastName = viewModel.employeeDataStore.lastName ?: "",
-                userName = "${viewModel.employeeDataStore.firstName ?: ""} ${viewModel.employeeDataStore.lastName ?: ""}",
+                fullName = "${viewModel.employeeDataStore.firstName ?: ""} ${viewModel.employeeDataStore.lastName ?: ""}",
                 jobTitle = viewModel.employeeDataStore.jobTitle ?: "",
                 date = getString(R.string.android_request_details_comment_date, date),
                 comment = comment,
                 isSeparatorVisible = false,
-                isEditingAllowed = true,
+                isEditable = true,
             )
             setOnEditClickListener {
                 navController.safeNavigate(
                     RequestDetailsFragmentDirections.requestDetailsFragmentToRequestCommentFragment(
-                        commentToEdit = comment,
-                        parentClass = "requestDetailsScreen",
+                        comment = comment,
+                        sourceScreen = "requestDetailsScreen",
                     )
                 )
             }

@@ -104,7 +104,7 @@ class RequestDetailsViewModel @Inject constructor(
     val documentsState: StateFlow<DocumentsViewState> = _documentsState
 
     private val _documentPreviewState = MutableStateFlow(DocumentPreviewViewState())
-    val documentPreviewState: StateFlow<DocumentPreviewViewState> = _documentPreviewState
+    internal val documentPreviewState: StateFlow<DocumentPreviewViewState> = _documentPreviewState
 
     private val _supportedTypesAndSizeState = MutableStateFlow<SupportedTypesAndSizeViewState>(SupportedTypesAndSizeViewState.Initial())
 
@@ -191,7 +191,7 @@ class RequestDetailsViewModel @Inject constructor(
                 }
             } else {
                 _supportedTypesAndSizeState.update {
-                    SupportedTypesAndSizeViewState.Error(error = either.error())
+                    SupportedTypesAndSizeViewState.Error(exception = either.error())
                 }
             }
         }
@@ -359,7 +359,7 @@ class RequestDetailsViewModel @Inject constructor(
     private suspend fun retrieveCompanyDocumentTypeUuid(): String? {
         val either = documentsRepository.getCompanyDocumentTypes(
             employeeUuid = requestDetails.timeOffEmployeeModel.employeeUuid,
-            sectionType = DocumentSectionType.PERSONAL
+            section = DocumentSectionType.PERSONAL
         )
 
         var companyTimeOffTypeUuid: String? = null
@@ -449,7 +449,7 @@ class RequestDetailsViewModel @Inject constructor(
                 )
             }
         } ?: run {
-            _documentsState.update { DocumentsViewState.GeneratedDocumentOnly(document = generatedDocument) }
+            _documentsState.update { DocumentsViewState.GeneratedDocumentOnly(generatedDocument = generatedDocument) }
         }
     }
 
@@ -536,7 +536,7 @@ class RequestDetailsViewModel @Inject constructor(
             it.copy(
                 isLoading = false,
                 document = file,
-                navigation = Consumable(DocumentsDestination.DocumentPreview)
+                destination = Consumable(DocumentsDestination.DocumentPreview)
             )
         }
     }
@@ -547,7 +547,7 @@ class RequestDetailsViewModel @Inject constructor(
         _documentPreviewState.update {
             it.copy(
                 isLoading = false,
-                downloadError = Consumable(exception)
+                exception = Consumable(exception)
             )
         }
     }
@@ -559,7 +559,7 @@ class RequestDetailsViewModel @Inject constructor(
             if (!openExternalFileUseCase(it)) {
                 _documentPreviewState.update {
                     it.copy(
-                        openFailed = Consumable(true)
+                        couldNotOpenDocument = Consumable(true)
                     )
                 }
             }
@@ -577,8 +577,8 @@ class RequestDetailsViewModel @Inject constructor(
     private fun trackDocumentUploadEvent(file: File, failedReason: UploadFailedReasonType? = null) {
         analyticHelper.track(
             DocumentsUploadEvent(
-                uploadFailureReason = failedReason,
-                fileType = file.getFileExtension(),
+                failedReason = failedReason,
+                fileFormat = file.getFileExtension(),
                 fileSize = file.getFileSizeInMb()
             )
         )

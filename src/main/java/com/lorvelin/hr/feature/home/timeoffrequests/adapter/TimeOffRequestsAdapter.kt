@@ -73,7 +73,7 @@ class TimeOffRequestsAdapter(
      * A fresh copy is passed on each call, so the differ never shares the caller's mutable list.
      * Passing the same instance again would be ignored.
      */
-    override fun submitList(list: MutableList<ReviewRequestUiModel>?) {
+    override fun submitList(list: List<ReviewRequestUiModel>?) {
         super.submitList(list?.toList())
     }
 

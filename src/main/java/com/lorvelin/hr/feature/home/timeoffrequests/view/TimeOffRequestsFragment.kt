@@ -116,7 +116,7 @@ class TimeOffRequestsFragment : Hilt_TimeOffRequestsFragment(R.layout.fragment_t
 
     // Handle all request changes
     private fun handleRequestsReceived() {
-        adapter.submitList(viewModel.requestsRvItems)
+        adapter.submitList(viewModel.getRequestsRvItems())
         popFragmentIfEmpty()
     }
 
@@ -287,10 +287,10 @@ class TimeOffRequestsFragment : Hilt_TimeOffRequestsFragment(R.layout.fragment_t
             AlertButton(getString(R.string.android_cancel)) { navController.popBackStack() }
         showAlert(
             title = errorTitle,
-            description = errorDescription,
-            primaryButton = reloadButton,
-            secondaryButton = exitButton,
-            onDismissCallback = { navController.popBackStack() }
+            message = errorDescription,
+            positiveButton = reloadButton,
+            negativeButton = exitButton,
+            cancelAction = { navController.popBackStack() }
         )
     }
 

@@ -154,7 +154,7 @@ class TimeOffRequestsViewModel @Inject constructor(
 
         val requestStatusChangeError = ItemRequestState.RequestStatusChangeError(
             reviewRequestModel = reviewRequestModel,
-            failedAttemptStatus = newRequestStatus,
+            newRequestStatus = newRequestStatus,
             exception = exception
         )
 

@@ -25,7 +25,7 @@ class PeopleCardView @JvmOverloads constructor(
         const val SECOND_POSITION = 1
     }
 
-    private fun setUpPeopleList(peopleList: MutableList<PersonTimeOffModel>) {
+    private fun setUpPeopleList(peopleList: List<PersonTimeOffModel>) {
         binding.peopleLinearLayout.removeAllViews()
         peopleList.forEachIndexed { index, personTimeOffModel ->
 
@@ -65,8 +65,8 @@ class PeopleCardView @JvmOverloads constructor(
         }
     }
 
-    private fun getNumberOfUniqueOutTodayPeople(people: MutableList<PersonTimeOffModel>): Int {
-        val uniqueUuIds = HashSet<String>()
+    private fun getNumberOfUniqueOutTodayPeople(people: List<PersonTimeOffModel>): Int {
+        val uniqueUuIds = HashSet<String?>()
         val extractedFromPeople = people.filter {
             uniqueUuIds.add(it.employeeUuid)
         }

@@ -19,7 +19,7 @@ class SettingsProfileViewHolder(
 
         with(binding) {
 
-            personNameTxt.text = settingsProfileModel.fullName
+            personNameTxt.text = settingsProfileModel.getFullName()
             companyName.text = settingsProfileModel.companyName
             avatarImg.isVisible = true
             avatarImg.isVisible = true

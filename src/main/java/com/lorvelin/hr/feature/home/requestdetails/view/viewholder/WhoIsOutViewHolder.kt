@@ -29,7 +29,7 @@ internal class WhoIsOutViewHolder(
                 model.firstName,
                 model.lastName
             )
-            model.getTimeOffTypeIconRes()?.let {
+            model.timeOffTypeIconRes?.let {
                 timeOfTypeIcon.setImageResource(it)
             }
             personNameTxt.text = model.fullName
@@ -42,7 +42,7 @@ internal class WhoIsOutViewHolder(
             dateRangeTxt.text = model.formattedDate
             // The last row has no separator under it.
             separatorLine.isGone = isLastPosition
-            leaveTypeTxt.text = model.getTimeOffTypeText().orEmpty()
+            leaveTypeTxt.text = model.timeOffTypeText.orEmpty()
 
             // Both helpers read the visibility set above, so they must run after it. When the job
             // title is hidden only the second one changes anything.

@@ -1,6 +1,7 @@
 /*
  * Stand-in for ML Kit's document scanner options (see GmsDocumentScanning.kt): Java, as in the
- * library, so that its constants can be imported as statics.
+ * library, so that its constants can be imported as statics. It lies at its package path under
+ * stubs/libs because kotlinc finds Java sources by that path.
  */
 package com.google.mlkit.vision.documentscanner;
 
