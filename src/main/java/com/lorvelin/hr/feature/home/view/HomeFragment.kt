@@ -134,8 +134,8 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
     }
 
     private fun setUpWindow() {
-        activity?.window?.setHasLightStatusBars(isDarkMode(requireContext()))
-        activity?.window?.setHasLightNavigationBars(isDarkMode(requireContext()))
+        activity?.window?.setHasLightStatusBars(requireContext().isDarkMode())
+        activity?.window?.setHasLightNavigationBars(requireContext().isDarkMode())
         activity?.window?.setSoftInputMode(SOFT_INPUT_ADJUST_PAN)
     }
 
@@ -164,6 +164,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
         is RefreshDataEvent.TimeOffDataUpdated -> viewModel.updateTimeOffCard()
         is RefreshDataEvent.NumberOfRequestsUpdated -> viewModel.updateNumberOfReviews()
         is RefreshDataEvent.TimeAttendanceUpdated -> viewModel.updateClockInOutCard(refreshDataEvent.statuses)
+        else -> Unit
     }
 
     /**
@@ -213,35 +214,33 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
                 title = getString(R.string.android_permission_read_contacts_title),
                 message = getString(R.string.android_permission_read_contacts_description),
                 positiveButton = AlertButton(
-                    text = getString(R.string.android_permission_dialog_settings),
+                    title = getString(R.string.android_permission_dialog_settings),
                     action = {
                         openAppSettings()
                     },
                 ),
                 negativeButton = AlertButton(
-                    text = getString(R.string.android_cancel),
+                    title = getString(R.string.android_cancel),
                 )
             )
         }
     }
 
     private fun navigateToInviteScreen() {
-        safeNavigate(
-            navController,
-            HomeFragmentDirections.homeFragmentToInviteFromContactsFragment(
+        navController.safeNavigate(HomeFragmentDirections.homeFragmentToInviteFromContactsFragment(
                 viewModel.userEmailAddress.orEmpty()
             )
         )
     }
 
     private fun setUpRecyclerView() {
-        offsetBottomByTopSystemInsets(binding.swipeRefreshLayout)
+        binding.swipeRefreshLayout.offsetBottomByTopSystemInsets()
         adapter = HomeAdapter(
-            inviteFromContactsInviteOptionClickListener = ::handleInviteOptionTapped,
-            timeOffButtonClickListener = ::handleTimeOffButtonTapped,
-            notificationItemClickListener = ::handleNotificationItemTapped,
-            cardTypeClickListener = ::navigateToNextScreen,
-            clockInOutButtonClickListener = ::handleClockInOutButtonTapped
+            onInviteOptionTapped = ::handleInviteOptionTapped,
+            onTimeOffButtonTapped = ::handleTimeOffButtonTapped,
+            onNotificationOptionTapped = ::handleNotificationItemTapped,
+            onCardTapped = ::navigateToNextScreen,
+            onClockInButtonTapped = ::handleClockInOutButtonTapped
         )
         binding.homeRv.adapter = adapter
     }
@@ -251,11 +250,9 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
         val employeeUuid = viewModel.employeeUuid
         // Does nothing until both time attendance and the employee UUID are available.
         if (timeAttendance != null && employeeUuid != null) {
-            safeNavigate(
-                navController,
-                HomeFragmentDirections.homeFragmentToTimeAttendanceFragment(
+            navController.safeNavigate(HomeFragmentDirections.homeFragmentToTimeAttendanceFragment(
                     employeeUuid = employeeUuid,
-                    timeAttendance = timeAttendance
+                    timeAttendanceModel = timeAttendance
                 )
             )
         }
@@ -269,9 +266,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
 
     internal fun handleInviteOptionTapped(inviteOption: InviteOption) {
         when (inviteOption) {
-            InviteOption.MANUALLY -> safeNavigate(
-                navController,
-                HomeFragmentDirections.homeFragmentToAddNewEmployeeFragment("homeScreen"),
+            InviteOption.MANUALLY -> navController.safeNavigate(HomeFragmentDirections.homeFragmentToAddNewEmployeeFragment("homeScreen"),
             )
 
             InviteOption.FROM_CONTACTS -> setUpPermissions()
@@ -292,16 +287,14 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
             title = getString(R.string.android_alert_oops),
             message = getString(R.string.android_coming_soon),
             positiveButton = AlertButton(
-                text = getString(R.string.android_coming_soon_ok_wait),
+                title = getString(R.string.android_coming_soon_ok_wait),
                 action = { action?.invoke() },
             ),
         )
     }
 
     private fun handleRequestApprovalsPressed() {
-        safeNavigate(
-            navController,
-            HomeFragmentDirections.homeFragmentToTimeOffRequestsFragment(),
+        navController.safeNavigate(HomeFragmentDirections.homeFragmentToTimeOffRequestsFragment(),
         )
     }
 
@@ -314,7 +307,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
                 bundleOf("companyInfoValue" to companyInfo),
             )
         }
-        safeNavigate(navController, HomeFragmentDirections.toCompanyInfo(Source.HOME))
+        navController.safeNavigate(HomeFragmentDirections.toCompanyInfo(Source.HOME))
         // Marks establish date as handled, which reaches handleEstablishDateStateChanged and
         // removes the ESTABLISH_DATE option.
         viewModel.updateEstablishDateState()
@@ -403,6 +396,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
         when (refreshState) {
             is NotificationsViewState.NotificationItemUpdated -> adapter.submitList(viewModel.homeItemsModel)
             is NotificationOptionRemoved -> removeNotificationsItem(refreshState)
+            else -> Unit
         }
         // Clears the state after handling so each removal or update is applied once.
         viewModel.resetNotificationsState()
@@ -423,7 +417,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
 
     private fun setUpProfile(homeProfile: ProfileModel) {
         binding.userImageHome.loadImage(
-            imageUrl = homeProfile.picture,
+            picture = homeProfile.picture,
             firstName = homeProfile.firstName,
             lastName = homeProfile.lastName
         )
@@ -445,11 +439,11 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
             title = getString(error.titleResId),
             message = getString(error.descriptionResId),
             positiveButton = AlertButton(
-                text = getString(R.string.android_reload),
-                action = { viewModel.refreshData(force = true) }
+                title = getString(R.string.android_reload),
+                action = { viewModel.refreshData(alertRefreshing = true) }
             ),
             negativeButton = AlertButton(
-                text = getString(R.string.android_cancel),
+                title = getString(R.string.android_cancel),
             )
         )
     }
@@ -473,10 +467,8 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
     }
 
     private fun openProfileSettings() {
-        safeNavigate(
-            navController,
-            HomeFragmentDirections.homeFragmentToProfileSettingsFragment(
-                currentProfile = SettingsProfileModel(
+        navController.safeNavigate(HomeFragmentDirections.homeFragmentToProfileSettingsFragment(
+                settingsProfileModel = SettingsProfileModel(
                     firstName = viewModel.homeProfileModel.firstName,
                     lastName = viewModel.homeProfileModel.lastName,
                     companyName = viewModel.currentCompany?.companyName ?: "",
@@ -494,14 +486,12 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
         personItemRvList: List<PeopleListRvItem>,
         type: PeopleCardType
     ) {
-        safeNavigate(
-            navController,
-            HomeFragmentDirections.homeFragmentToPeopleListFragment(
-                peopleListModel = PeopleListModel(
+        navController.safeNavigate(HomeFragmentDirections.homeFragmentToPeopleListFragment(
+                detailsModel = PeopleListModel(
                     title = title,
-                    textDescription = textDescription,
-                    personItemRvList = personItemRvList,
-                    cardType = type
+                    subtitle = textDescription,
+                    personRvItemList = personItemRvList,
+                    peopleCardType = type
                 )
             ),
         )
@@ -516,9 +506,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
             is TimeOffOptionUiModel.UpcomingDays, is TimeOffOptionUiModel.TimeOffBalance -> {
                 // Does nothing when the employee UUID is null.
                 viewModel.employeeUuid?.let { uuid ->
-                    safeNavigate(
-                        navController,
-                        HomeFragmentDirections.homeFragmentToProfileFragment(
+                    navController.safeNavigate(HomeFragmentDirections.homeFragmentToProfileFragment(
                             uuid,
                             ProfileTab.TIME_OFF.tabName
                         )
@@ -557,10 +545,8 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
                             // granted or the system still wants a rationale, so the settings-flow
                             // screen opens only when it is neither granted nor rationale-eligible.
                             if (!shouldNotificationPermission()) {
-                                safeNavigate(
-                                    navController,
-                                    HomeFragmentDirections.homeFragmentToNotificationPermissionFragment(
-                                        isFromSettings = true
+                                navController.safeNavigate(HomeFragmentDirections.homeFragmentToNotificationPermissionFragment(
+                                        isRequestFlow = true
                                     )
                                 )
                             }
@@ -593,13 +579,13 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
             title = getString(R.string.android_permission_enable_notifications_title),
             message = getString(R.string.android_permission_enable_notifications_description),
             positiveButton = AlertButton(
-                text = getString(com.lorvelin.hr.common.R.string.android_permission_dialog_settings),
+                title = getString(com.lorvelin.hr.common.R.string.android_permission_dialog_settings),
                 action = {
                     openAppSettings()
                 },
             ),
             negativeButton = AlertButton(
-                text = getString(com.lorvelin.hr.common.R.string.android_cancel),
+                title = getString(com.lorvelin.hr.common.R.string.android_cancel),
             )
         )
     }
@@ -622,7 +608,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
     private fun endTracingSpans() {
         // Waits for the next layout of the list during initial loading, otherwise of the whole
         // layout, before ending spans.
-        if (viewModel.isInitialLoading().get() != null) {
+        if (viewModel.isInitialLoading.get() != null) {
             binding.homeRv.addOnLayoutChangeListener(object :
                 View.OnLayoutChangeListener {
                 override fun onLayoutChange(

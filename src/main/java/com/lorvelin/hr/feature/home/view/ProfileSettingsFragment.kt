@@ -10,7 +10,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.lorvelin.hr.common.state.RefreshDataEvent
 import com.lorvelin.hr.common.viewmodel.ActivitySharedViewModel
 import com.lorvelin.hr.common.webview.WebViewScreenType
@@ -116,9 +116,10 @@ class ProfileSettingsFragment :
     }
 
     private fun setUpView() = with(binding) {
-        offsetBottomByBottomSystemInsets(profileSettingsScrollView)
-        profileSettingsToolbar.setUpToolbar(
-            onNavigationClick = {
+        profileSettingsScrollView.offsetBottomByBottomSystemInsets()
+        setUpToolbar(
+            profileSettingsToolbar,
+            onNavigateUp = {
                 BackPressedSource.SCREEN.navigateBack(navController)
             }
         )
@@ -135,7 +136,7 @@ class ProfileSettingsFragment :
 
     private fun initSettingsItems() {
         viewModel.initSettingsRvItems(
-            onCompleted = { initRecyclerView() }
+            doOnEnd = { initRecyclerView() }
         )
     }
 
@@ -150,6 +151,7 @@ class ProfileSettingsFragment :
     private fun handleProfileInfoUpdated(event: RefreshDataEvent) {
         when(event){
             is RefreshDataEvent.EmployeeInfoUpdated -> { handleInfoUpdated(event) }
+            else -> Unit
         }
     }
 
@@ -168,12 +170,12 @@ class ProfileSettingsFragment :
         showAlert(
             title = getString(R.string.android_user_acc_settings_logout),
             message = getString(R.string.android_logout_confirmation_title),
-            positiveAction = AlertButton(
-                buttonText = getString(R.string.android_confirm),
+            positiveButton = AlertButton(
+                title = getString(R.string.android_confirm),
                 action = { viewModel.logOut() }
             ),
-            negativeAction = AlertButton(
-                buttonText = getString(R.string.android_cancel)
+            negativeButton = AlertButton(
+                title = getString(R.string.android_cancel)
             )
         )
     }
@@ -183,11 +185,11 @@ class ProfileSettingsFragment :
      */
     private fun initRecyclerView() = with(binding) {
         val adapter = SettingsAdapter(
-            items = viewModel.settingsRvItems,
-            onProfilePreviewTapped = {
+            settingsItems = viewModel.settingsRvItems,
+            onProfileSectionTapped = {
                 openProfileFragment(viewModel.currentCompany.employeeUuid)
             },
-            onOptionTapped = { selected ->
+            onOptionsSectionTapped = { selected ->
                 handleOptionTapped(selected)
             }
         )
@@ -207,8 +209,7 @@ class ProfileSettingsFragment :
             SettingsOption.CUSTOMER_SUPPORT -> {
                 analyticHelper.track(TrackingActionEvent("userAccountSettingsCustomerSupportTapped"))
                 openEmailAppPrefilled(
-                    fragment = this@ProfileSettingsFragment,
-                    supportEmail = SUPPORT_EMAIL
+                    email = SUPPORT_EMAIL
                 )
             }
 
