@@ -1236,7 +1236,7 @@ class TimeOffPickerFragment : Hilt_TimeOffPickerFragment(R.layout.time_off_picke
         // The host activity must contain extendedTimeOffFrame; its current height bounds the
         // overview.
         val extendedTimeOffFrameHeight =
-            requireActivity().findViewById<FrameLayout>(R.id.extendedTimeOffFrame).height
+            requireActivity().findViewById<FrameLayout>(R.id.extendedTimeOffFrame)!!.height
         val bottomActionHeight = requireContext().resources.getDimensionPixelSize(
             R.dimen.calendar_bottom_view_height,
         )

@@ -17,12 +17,12 @@ class DayViewContainer(view: View) : ViewContainer(view) {
      * Must be assigned before updateAppearance runs, or reading it throws.
      */
     lateinit var day: CalendarDay
-    private val textView: TextView = view.findViewById(R.id.calendarDayTextView)
-    private val leftBgView: View = view.findViewById(R.id.leftSelectorBackground)
-    private val rightBgView: View = view.findViewById(R.id.rightSelectorBackground)
-    private val leftShorterBgView: View = view.findViewById(R.id.leftShorterSelectorBg)
-    private val rightShorterBgView: View = view.findViewById(R.id.rightShorterSelectorBg)
-    private val dotView: View = view.findViewById(R.id.dotView)
+    private val textView: TextView = view.findViewById(R.id.calendarDayTextView)!!
+    private val leftBgView: View = view.findViewById(R.id.leftSelectorBackground)!!
+    private val rightBgView: View = view.findViewById(R.id.rightSelectorBackground)!!
+    private val leftShorterBgView: View = view.findViewById(R.id.leftShorterSelectorBg)!!
+    private val rightShorterBgView: View = view.findViewById(R.id.rightShorterSelectorBg)!!
+    private val dotView: View = view.findViewById(R.id.dotView)!!
     private val firstDayOfWeek: DayOfWeek = firstDayOfWeek()
 
 
