@@ -40,8 +40,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 
-@AndroidEntryPoint
-class TimeOffRequestsFragment : BaseNavFragment(R.layout.fragment_time_off_requests) {
+@AndroidEntryPoint(BaseNavFragment::class)
+class TimeOffRequestsFragment : Hilt_TimeOffRequestsFragment(R.layout.fragment_time_off_requests) {
 
     private var _binding: FragmentTimeOffRequestsBinding? = null
     /**
@@ -116,7 +116,7 @@ class TimeOffRequestsFragment : BaseNavFragment(R.layout.fragment_time_off_reque
 
     // Handle all request changes
     private fun handleRequestsReceived() {
-        adapter.submitList(viewModel.requestsRvItems)
+        adapter.submitList(viewModel.getRequestsRvItems())
         popFragmentIfEmpty()
     }
 
@@ -287,10 +287,10 @@ class TimeOffRequestsFragment : BaseNavFragment(R.layout.fragment_time_off_reque
             AlertButton(getString(R.string.android_cancel)) { navController.popBackStack() }
         showAlert(
             title = errorTitle,
-            description = errorDescription,
-            primaryButton = reloadButton,
-            secondaryButton = exitButton,
-            onDismissCallback = { navController.popBackStack() }
+            message = errorDescription,
+            positiveButton = reloadButton,
+            negativeButton = exitButton,
+            cancelAction = { navController.popBackStack() }
         )
     }
 
