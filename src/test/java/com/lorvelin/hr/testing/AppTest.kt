@@ -89,7 +89,7 @@ abstract class AppTest {
     }
 
     /** Runs the main looper until [condition] holds, letting the app's IO threads answer meanwhile. */
-    fun waitUntil(timeoutMs: Long = 10_000, message: () -> String = { "condition" }, condition: () -> Boolean) {
+    fun waitUntil(message: () -> String = { "condition" }, timeoutMs: Long = 10_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -114,7 +114,7 @@ abstract class AppTest {
         get() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment).navController
 
     fun waitForDestination(id: Int, timeoutMs: Long = 10_000) =
-        waitUntil(timeoutMs, { "destination ${activity.resources.getResourceEntryName(id)}, at ${navController.currentDestination?.label ?: navController.currentDestination?.id}" }) {
+        waitUntil(timeoutMs = timeoutMs, message = { "destination ${activity.resources.getResourceEntryName(id)}, at ${navController.currentDestination?.label ?: navController.currentDestination?.id}" }) {
             navController.currentDestination?.id == id
         }
 
@@ -123,7 +123,7 @@ abstract class AppTest {
         get() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_container)?.childFragmentManager?.primaryNavigationFragment
 
     fun waitForCall(call: String, timeoutMs: Long = 10_000) =
-        waitUntil(timeoutMs, { "backend call $call; calls: ${backend.calls}" }) { backend.calls.any { it.startsWith(call) } }
+        waitUntil(timeoutMs = timeoutMs, message = { "backend call $call; calls: ${backend.calls}" }) { backend.calls.any { it.startsWith(call) } }
 
     fun <T : View> view(id: Int): T = findView(id) ?: throw AssertionError(
         "No visible view ${activity.resources.getResourceEntryName(id)}\nScreen: ${screenText()}")
