@@ -13,11 +13,12 @@ import com.lorvelin.hr.common.databinding.FragmentBaseErrorBinding
 import com.lorvelin.hr.core.ui.extensions.setHasLightNavigationBars
 import com.lorvelin.hr.core.ui.model.ErrorModel
 import com.lorvelin.hr.data.preferences.datamanager.UserStorageManager
+import com.lorvelin.hr.core.ui.view.BaseNavFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseNavFragment::class)
 class BaseErrorFragment : Hilt_BaseErrorFragment(R.layout.fragment_base_error) {
 
     private var _binding: FragmentBaseErrorBinding? = null
@@ -36,7 +37,7 @@ class BaseErrorFragment : Hilt_BaseErrorFragment(R.layout.fragment_base_error) {
         return binding.root
     }
 
-    override fun getBackPressedEnabled(): Boolean {
+    override val backPressedEnabled: Boolean get() {
         return true
     }
 

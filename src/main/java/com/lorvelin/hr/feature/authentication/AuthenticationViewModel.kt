@@ -2,8 +2,8 @@ package com.lorvelin.hr.feature.authentication
 
 import androidx.lifecycle.ViewModel
 import com.lorvelin.hr.data.network.services.dispatch.request.SignUpRequest
-import javax.inject.Inject
 import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 /**
  * Keeps the sign-up form and the sign-in password in plain fields, so screens sharing this
@@ -12,19 +12,17 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 @HiltViewModel
 class AuthenticationViewModel @Inject constructor() : ViewModel() {
 
-    private var signUpRequest: SignUpRequest = SignUpRequest()
-    private var signInRequestPassword = ""
+    var signUpRequest: SignUpRequest = SignUpRequest()
+        private set
+    var signInRequestPassword = ""
+        private set
 
     private var isSignUpPasswordValid: Boolean = false
     private var isSignInPasswordValid: Boolean = false
 
-    fun getSignUpRequest(): SignUpRequest = signUpRequest
-
     fun setSignUpRequest(signUpRequest: SignUpRequest) {
         this.signUpRequest = signUpRequest
     }
-
-    fun getSignInRequestPassword(): String = signInRequestPassword
 
     fun setSignInRequestPassword(signInRequestPassword: String) {
         this.signInRequestPassword = signInRequestPassword

@@ -30,10 +30,11 @@ import com.lorvelin.hr.core.ui.extensions.setUpLinks
 import com.lorvelin.hr.data.network.common.exception.ErrorCode
 import com.lorvelin.hr.data.network.common.exception.HRException
 import com.lorvelin.hr.data.network.common.tracking.TrackingErrorEvent
+import com.lorvelin.hr.core.ui.view.BaseNavFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseNavFragment::class)
 class DefaultErrorFragment : Hilt_DefaultErrorFragment(R.layout.fragment_default_error) {
 
     private var _binding: FragmentDefaultErrorBinding? = null
@@ -103,7 +104,7 @@ class DefaultErrorFragment : Hilt_DefaultErrorFragment(R.layout.fragment_default
         analyticHelper.track(
             TrackingErrorEvent(
                 "defaultErrorScreen",
-                HRException.APIError(errorCode = ErrorCode.UserInvitationExpired)
+                HRException.APIError(hrCode = ErrorCode.UserInvitationExpired)
             )
         )
         binding.apply {
@@ -123,7 +124,7 @@ class DefaultErrorFragment : Hilt_DefaultErrorFragment(R.layout.fragment_default
         analyticHelper.track(
             TrackingErrorEvent(
                 "defaultErrorScreen",
-                HRException.APIError(errorCode = ErrorCode.UserWithUuidDoesNotExist)
+                HRException.APIError(hrCode = ErrorCode.UserWithUuidDoesNotExist)
             )
         )
         binding.apply {
@@ -191,9 +192,9 @@ class DefaultErrorFragment : Hilt_DefaultErrorFragment(R.layout.fragment_default
     private fun setDescriptionLink(linkStringId: Int, action: () -> Unit) {
         args.errorBundle?.apply {
             binding.descriptionTxt.setUpLinks(
-                fullText = descriptionResId,
-                links = listOf(SpannableLink(linkText = getString(linkStringId), action = action)),
-                isUnderlined = false
+                descriptionResId,
+                listOf(SpannableLink(getString(linkStringId), action)),
+                false
             )
         }
     }

@@ -1,5 +1,6 @@
 package com.lorvelin.hr.core.timeoffpicker.base.view
 
+import com.lorvelin.hr.core.ui.view.BaseNavFragment
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -75,14 +76,14 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseNavFragment::class)
 class TimeOffPickerFragment : Hilt_TimeOffPickerFragment(R.layout.time_off_picker_view) {
 
     /**
      * Scoped to the parent fragment, so request state outlives this fragment's view and is shared
      * with the parent. requireParentFragment() throws if this fragment is not nested in another.
      */
-    private val viewModel by viewModels<TimeOffPickerViewModel>(ownerProducer = { requireParentFragment() })
+    internal val viewModel by viewModels<TimeOffPickerViewModel>(ownerProducer = { requireParentFragment() })
 
     private lateinit var animator: TimeOffPickerAnimator
 
@@ -130,7 +131,7 @@ class TimeOffPickerFragment : Hilt_TimeOffPickerFragment(R.layout.time_off_picke
         ActivityResultContracts.StartIntentSenderForResult(),
     ) {
         // A null file means no scan result; it is dropped without touching the document state.
-        gmsDocumentScannerManager.getScannedFileFromResult(it, viewModel.documentName)
+        gmsDocumentScannerManager.getScannedFileFromResult(it, viewModel.getDocumentName())
             ?.let { file ->
                 if (viewModel.checkFileTypeAndSize(file)) {
                     viewModel.addDocument(file)
@@ -199,15 +200,15 @@ class TimeOffPickerFragment : Hilt_TimeOffPickerFragment(R.layout.time_off_picke
 
     private fun setUpAnimations() {
         animator = TimeOffPickerAnimator(
-            calendarView = binding.calendarView.calendar,
-            calendarViewComponent = binding.calendarView.root,
-            bottomView = binding.bottomActionView,
-            purposeView = binding.purposePickerView,
-            finishView = binding.requestOverviewView,
+            calendar = binding.calendarView.calendar,
+            calendarContainer = binding.calendarView.root,
+            bottomActionsView = binding.bottomActionView,
+            purposePickerView = binding.purposePickerView,
+            timeOffRequestOverviewView = binding.requestOverviewView,
             errorView = binding.errorPage,
-            requestSentView = binding.requestSentPage,
+            requestSent = binding.requestSentPage,
             breakdownView = binding.requestOverviewView.breakdownView,
-            uploadDocument = binding.uploadDocumentView,
+            uploadDocumentView = binding.uploadDocumentView,
         )
         // Must run before the calendar is set up and before prepareCalendarViews() restores the
         // visible screen.
@@ -215,7 +216,7 @@ class TimeOffPickerFragment : Hilt_TimeOffPickerFragment(R.layout.time_off_picke
     }
 
     private fun setUpBottomActionViewListeners() {
-        binding.bottomActionView.setRequestType(viewModel.requestType)
+        binding.bottomActionView.requestType = viewModel.requestType
         binding.bottomActionView.onRequest {
             handleBottomActionsViewOnRequest()
         }
@@ -251,7 +252,7 @@ class TimeOffPickerFragment : Hilt_TimeOffPickerFragment(R.layout.time_off_picke
     }
 
     private fun setUpPurposeViewListeners() {
-        binding.purposePickerView.setUpdateVacationType {
+        binding.purposePickerView.updateVacationType = {
             viewModel.updateTimeOffAvailableDaysAndPolicyData(it)
             handleAvailableDaysAfterRequestingUpdated(
                 viewModel.getAvailableDaysAfterRequesting(it.companyTimeOffTypeUuid),
@@ -260,21 +261,21 @@ class TimeOffPickerFragment : Hilt_TimeOffPickerFragment(R.layout.time_off_picke
     }
 
     private fun setUpFinishViewListeners() {
-        binding.requestOverviewView.setUpdateDate { selectedDate ->
+        binding.requestOverviewView.updateDate = { selectedDate ->
             proceedFromFinishToCalendar(selectedDate)
         }
-        binding.requestOverviewView.setClickOnVacationType {
+        binding.requestOverviewView.clickOnVacationType = {
             proceedFromFinishToPurpose()
         }
-        binding.requestOverviewView.setClickOnComment {
+        binding.requestOverviewView.clickOnComment = {
             viewModel.proceedToComment(viewModel.timeOffRequest.value.comment)
         }
-        binding.requestOverviewView.setCommentUpdated {
+        binding.requestOverviewView.commentUpdated = {
             viewModel.timeOffRequest.value.comment = it
         }
-        binding.requestOverviewView.setToggleBreakdownList(::toggleBreakdownList)
+        binding.requestOverviewView.toggleBreakdownList = ::toggleBreakdownList
 
-        binding.requestOverviewView.setOnDocumentsClick {
+        binding.requestOverviewView.onDocumentsClick = {
             proceedFromFinishToUploadDocument()
         }
 
@@ -326,9 +327,7 @@ class TimeOffPickerFragment : Hilt_TimeOffPickerFragment(R.layout.time_off_picke
         binding.calendarView.calendar.monthScrollListener = { calendarMonth ->
             viewModel.notifyScroll(calendarMonth.getYearMonth())
             expandCalendarRangeIfNeeded(calendarMonth)
-            binding.calendarView.header.tvCalendarInfo.text = capitalize(
-                viewModel.currentPageDescription(resources, calendarMonth),
-            )
+            binding.calendarView.header.tvCalendarInfo.text = viewModel.currentPageDescription(resources, calendarMonth).capitalize()
             viewModel.updateCalendarModeSwitchDate(calendarMonth)
 
             if ((
@@ -338,7 +337,7 @@ class TimeOffPickerFragment : Hilt_TimeOffPickerFragment(R.layout.time_off_picke
                 // The base height is measured once, from the first month scrolled in month mode.
                 setBaseCalendarHeightIfNeeded(calendarMonth)
                 animator.updateCalendarHeight(
-                    height = viewModel.baseCalendarHeight ?: 0,
+                    baseCalendarHeight = viewModel.baseCalendarHeight ?: 0,
                     date = calendarMonth.getFirstWeek().last().date,
 
                     {},
@@ -454,7 +453,7 @@ class TimeOffPickerFragment : Hilt_TimeOffPickerFragment(R.layout.time_off_picke
             binding.bottomActionView.setContinueEnabled(false)
         }
         binding.requestOverviewView.configure(
-            maxHeight = viewModel.getMaxOverviewHeight(),
+            maxHeight = viewModel.maxOverviewHeight,
             availableDaysAfterRequesting = viewModel.getAvailableDaysAfterRequesting(),
             timeOffRequest = viewModel.timeOffRequest.value,
             documentName = viewModel.currentDocument?.documentName,
@@ -471,7 +470,7 @@ class TimeOffPickerFragment : Hilt_TimeOffPickerFragment(R.layout.time_off_picke
         ) {
         }
         binding.requestOverviewView.configure(
-            maxHeight = viewModel.getMaxOverviewHeight(),
+            maxHeight = viewModel.maxOverviewHeight,
             availableDaysAfterRequesting = viewModel.getAvailableDaysAfterRequesting(),
             timeOffRequest = viewModel.timeOffRequest.value,
             documentName = viewModel.currentDocument?.documentName,
@@ -488,7 +487,7 @@ class TimeOffPickerFragment : Hilt_TimeOffPickerFragment(R.layout.time_off_picke
         ) {
         }
         binding.requestOverviewView.configure(
-            maxHeight = viewModel.getMaxOverviewHeight(),
+            maxHeight = viewModel.maxOverviewHeight,
             availableDaysAfterRequesting = viewModel.getAvailableDaysAfterRequesting(),
             timeOffRequest = viewModel.timeOffRequest.value,
             documentName = viewModel.currentDocument?.documentName,
@@ -527,10 +526,10 @@ class TimeOffPickerFragment : Hilt_TimeOffPickerFragment(R.layout.time_off_picke
         // updated on every bind.
         container.day = day
         container.updateAppearance(
-            selectedTimeOffRequest = viewModel.timeOffRequest.value,
+            timeOffRequest = viewModel.timeOffRequest.value,
             today = viewModel.today,
             dotType = viewModel.dotsMap.value[day.date],
-            isMonth = (viewModel.calendarModeState.value as CalendarModeUpdated).mode != CalendarMode.WEEK,
+            isMonthMode = (viewModel.calendarModeState.value as CalendarModeUpdated).mode != CalendarMode.WEEK,
         )
     }
 
@@ -582,9 +581,9 @@ class TimeOffPickerFragment : Hilt_TimeOffPickerFragment(R.layout.time_off_picke
         }
     }
 
-    private fun handleDocumentState(state: DocumentViewState) {
+    internal fun handleDocumentState(state: DocumentViewState) {
         // Mirrors whether the latest document state is Progress.
-        viewModel.uploadInProgress = state is Progress
+        viewModel.isUploadInProgress = state is Progress
         binding.uploadDocumentView.handleViewState(
             state,
             viewModel.supportedTypesAndSizeState.value.supportedDocuments?.supportedDocumentSize?.supportedDocumentSize,
@@ -616,8 +615,8 @@ class TimeOffPickerFragment : Hilt_TimeOffPickerFragment(R.layout.time_off_picke
             availableDaysAfterRequesting.isNotEmpty()
         ) {
             binding.purposePickerView.updateNotEnoughDaysWarningCard(
-                currentlyVisible = warningCardVisible,
-                isVisible = true,
+                isVisible = warningCardVisible,
+                shouldBeVisible = true,
             )
             val model = viewModel.getNotEnoughDayWarningCardModel(
                 viewModel.getSelectedWorkingDaysMap(),
@@ -627,8 +626,8 @@ class TimeOffPickerFragment : Hilt_TimeOffPickerFragment(R.layout.time_off_picke
             binding.bottomActionView.setContinueEnabled(false)
         } else {
             binding.purposePickerView.updateNotEnoughDaysWarningCard(
-                currentlyVisible = warningCardVisible,
-                isVisible = false,
+                isVisible = warningCardVisible,
+                shouldBeVisible = false,
             )
             binding.bottomActionView.setContinueEnabled(true)
         }
@@ -638,7 +637,7 @@ class TimeOffPickerFragment : Hilt_TimeOffPickerFragment(R.layout.time_off_picke
      * ProceedToComment moves straight back to FinishSelection. TypesObtained opens the purpose
      * picker. Other states need no reaction here.
      */
-    private fun handleState(state: TimeOffPickerViewState) {
+    internal fun handleState(state: TimeOffPickerViewState) {
         when (state) {
             is RequestSent -> handleRequestSent()
             is RequestFailed -> handleRequestFailed(state)
@@ -648,9 +647,9 @@ class TimeOffPickerFragment : Hilt_TimeOffPickerFragment(R.layout.time_off_picke
         }
     }
 
-    private fun handleCalendarModeUpdated(state: CalendarModeUpdated) {
+    internal fun handleCalendarModeUpdated(state: CalendarModeUpdated) {
         // Card swiping is off for the whole mode animation and back on only when it ends.
-        binding.cvCard.setSwipeable(false)
+        binding.cvCard.isSwipeable = false
         animator.animateCalendarModeChanged(
             state.mode,
             viewModel.calendarModeSwitchDate,
@@ -658,7 +657,7 @@ class TimeOffPickerFragment : Hilt_TimeOffPickerFragment(R.layout.time_off_picke
         ) {
             // The animation can end after the view is gone; nothing is touched then.
             view?.let {
-                binding.cvCard.setSwipeable(true)
+                binding.cvCard.isSwipeable = true
                 lifecycleScope.launch {
                     binding.calendarView.calendar.scrollToDate(viewModel.calendarModeSwitchDate)
                 }
@@ -666,9 +665,9 @@ class TimeOffPickerFragment : Hilt_TimeOffPickerFragment(R.layout.time_off_picke
         }
     }
 
-    private fun handleBottomActionsViewStateUpdated(state: BottomActionsViewState) {
+    internal fun handleBottomActionsViewStateUpdated(state: BottomActionsViewState) {
         // The document flag is set before the animation, so setUpView(state) sees it.
-        binding.bottomActionView.setHasDocument(viewModel.currentDocument?.documentName != null)
+        binding.bottomActionView.hasDocument = viewModel.currentDocument?.documentName != null
         animator.animateBottomActionsView(
             state.isVisible,
         ) {
@@ -688,7 +687,7 @@ class TimeOffPickerFragment : Hilt_TimeOffPickerFragment(R.layout.time_off_picke
             animator.animateCalendarModeChanged(CalendarMode.WEEK, viewModel.today, true) {
                 view ?: return@animateCalendarModeChanged
                 animator.animateCalendarAndTimeOffTypeView(
-                    toDefaultState = false,
+                    show = false,
 
                     {},
 
@@ -730,7 +729,7 @@ class TimeOffPickerFragment : Hilt_TimeOffPickerFragment(R.layout.time_off_picke
         }
     }
 
-    private fun handleRequestFlowFinished(shouldAnimate: Boolean = true) {
+    internal fun handleRequestFlowFinished(shouldAnimate: Boolean = true) {
         // Outside the calendar tab flow, finishing closes the picker. Inside it, the calendar
         // resets in place.
         if (!viewModel.isOnCalendarTabFlow) {
@@ -763,7 +762,7 @@ class TimeOffPickerFragment : Hilt_TimeOffPickerFragment(R.layout.time_off_picke
         if (isRequestSent) {
             viewModel.notifyRequestSentFlowFinished()
             // restoreInitialState() runs a second time when calendar_flow is on the back stack.
-            if (getNavController().isFragmentOnBackStack(R.id.calendar_flow)) {
+            if (navController.isFragmentOnBackStack(R.id.calendar_flow)) {
                 viewModel.restoreInitialState()
             }
         }
@@ -785,7 +784,7 @@ class TimeOffPickerFragment : Hilt_TimeOffPickerFragment(R.layout.time_off_picke
             viewModel.updateBottomActionsViewState(
                 currentView = CalendarComponent.ERROR_SCREEN,
                 previousView = if (state.isTypesException) CALENDAR_REQUEST else CalendarComponent.FINISH,
-                showRetryCancel = true,
+                isRetryEnabled = true,
             )
         }
         // Animating needs measured bounds. If layout is still pending, the animation waits for the
@@ -925,7 +924,7 @@ class TimeOffPickerFragment : Hilt_TimeOffPickerFragment(R.layout.time_off_picke
         viewModel.timeOffRequest.value.updateBreakdownList(viewModel.dotsMap.value)
         viewModel.updateBreakdownList()
         binding.requestOverviewView.configure(
-            viewModel.getMaxOverviewHeight(),
+            viewModel.maxOverviewHeight,
             viewModel.getAvailableDaysAfterRequesting(),
             viewModel.timeOffRequest.value,
             viewModel.currentDocument?.documentName,
@@ -934,10 +933,10 @@ class TimeOffPickerFragment : Hilt_TimeOffPickerFragment(R.layout.time_off_picke
             viewModel.updateBottomActionsViewState(
                 currentView = FINISH,
                 previousView = CALENDAR_CONTINUE,
-                canContinue = true,
+                isContinueEnabled = true,
             )
             animator.animateCalendarAndTimeOffTypeView(
-                toDefaultState = false,
+                show = true,
 
                 {
                     binding.requestOverviewView.updateBreakDownViewAnimation(viewModel.timeOffRequest.value)
@@ -953,7 +952,7 @@ class TimeOffPickerFragment : Hilt_TimeOffPickerFragment(R.layout.time_off_picke
         viewModel.timeOffRequest.value.updateBreakdownList(viewModel.dotsMap.value)
         viewModel.updateBreakdownList()
         binding.requestOverviewView.configure(
-            viewModel.getMaxOverviewHeight(),
+            viewModel.maxOverviewHeight,
             viewModel.getAvailableDaysAfterRequesting(),
             viewModel.timeOffRequest.value,
             viewModel.currentDocument?.documentName,
@@ -998,7 +997,7 @@ class TimeOffPickerFragment : Hilt_TimeOffPickerFragment(R.layout.time_off_picke
 
     private fun proceedFromFinishToPurpose() {
         viewModel.updateStateToPurposeSelection()
-        viewModel.updateBottomActionsViewState(PURPOSE, FINISH, canContinue = true)
+        viewModel.updateBottomActionsViewState(PURPOSE, FINISH, isContinueEnabled = true)
         animator.animatePurposeAndTimeOffTypeView(
             false,
         ) {
@@ -1027,7 +1026,7 @@ class TimeOffPickerFragment : Hilt_TimeOffPickerFragment(R.layout.time_off_picke
         viewModel.cancelUploadDocument()
         viewModel.restoreDocumentInitialState()
         viewModel.updateStateToPurposeSelection()
-        viewModel.updateBottomActionsViewState(PURPOSE, UPLOAD_DOCUMENT, canContinue = true)
+        viewModel.updateBottomActionsViewState(PURPOSE, UPLOAD_DOCUMENT, isContinueEnabled = true)
         animator.animatePurposeAndUploadDocumentView(
             false,
         ) {
@@ -1039,7 +1038,7 @@ class TimeOffPickerFragment : Hilt_TimeOffPickerFragment(R.layout.time_off_picke
         viewModel.restoreInitialState()
         viewModel.updateBottomActionsViewState(CALENDAR_CONTINUE, FINISH, true, true)
         animator.animateCalendarAndTimeOffTypeView(
-            toDefaultState = false,
+            show = false,
 
             {},
 
@@ -1056,7 +1055,7 @@ class TimeOffPickerFragment : Hilt_TimeOffPickerFragment(R.layout.time_off_picke
         viewModel.updateBottomActionsViewState(UPLOAD_DOCUMENT, FINISH, true, true)
         animator.animateTimeOffTypeView(
             binding.uploadDocumentView,
-            toDefaultState = false,
+            show = false,
         ) {
         }
     }
@@ -1089,7 +1088,7 @@ class TimeOffPickerFragment : Hilt_TimeOffPickerFragment(R.layout.time_off_picke
             currentView = calendarComponent,
             previousView = ERROR_SCREEN,
             isVisible = isBottomViewVisible,
-            canContinue = true,
+            isContinueEnabled = true,
         )
     }
 
@@ -1104,7 +1103,7 @@ class TimeOffPickerFragment : Hilt_TimeOffPickerFragment(R.layout.time_off_picke
                     true,
                 )
                 animator.animateCalendarAndErrorView(
-                    toDefaultState = false,
+                    show = false,
 
                     {
                         // The animation can end after the view is gone; nothing is reset then.
@@ -1131,7 +1130,7 @@ class TimeOffPickerFragment : Hilt_TimeOffPickerFragment(R.layout.time_off_picke
     private fun resetToFinishBottomActionView() {
         viewModel.updateStateToFinishSelection()
         binding.requestOverviewView.configure(
-            maxHeight = viewModel.getMaxOverviewHeight(),
+            maxHeight = viewModel.maxOverviewHeight,
             availableDaysAfterRequesting = viewModel.getAvailableDaysAfterRequesting(),
             timeOffRequest = viewModel.timeOffRequest.value,
             documentName = viewModel.currentDocument?.documentName,
@@ -1143,17 +1142,17 @@ class TimeOffPickerFragment : Hilt_TimeOffPickerFragment(R.layout.time_off_picke
                 viewModel.updateBottomActionsViewState(
                     FINISH,
                     ERROR_SCREEN,
-                    canContinue = false,
+                    isContinueEnabled = false,
                 )
                 animator.animateTimeOffTypeAndErrorView(
-                    toDefaultState = false,
+                    show = false,
 
                     {
                         view ?: return@animateTimeOffTypeAndErrorView
                         viewModel.isErrorPageShown = false
                         // Continue comes back only if the selected dates fit the available days.
                         viewModel.updateBottomActionsViewState(
-                            canContinue = viewModel.hasEnoughDaysAvailable(
+                            isContinueEnabled = viewModel.hasEnoughDaysAvailable(
                                 viewModel.getAvailableDaysAfterRequesting(),
                             ),
                         )
@@ -1186,13 +1185,13 @@ class TimeOffPickerFragment : Hilt_TimeOffPickerFragment(R.layout.time_off_picke
     private fun setSwipeListener() {
         // Swipes switch mode only while the calendar is visible. check() goes through the checked
         // listener, so the mode and resetSwipe update as for a tap.
-        binding.cvCard.setSwipeUpListener {
+        binding.cvCard.swipeUpListener = {
             analyticHelper.track(CalendarSwitchedToMonthModeEvent(TrackingCalendarSwitchedToMonthModeSource.SWIPE_UP))
             if (binding.calendarView.root.isVisible) {
                 binding.calendarView.header.mbtgCalendarView.check(R.id.btnMonth)
             }
         }
-        binding.cvCard.setSwipeDownListener {
+        binding.cvCard.swipeDownListener = {
             analyticHelper.track(CalendarSwitchedToWeekModeEvent(TrackingCalendarSwitchedToWeekModeSource.SWIPE_DOWN))
             if (binding.calendarView.root.isVisible) {
                 binding.calendarView.header.mbtgCalendarView.check(R.id.btnWeek)
@@ -1203,7 +1202,7 @@ class TimeOffPickerFragment : Hilt_TimeOffPickerFragment(R.layout.time_off_picke
             object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
-                    binding.cvCard.setSwipeable(canSwipe)
+                    binding.cvCard.isSwipeable = canSwipe
                     if (canSwipe) {
                         canSwipe = false
                     }
@@ -1237,7 +1236,7 @@ class TimeOffPickerFragment : Hilt_TimeOffPickerFragment(R.layout.time_off_picke
         // The host activity must contain extendedTimeOffFrame; its current height bounds the
         // overview.
         val extendedTimeOffFrameHeight =
-            requireActivity().findViewById<FrameLayout>(R.id.extendedTimeOffFrame).height
+            requireActivity().findViewById<FrameLayout>(R.id.extendedTimeOffFrame)!!.height
         val bottomActionHeight = requireContext().resources.getDimensionPixelSize(
             R.dimen.calendar_bottom_view_height,
         )
@@ -1318,7 +1317,7 @@ class TimeOffPickerFragment : Hilt_TimeOffPickerFragment(R.layout.time_off_picke
         showAlert(
             title = getString(R.string.error_documentCouldNotBeDeleted_title),
             message = getString(R.string.error_documentCouldNotBeDeleted_description),
-            confirmButton = AlertButton(getString(R.string.android_ok_caps)),
+            positiveButton = AlertButton(getString(R.string.android_ok_caps)),
         )
     }
 
@@ -1326,10 +1325,10 @@ class TimeOffPickerFragment : Hilt_TimeOffPickerFragment(R.layout.time_off_picke
         showAlert(
             title = getString(R.string.android_documents_appNotFound_title),
             message = getString(R.string.android_documents_appNotFound_description),
-            confirmButton = AlertButton(getString(R.string.android_ok_caps)) {
+            positiveButton = AlertButton(getString(R.string.android_ok_caps)) {
                 viewModel.openPlayStore()
             },
-            cancelButton = AlertButton(getString(R.string.android_cancel)),
+            negativeButton = AlertButton(getString(R.string.android_cancel)),
         )
     }
 
@@ -1337,10 +1336,10 @@ class TimeOffPickerFragment : Hilt_TimeOffPickerFragment(R.layout.time_off_picke
         showAlert(
             title = getString(R.string.android_documents_areYouSure_alert_title),
             message = getString(R.string.android_documents_areYouSure_alert),
-            confirmButton = AlertButton(getString(R.string.android_confirm)) {
+            positiveButton = AlertButton(getString(R.string.android_confirm)) {
                 viewModel.deleteDocument(documentUuid)
             },
-            cancelButton = AlertButton(getString(R.string.android_cancel)),
+            negativeButton = AlertButton(getString(R.string.android_cancel)),
         )
     }
 }
