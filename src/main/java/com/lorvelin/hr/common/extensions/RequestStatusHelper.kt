@@ -4,8 +4,8 @@ import androidx.annotation.ColorRes
 import com.lorvelin.hr.common.R
 import com.lorvelin.hr.data.network.services.organization.model.RequestStatus
 
-@ColorRes
-fun RequestStatus.getColor(): Int =
+val RequestStatus.color: Int
+    @ColorRes get() =
         when (this) {
             RequestStatus.APPROVED -> R.color.accent
             RequestStatus.PENDING -> R.color.secondary_orange

@@ -73,7 +73,7 @@ class PersonalAdapter(
      * changing it, since an identical instance is skipped. It also means later changes to the
      * caller's list cannot alter what the differ holds.
      */
-    override fun submitList(list: MutableList<ProfileRvItemModel>?) =
+    override fun submitList(list: List<ProfileRvItemModel>?) =
         super.submitList(list?.toList())
 
     private class EmployeeProfileDiffCallback : DiffUtil.ItemCallback<ProfileRvItemModel>() {

@@ -37,7 +37,7 @@ class SetDepartmentAdapter(
      * The copy means a resubmitted, changed list is still diffed, and later changes by the caller
      * cannot reach the differ's list.
      */
-    override fun submitList(list: MutableList<SetDepartmentUiModel>?) =
+    override fun submitList(list: List<SetDepartmentUiModel>?) =
         super.submitList(list?.toList())
 
     private class DepartmentDiffCallback : DiffUtil.ItemCallback<SetDepartmentUiModel>() {

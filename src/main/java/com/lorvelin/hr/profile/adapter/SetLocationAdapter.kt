@@ -37,7 +37,7 @@ class SetLocationAdapter(
      * The copy means a resubmitted, changed list is still diffed, and later changes by the caller
      * cannot reach the differ's list.
      */
-    override fun submitList(list: MutableList<SetLocationUiModel>?) =
+    override fun submitList(list: List<SetLocationUiModel>?) =
         super.submitList(list?.toList())
 
     private class LocationDiffCallback : DiffUtil.ItemCallback<SetLocationUiModel>() {

@@ -69,7 +69,7 @@ class TimeOffTabAdapter(
     }
 
     // Submits a copy of the given list so the differ always gets a new list instance
-    override fun submitList(list: MutableList<TimeOffTabTypeUiItem>?) {
+    override fun submitList(list: List<TimeOffTabTypeUiItem>?) {
         // ListAdapter ignores a list that is the same instance as the current one, so without the
         // copy, edits made to the caller's list and then resubmitted would never show. Null clears
         // the list.

@@ -16,7 +16,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.lorvelin.hr.core.extensions.hideSoftInput
 import com.lorvelin.hr.core.navigation.model.BackPressedSource
 import com.lorvelin.hr.core.tracking.AnalyticHelper

@@ -150,7 +150,7 @@ class EditProfilePersonalInfoFragment :
     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
       activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
     }
-    consumeOnlyBottomWindowInsets(binding.editPersonalScrollView)
+    binding.editPersonalScrollView.consumeOnlyBottomWindowInsets()
     setUpToolbar(binding.editPersonalToolbar) { checkForChanges(BackPressedSource.SCREEN) }
   }
 

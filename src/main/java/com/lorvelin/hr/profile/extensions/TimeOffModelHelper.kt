@@ -1,6 +1,6 @@
 package com.lorvelin.hr.profile.extensions
 
-import com.lorvelin.hr.common.extensions.getColor
+import com.lorvelin.hr.common.extensions.color
 import com.lorvelin.hr.core.extensions.removeMultipleWhitespaces
 import com.lorvelin.hr.core.resource.StringProvider
 import com.lorvelin.hr.data.network.services.timeoff.model.TimeOffModel
@@ -24,7 +24,7 @@ fun TimeOffModel.mapToProfileSectionItemUiModel(
 
     if (!hasConfiguredParameters) return null
 
-    val color = status.getColor()
+    val color = status.color
     // Falls back to an empty title when both dates are null.
     val dateString = dateRange.toString(dateFormat) ?: ""
     val description = formatDescription(stringProvider, isHistoryModel)

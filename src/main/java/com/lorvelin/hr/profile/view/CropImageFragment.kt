@@ -44,7 +44,7 @@ internal class CropImageFragment : Hilt_CropImageFragment(R.layout.fragment_crop
         super.onCreate(savedInstanceState)
         // Called in onCreate rather than onViewCreated, so it runs once per fragment creation, not
         // each time the view is recreated.
-        viewModel.setUri(args.temporaryUri)
+        viewModel.uri = args.temporaryUri
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -103,10 +103,10 @@ class DocumentsTabFragment :
         // reloads documents.
         if (profileViewModel.shouldRefreshDocuments) {
             viewModel.getDocuments(
-                directoryUuid = profileViewModel.employeeUUID,
-                shouldLoadPrimary = profileViewModel.isOwnProfile,
+                employeeUuid = profileViewModel.getEmployeeUUID(),
+                isOwnProfile = profileViewModel.isOwnProfile,
             )
-            profileViewModel.setShouldRefreshDocuments(false)
+            profileViewModel.shouldRefreshDocuments = false
         }
     }
 
@@ -180,7 +180,7 @@ class DocumentsTabFragment :
             DOCUMENTS_PROFILE_ITEMS_KEY,
         ) as List<ProfileRvItemModel>
         setUpRv(documents)
-        view?.rootView?.let { offsetBottomByBottomSystemInsets(it) }
+        view?.rootView?.offsetBottomByBottomSystemInsets()
     }
 
     internal fun showCannotOpenFileErrorAlert() {

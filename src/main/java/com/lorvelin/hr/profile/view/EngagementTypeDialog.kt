@@ -41,7 +41,7 @@ class EngagementTypeDialog(
 	private fun setupBuilder(builder: MaterialAlertDialogBuilder): AlertDialog {
 		// Supplies the selectable statuses and the hours to preselect for this status.
 		val engagementTimeType = getEngagementTimesUseCase.invoke(
-			engagementTypeId = employmentStatus.employmentStatusUuid,
+			employmentStatusUuid = employmentStatus.employmentStatusUuid,
 			selectedWorkingHours = employmentStatus.workingHours,
 		)
 		builder.setTitle(title)

@@ -129,7 +129,7 @@ class JobFragment : Hilt_JobFragment(R.layout.profile_info_layout) {
         adapter = PersonalAdapter(
             ::copyToClipboard,
             ::handleOnEditSection,
-            isEditableMode = true
+            isJobItem = true
         )
         binding.profileInfoRv.adapter = adapter
         adapter.submitList(itemModels)
@@ -210,25 +210,25 @@ class JobFragment : Hilt_JobFragment(R.layout.profile_info_layout) {
     ) {
         EngagementTypeDialog(
             title = resources.getString(R.string.android_profile_engagementType),
-            buttonText = AlertButton(resources.getString(R.string.android_confirm)),
-            cancelText = AlertButton(resources.getString(R.string.android_cancel)),
-            employmentStatusModel = employmentStatusModel,
-            onStatusUpdate = { newSelectedStatusPosition ->
+            positiveButton = AlertButton(resources.getString(R.string.android_confirm)),
+            negativeButton = AlertButton(resources.getString(R.string.android_cancel)),
+            employmentStatus = employmentStatusModel,
+            positiveButtonAction = { newSelectedStatusPosition ->
                 employeeUuid?.let {
                     // The shared update is announced only when employeeUuid is known. The job data
                     // request below is sent either way.
                     activitySharedViewModel.updateEmployeeInfo(
                         setOf(
                             UpdatedUserInfo(
-                                employeeUuid = it,
-                                isProfileMode = profileViewModel.isOwnProfile
+                                updatedUserUuid = it,
+                                isSelfProfile = profileViewModel.isOwnProfile
                             )
                         )
                     )
                 }
 
                 profileViewModel.updateEmployeeJobRelatedData(
-                    profileSectionType = ProfileSectionType.ENGAGEMENT_TYPE,
+                    type = ProfileSectionType.ENGAGEMENT_TYPE,
                     request = UpdateEmployeeJobRelatedDataRequest(
                         companyEmployeeUuid = companyEmployeeUuid,
                         employmentStatus = EmploymentStatusModel(
@@ -246,25 +246,25 @@ class JobFragment : Hilt_JobFragment(R.layout.profile_info_layout) {
         // pattern, so any time of day is dropped.
         val formatter = DateTimeFormatter.ofPattern(DateFormatType.DATE_ONLY.dateFormat)
         materialDatePicker.initAndGet(
-            selectionDate = profileViewModel.getAppropriateHireDate(),
+            preFilledDate = profileViewModel.getAppropriateHireDate(),
             title = R.string.android_date_picker_title,
-            minimumDate = profileViewModel.getEmployeeJobRelatedData()?.establishDate,
-            callback = { dateMilliseconds ->
+            minDate = profileViewModel.getEmployeeJobRelatedData()?.establishDate,
+            positiveAction = { dateMilliseconds ->
                 updateJobTabModel.employeeUuid?.let {
                     // This is announced before the request is made. It is skipped for a null
                     // employeeUuid, while the hire date update still goes out.
                     activitySharedViewModel.updateEmployeeInfo(
                         setOf(
                             UpdatedUserInfo(
-                                employeeUuid = it,
-                                isProfileMode = profileViewModel.isOwnProfile
+                                updatedUserUuid = it,
+                                isSelfProfile = profileViewModel.isOwnProfile
                             )
                         )
                     )
                 }
 
                 profileViewModel.updateEmployeeJobRelatedData(
-                    profileSectionType = ProfileSectionType.HIRE_DATE,
+                    type = ProfileSectionType.HIRE_DATE,
                     request = UpdateEmployeeJobRelatedDataRequest(
                         companyEmployeeUuid = updateJobTabModel.companyEmployeeUuid,
                         hireDate = formatter.format(

@@ -123,6 +123,7 @@ class PersonalFragment : Hilt_PersonalFragment(R.layout.profile_info_layout) {
                         trackPhoneCellTapped(itemType.phoneType)
                         startPhoneIntent(itemType.phone)
                     }
+                    else -> Unit
                 }
             }
         )
@@ -199,9 +200,9 @@ class PersonalFragment : Hilt_PersonalFragment(R.layout.profile_info_layout) {
     private fun navigateToEditContactInfo() {
         navController.safeNavigate(
             ProfileFragmentDirections.profileFragmentToEditProfileContactInfo(
-                employeeUuid = profileViewModel.profileModel.employeeUuid,
+                profileUuid = profileViewModel.profileModel.employeeUuid,
                 contactInfo = profileViewModel.profileModel.getContactInfo(),
-                initialSelectedOption = EditProfileContactInfoField.MOBILE_PHONE
+                preselectField = EditProfileContactInfoField.MOBILE_PHONE
             )
         )
     }
@@ -209,9 +210,9 @@ class PersonalFragment : Hilt_PersonalFragment(R.layout.profile_info_layout) {
     private fun navigateToEditPersonalInfo() {
         navController.safeNavigate(
             ProfileFragmentDirections.profileFragmentToEditProfilePersonalInfo(
-                employeeUuid = profileViewModel.profileModel.employeeUuid,
+                profileUuid = profileViewModel.profileModel.employeeUuid,
                 personalInfo = profileViewModel.profileModel.getPersonalInfo(),
-                initialSelectedOption = EditProfileContactInfoField.FIRST_NAME
+                preselectField = EditProfileContactInfoField.FIRST_NAME
             )
         )
     }
@@ -219,9 +220,9 @@ class PersonalFragment : Hilt_PersonalFragment(R.layout.profile_info_layout) {
     private fun navigateToEditAddressInfo() {
         navController.safeNavigate(
             ProfileFragmentDirections.profileFragmentToEditProfileAddressInfo(
-                employeeUuid = profileViewModel.profileModel.employeeUuid,
+                profileUuid = profileViewModel.profileModel.employeeUuid,
                 addressInfo = profileViewModel.profileModel.getAddressInfo(),
-                initialSelectedOption = EditProfileContactInfoField.CITY
+                preselectField = EditProfileContactInfoField.CITY
             )
         )
     }

@@ -73,7 +73,7 @@ class PersonalVacationDaysFragment :
         setUpViews()
         setUpListeners()
         bindFromViewModel()
-        viewModel.setEmployeeUuid(employeeUuid = args.personalTimeOffUiModel.employeeUuid)
+        viewModel.employeeUuid = args.personalTimeOffUiModel.employeeUuid
     }
 
     override fun onBackPress() {

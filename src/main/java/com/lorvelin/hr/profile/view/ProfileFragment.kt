@@ -40,7 +40,7 @@ import com.lorvelin.hr.core.ui.alertprompt.AlertButton
 import com.lorvelin.hr.core.ui.dialog.editphoto.EditPhotoDialog
 import com.lorvelin.hr.core.ui.extensions.offsetBottomByBottomSystemInsets
 import com.lorvelin.hr.core.ui.extensions.openAppSettings
-import com.lorvelin.hr.core.ui.extensions.setDisplayed
+import com.lorvelin.hr.core.ui.extensions.isDisplayed
 import com.lorvelin.hr.core.ui.extensions.showAlert
 import com.lorvelin.hr.core.ui.model.ErrorAlertType
 import com.lorvelin.hr.core.ui.model.PictureModel
@@ -70,9 +70,9 @@ import com.lorvelin.hr.profile.model.AddPersonalInfoFieldsModel
 import com.lorvelin.hr.profile.model.AddPersonalInfoField
 import com.lorvelin.hr.profile.model.ProfileRvItemModel
 import com.lorvelin.hr.profile.model.RoleItemModel
-import com.lorvelin.hr.profile.model.getEditAddressInfoField
-import com.lorvelin.hr.profile.model.getEditContactInfoField
-import com.lorvelin.hr.profile.model.getEditPersonalInfoField
+import com.lorvelin.hr.profile.model.editAddressInfoField
+import com.lorvelin.hr.profile.model.editContactInfoField
+import com.lorvelin.hr.profile.model.editPersonalInfoField
 import com.lorvelin.hr.profile.tracking.events.ProfileUserRoleChangedEvent
 import com.lorvelin.hr.profile.view.viewholder.headertype.ProfileSectionType
 import com.lorvelin.hr.profile.view.viewmodel.JobViewModel
@@ -98,7 +98,7 @@ internal class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile)
     private val timeOffSectionViewModel: TimeOffViewModel by viewModels()
     private val timeOffPickerViewModel: ExtendedTimeOffPickerViewModel by viewModels()
     private val personalSectionViewModel: PersonalViewModel by viewModels()
-    private val viewModel: ProfileViewModel by viewModels()
+    internal val viewModel: ProfileViewModel by viewModels()
     private val jobSectionViewModel: JobViewModel by viewModels()
     private val activitySharedViewModel: ActivitySharedViewModel by activityViewModels()
     private val args: ProfileFragmentArgs by navArgs()
@@ -138,7 +138,7 @@ internal class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile)
         } else {
             setUpUi()
             // employeeUUID must be set before getProfile, which loads the profile for that id.
-            viewModel.employeeUUID = args.employeeUuid
+            viewModel.setEmployeeUUID(args.employeeUuid)
             viewModel.getProfile()
             bindFromViewModel()
             bindFromTimeOffPickerViewModel()
@@ -227,7 +227,7 @@ internal class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile)
             isVisible = true
             setUpUi(
                 invitedProfileModel,
-                deleteInvitationAction = { profileInviteButtonType ->
+                onNegativeActionTapped = { profileInviteButtonType ->
                     showAlert(
                         message = getChangeStatusAlertMessage(invitedProfileModel),
                         negativeButton =
@@ -244,7 +244,7 @@ internal class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile)
                             ),
                     )
                 },
-                resendInvitationAction = {
+                onPositiveActionTapped = {
                     viewModel.resendInvitation(invitedProfileModel.employee.employeeUuid)
                 },
             )
@@ -329,7 +329,7 @@ internal class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile)
                         activitySharedViewModel.updateEmployeeInfo(
                             setOf(
                                 UpdatedUserInfo(
-                                    employeeUUID = invitedUser.employee.employeeUuid,
+                                    updatedUserUuid = invitedUser.employee.employeeUuid,
                                 ),
                             ),
                         )
@@ -351,7 +351,7 @@ internal class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile)
             setUpHeaderViews()
             setUpTabs(state.itemModels)
             setUpAddInfoButton()
-            if (viewModel.deactivationType.isInactive()) {
+            if (viewModel.getDeactivationType().isInactive()) {
                 viewModel.makeProfileInactive()
             }
             // One-shot listener. It removes itself on the first layout pass, so endSpans runs
@@ -412,7 +412,7 @@ internal class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile)
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             timeOffPickerViewModel.state
                 .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
-                .collect { }
+                .collect(TimeOffPickerStateCollector(this@ProfileFragment))
         }
     }
 
@@ -439,7 +439,7 @@ internal class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile)
             setUpEditPhotoListeners()
             if (viewModel.hasFullAccess) {
                 setUpRoleIndicator()
-                setActiveInactiveIndicator(viewModel.deactivationType.isActive())
+                setActiveInactiveIndicator(viewModel.getDeactivationType().isActive())
             }
         }
     }
@@ -471,7 +471,7 @@ internal class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile)
         // The tab strip appears only with more than one tab, and only on the user's own profile,
         // with full access, or for a direct report.
         binding.profileTabLayout.isVisible =
-            viewModel.tabs.size > 1 && (viewModel.isOwnProfile() || viewModel.hasFullAccess || viewModel.isDirectReport())
+            viewModel.tabs.size > 1 && (viewModel.isOwnProfile || viewModel.hasFullAccess || viewModel.isDirectReport)
         initAdapter(viewModel.tabs.size, modelItems)
         // The tabs only exist after the mediator attaches, so selectInitialTab must come after
         // this.
@@ -492,13 +492,13 @@ internal class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile)
     private fun initTabSelectedListener(tabLayout: TabLayout) {
         tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
-                viewModel.selectedTabPosition = tab.position
+                viewModel.setSelectedTabPosition(tab.position)
                 updateAddInfoButtonVisibility()
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab) {
                 log.debug("onTabUnselected", "Unselected")
-                viewModel.previousTabPosition = tab.position
+                viewModel.setPreviousTabPosition(tab.position)
             }
 
             override fun onTabReselected(tab: TabLayout.Tab) {
@@ -524,9 +524,9 @@ internal class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile)
     }
 
     private fun onAddInfoDialogItemClick(item: AddPersonalInfoField) {
-        val contactInfoField = getEditContactInfoField(item)
-        val personalInfoField = getEditPersonalInfoField(item)
-        val addressInfoField = getEditAddressInfoField(item)
+        val contactInfoField = item.editContactInfoField
+        val personalInfoField = item.editPersonalInfoField
+        val addressInfoField = item.editAddressInfoField
 
         // The three checks are independent. Each non-null mapping triggers its own navigation.
         if (contactInfoField != null) {
@@ -564,12 +564,11 @@ internal class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile)
      * profile that is not inactive.
      */
     private fun updateAddInfoButtonVisibility() {
-        binding.profileFab.setDisplayed(
+        binding.profileFab.isDisplayed =
             viewModel.hasFullAccess &&
                 currentTab == ProfileTab.PERSONAL &&
                 !viewModel.missingPersonalInfoFields.isNullOrEmpty() &&
-                !viewModel.deactivationType.isInactive(),
-        )
+                !viewModel.getDeactivationType().isInactive()
     }
 
     /**
@@ -582,15 +581,15 @@ internal class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile)
     private fun selectInitialTab() {
         // -1 means no tab chosen yet. The view model keeps the value across view recreation, so
         // the user's last tab wins over args.initialTab.
-        if (viewModel.selectedTabPosition == -1) {
-            viewModel.selectedTabPosition =
+        if (viewModel.getSelectedTabPosition() == -1) {
+            viewModel.setSelectedTabPosition(
                 viewModel.tabs.indexOfFirst {
                     it.type.tabName == args.initialTab
-                }
+                })
         }
         // If initialTab matches no tab, indexOfFirst gives -1, getTabAt returns null, and the
         // default selection stays.
-        binding.profileTabLayout.getTabAt(viewModel.selectedTabPosition)?.select()
+        binding.profileTabLayout.getTabAt(viewModel.getSelectedTabPosition())?.select()
     }
 
     private fun handleRoleUpdated() {
@@ -688,7 +687,7 @@ internal class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile)
 
     private fun handleProfilePhotoRemoved() {
         // The stored picture is cleared only when viewing one's own profile.
-        if (viewModel.isOwnProfile()) {
+        if (viewModel.isOwnProfile) {
             viewModel.removeEmployeePictureFromDatastore()
         }
         // Resets to a default PictureModel, the same value used for invited users, then redraws
@@ -700,7 +699,7 @@ internal class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile)
     private fun handleRemovePhotoError(error: HRException) {
         val errorModel =
             error.toErrorModel().copy(
-                positiveButtonText = R.string.android_ok_caps,
+                positiveBtnResId = R.string.android_ok_caps,
             )
         showError(ErrorAlertType.POP_UP, errorModel)
     }
@@ -722,8 +721,8 @@ internal class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile)
 
     private fun handleCameraImageReceived(isSuccess: Boolean) {
         // TakePicture writes into temporaryImageUri. A cancelled or failed capture leads nowhere.
-        if (isSuccess && viewModel.temporaryImageUri != null) {
-            (viewModel.temporaryImageUri)?.let { navigateToCropFragment(it, true) }
+        if (isSuccess && viewModel.getTemporaryImageUri() != null) {
+            (viewModel.getTemporaryImageUri())?.let { navigateToCropFragment(it, true) }
         }
     }
 
@@ -733,7 +732,7 @@ internal class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile)
     ) {
         navController.safeNavigate(
             ProfileFragmentDirections.profileFragmentToCropFragment(
-                viewModel.employeeUUID,
+                viewModel.getEmployeeUUID(),
                 uri,
                 isCameraUsed,
             ),
@@ -754,7 +753,7 @@ internal class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile)
                 )
         }
         // The role menu is never built for one's own profile or for an account owner.
-        if (!viewModel.isOwnProfile() && viewModel.profileModel.role != Role.ROLE_ACCOUNT_OWNER) {
+        if (!viewModel.isOwnProfile && viewModel.profileModel.role != Role.ROLE_ACCOUNT_OWNER) {
             setUpEditRoleMenu()
         }
     }
@@ -766,9 +765,9 @@ internal class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile)
     private fun setActiveInactiveIndicator(profileState: Boolean) {
         binding.activeInactiveIndicatorLayout.isVisible = profileState
         if (!profileState) return
-        val text = viewModel.deactivationType.getText(requireContext(), viewModel.terminationDate)
-        val txtColor = ContextCompat.getColor(requireContext(), viewModel.deactivationType.txtColor)
-        val bgColor = ContextCompat.getDrawable(requireContext(), viewModel.deactivationType.bgColor)
+        val text = viewModel.getDeactivationType().getText(requireContext(), viewModel.getTerminationDate())
+        val txtColor = ContextCompat.getColor(requireContext(), viewModel.getDeactivationType().txtColor)
+        val bgColor = ContextCompat.getDrawable(requireContext(), viewModel.getDeactivationType().bgColor)
         binding.activeInactiveIndicatorTextView.text = text
         binding.activeInactiveIndicatorTextView.setTextColor(txtColor)
         binding.activeInactiveIndicatorLayout.background = bgColor
@@ -781,13 +780,13 @@ internal class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile)
         // Group 0 holds roles and group 1 deactivation options. Each item id is the index into its
         // list, and the click handler maps it back with getOrNull.
         createToolbarMenu({ menu, _ ->
-            if (!viewModel.deactivationType.isInactive()) {
+            if (!viewModel.getDeactivationType().isInactive()) {
                 otherRoles.forEachIndexed { idx, roleItem ->
                     menu.add(0, idx, 0, roleItem.title).setIcon(roleItem.icon)
                 }
             }
             // Deactivation items appear only when the deactivation type is none.
-            if (viewModel.deactivationType.isNone()) {
+            if (viewModel.getDeactivationType().isNone()) {
                 otherDeactivationState.forEachIndexed { idx, i ->
                     menu.add(1, idx, 1, i.title).setIcon(i.icon)
                 }
@@ -817,12 +816,12 @@ internal class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile)
     private fun openDeactivation(deactivationItemModel: DeactivationItemModel) {
         navController.safeNavigate(
             ProfileFragmentDirections.profileFragmentToDeactivationFragment(
-                userPicture = viewModel.profileModel.picture,
+                picture = viewModel.profileModel.picture,
                 employeeUuid = viewModel.profileModel.employeeUuid,
                 firstName = viewModel.profileModel.firstName,
                 lastName = viewModel.profileModel.lastName,
-                employeeJobTitle = viewModel.profileModel.jobTitle,
-                employeeHireDate = viewModel.employeeJobRelatedData?.hireDate,
+                jobTitle = viewModel.profileModel.jobTitle,
+                hireDate = viewModel.getEmployeeJobRelatedData()?.hireDate,
             ),
         )
     }
@@ -858,7 +857,7 @@ internal class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile)
     private fun showError(
         titleResourceId: Int,
         messageResourceId: Int,
-        buttonAction: ((String) -> Unit)? = null,
+        buttonAction: ((String?) -> Unit)? = null,
     ) {
         showAlert(
             title = getString(titleResourceId),
@@ -952,7 +951,7 @@ internal class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile)
                             // rationale.
                             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2 && !shouldNotificationPermission()) {
                                 navController.safeNavigate(
-                                    ProfileFragmentDirections.profileFragmentToNotificationPermissionFragment(rationaleShown = true),
+                                    ProfileFragmentDirections.profileFragmentToNotificationPermissionFragment(isRequestFlow = true),
                                 )
                             }
                         }
@@ -1044,11 +1043,11 @@ internal class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile)
                 result?.let {
                     viewModel.updateDeactivationType(it)
                     // Active: redraw the indicator and clear the key.
-                    if (viewModel.deactivationType.isActive()) {
+                    if (viewModel.getDeactivationType().isActive()) {
                         makeProfileActive()
                     }
                     // Inactive: notify the shared model, then reset state and reload the profile.
-                    if (viewModel.deactivationType.isInactive()) {
+                    if (viewModel.getDeactivationType().isInactive()) {
                         sendUserDeactivationEvent()
                         viewModel.resetState()
                         viewModel.getProfile()
@@ -1074,7 +1073,7 @@ internal class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile)
         setUpEditRoleMenu()
         setActiveInactiveIndicator(true)
         binding.profileChangeImage.isVisible = false
-        binding.profileFab.setDisplayed(false)
+        binding.profileFab.isDisplayed = false
         resetSavedStateHandle("deactivation_key")
     }
 
@@ -1113,22 +1112,22 @@ internal class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile)
             // a manager change refreshes the org chart.
             if (initialProfileModel != profileModel) {
                 activitySharedViewModel.updateEmployeeInfo(
-                    users =
+                    updatedUsersInfo =
                         setOf(
                             UpdatedUserInfo(
-                                employeeUUID = profileModel.employeeUuid,
-                                isProfilePicChanged = isOwnProfile(),
+                                updatedUserUuid = profileModel.employeeUuid,
+                                isSelfProfile = isOwnProfile,
                             ),
                         ),
                 )
                 activitySharedViewModel.updateOrgChart(
-                    orgChartModel = getOrgChartUpdateModel(),
-                    updatedEmployee = profileModel,
+                    newOrgChartUpdateModel = getOrgChartUpdateModel(),
+                    updatedProfileModel = profileModel,
                 )
-            } else if (oldManagerUuid != managerUuid) {
+            } else if (getOldManagerUuid() != getManagerUuid()) {
                 activitySharedViewModel.updateOrgChart(
-                    orgChartModel = getOrgChartUpdateModel(),
-                    updatedEmployee = profileModel,
+                    newOrgChartUpdateModel = getOrgChartUpdateModel(),
+                    updatedProfileModel = profileModel,
                 )
             }
         }
@@ -1136,13 +1135,13 @@ internal class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile)
 
     private fun getOrgChartUpdateModel() =
         OrgChartUpdateModel(
-            userUUID = viewModel.profileModel.employeeUuid,
+            employeeUuid = viewModel.profileModel.employeeUuid,
             firstName = viewModel.profileModel.firstName,
             lastName = viewModel.profileModel.lastName,
             jobTitle = viewModel.profileModel.jobTitle,
             picture = viewModel.profileModel.picture,
-            newManagerUuid = viewModel.managerUuid ?: "",
-            oldManagerUuid = viewModel.oldManagerUuid ?: "",
+            newManagerUuid = viewModel.getManagerUuid() ?: "",
+            oldManagerUuid = viewModel.getOldManagerUuid() ?: "",
         )
 
     private fun observeChildFragmentsChangesForKey(key: String) {
@@ -1150,7 +1149,7 @@ internal class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile)
             ?.getLiveData<Boolean>(key)
             ?.observe(viewLifecycleOwner) { isDocumentUploaded ->
                 isDocumentUploaded?.let {
-                    viewModel.setShouldRefreshDocuments(it)
+                    viewModel.shouldRefreshDocuments = it
                     resetSavedStateHandle(key)
                 }
             }

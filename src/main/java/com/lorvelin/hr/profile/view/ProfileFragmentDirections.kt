@@ -29,10 +29,10 @@ class ProfileFragmentDirections private constructor() {
          * graph. An id that is not reachable from the current destination makes navigation fail at
          * runtime.
          */
-        override fun getActionId(): Int = R.id.profileFragmentToEditProfileContactInfo
+        override val actionId: Int = R.id.profileFragmentToEditProfileContactInfo
 
         @Suppress("UNCHECKED_CAST")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Bundle keys must match the argument names the destination reads. Renaming a key on
             // only one side leaves the destination with a missing value.
@@ -71,10 +71,10 @@ class ProfileFragmentDirections private constructor() {
         val profileUuid: String, val personalInfo: com.lorvelin.hr.profile.model.ProfileContactInfo,
         val preselectField: EditProfileContactInfoField
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.profileFragmentToEditProfilePersonalInfo
+        override val actionId: Int = R.id.profileFragmentToEditProfilePersonalInfo
 
         @Suppress("UNCHECKED_CAST")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("profileUuid", this.profileUuid)
             if (Parcelable::class.java.isAssignableFrom(com.lorvelin.hr.profile.model.ProfileContactInfo::class.java)) {
@@ -105,10 +105,10 @@ class ProfileFragmentDirections private constructor() {
         val profileUuid: String, val addressInfo: com.lorvelin.hr.profile.model.ProfileContactInfo,
         val preselectField: EditProfileContactInfoField
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.profileFragmentToEditProfileAddressInfo
+        override val actionId: Int = R.id.profileFragmentToEditProfileAddressInfo
 
         @Suppress("UNCHECKED_CAST")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("profileUuid", this.profileUuid)
             if (Parcelable::class.java.isAssignableFrom(com.lorvelin.hr.profile.model.ProfileContactInfo::class.java)) {
@@ -136,9 +136,9 @@ class ProfileFragmentDirections private constructor() {
     private data class ProfileFragmentToRequestDetails(
         val requestUuid: String = ""
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.profileFragmentToRequestDetails
+        override val actionId: Int = R.id.profileFragmentToRequestDetails
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("requestUuid", this.requestUuid)
             return result
@@ -149,10 +149,10 @@ class ProfileFragmentDirections private constructor() {
         val model: com.lorvelin.hr.profile.model.UpdateJobTabModel,
         val role: String
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.profileFragmentToSetManagerFragment
+        override val actionId: Int = R.id.profileFragmentToSetManagerFragment
 
         @Suppress("UNCHECKED_CAST")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(com.lorvelin.hr.profile.model.UpdateJobTabModel::class.java)) {
                 result.putParcelable("model", this.model as Parcelable)
@@ -169,10 +169,10 @@ class ProfileFragmentDirections private constructor() {
     private data class ProfileFragmentToSetLocationFragment(
         val model: com.lorvelin.hr.profile.model.UpdateJobTabModel
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.profileFragmentToSetLocationFragment
+        override val actionId: Int = R.id.profileFragmentToSetLocationFragment
 
         @Suppress("UNCHECKED_CAST")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(com.lorvelin.hr.profile.model.UpdateJobTabModel::class.java)) {
                 result.putParcelable("model", this.model as Parcelable)
@@ -188,10 +188,10 @@ class ProfileFragmentDirections private constructor() {
     private data class ProfileFragmentToSetDepartmentFragment(
         val model: com.lorvelin.hr.profile.model.UpdateJobTabModel
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.profileFragmentToSetDepartmentFragment
+        override val actionId: Int = R.id.profileFragmentToSetDepartmentFragment
 
         @Suppress("UNCHECKED_CAST")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(com.lorvelin.hr.profile.model.UpdateJobTabModel::class.java)) {
                 result.putParcelable("model", this.model as Parcelable)
@@ -207,10 +207,10 @@ class ProfileFragmentDirections private constructor() {
     private data class ProfileFragmentToEditProfileJobTitleFragment(
         val model: com.lorvelin.hr.profile.model.UpdateJobTabModel
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.profileFragmentToEditProfileJobTitleFragment
+        override val actionId: Int = R.id.profileFragmentToEditProfileJobTitleFragment
 
         @Suppress("UNCHECKED_CAST")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(com.lorvelin.hr.profile.model.UpdateJobTabModel::class.java)) {
                 result.putParcelable("model", this.model as Parcelable)
@@ -225,9 +225,9 @@ class ProfileFragmentDirections private constructor() {
 
     private data class ProfileFragmentToRequestCommentFragment(val comment: String? = null) :
         NavDirections {
-        override fun getActionId(): Int = R.id.profileFragmentToRequestCommentFragment
+        override val actionId: Int = R.id.profileFragmentToRequestCommentFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // A null comment is still stored under its key. The destination sees the key as
             // present with a null value, not as absent.
@@ -240,10 +240,10 @@ class ProfileFragmentDirections private constructor() {
         val employeeUuid: String, val temporaryUri: Uri,
         val isCameraUsed: Boolean
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.profileFragmentToCropFragment
+        override val actionId: Int = R.id.profileFragmentToCropFragment
 
         @Suppress("UNCHECKED_CAST")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("employeeUuid", this.employeeUuid)
             // android.net.Uri implements Parcelable, so only the first branch is taken for this
@@ -264,9 +264,9 @@ class ProfileFragmentDirections private constructor() {
     private data class ProfileFragmentToNotificationPermissionFragment(
         val isRequestFlow: Boolean
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.profileFragmentToNotificationPermissionFragment
+        override val actionId: Int = R.id.profileFragmentToNotificationPermissionFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putBoolean("isRequestFlow", this.isRequestFlow)
             return result
@@ -282,9 +282,9 @@ class ProfileFragmentDirections private constructor() {
         val firstName: String? = null, val lastName: String? = null, val jobTitle: String? = null,
         val hireDate: String? = null
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.profileFragmentToDeactivationFragment
+        override val actionId: Int = R.id.profileFragmentToDeactivationFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Unlike the non-null arguments, this chain has no throwing branch. If PictureModel
             // were neither Parcelable nor Serializable, the picture key would simply be left out
@@ -308,9 +308,9 @@ class ProfileFragmentDirections private constructor() {
     private data class ProfileFragmentToGenericSuccessFragment(
         val navigationSource: NavigationSource? = null
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.profileFragmentToGenericSuccessFragment
+        override val actionId: Int = R.id.profileFragmentToGenericSuccessFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Like the picture argument, this has no throwing fallback. A type that is neither
             // Parcelable nor Serializable leaves the key out, and a null value is stored as null
@@ -329,10 +329,10 @@ class ProfileFragmentDirections private constructor() {
         val hasFullAccess: Boolean, val isOwnProfile: Boolean, val isDirectReport: Boolean,
         val logTimeOffEmployeeInfo: LogTimeOffEmployeeInfo?, val isInactiveProfile: Boolean
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.profileFragmentToTimeOffTypeDetailsFragment
+        override val actionId: Int = R.id.profileFragmentToTimeOffTypeDetailsFragment
 
         @Suppress("UNCHECKED_CAST")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Keys are written in declaration order, but order does not matter to a Bundle; only
             // the key names do.

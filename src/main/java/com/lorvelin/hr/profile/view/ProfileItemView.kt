@@ -55,12 +55,12 @@ class ProfileItemView @JvmOverloads constructor(
         if (model.onClickPayload != null && !model.navigatesFurther) {
             binding.profileItemDescription.setTextColor(ContextCompat.getColor(context, R.color.accent))
         }
-        model.onClickPayload?.let {
-            setOnClickListener { onClick?.invoke(it) }
+        model.onClickPayload?.let { payload ->
+            setOnClickListener { onClick?.invoke(payload) }
         }
-        model.onLongClickPayload?.let {
+        model.onLongClickPayload?.let { payload ->
             setOnLongClickListener {
-                onLongClick(it).let { true }
+                onLongClick(payload).let { true }
             }
         }
             return model

@@ -13,7 +13,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.flowWithLifecycle
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.lorvelin.hr.common.viewmodel.ActivitySharedViewModel
 import com.lorvelin.hr.core.navigation.model.BackPressedSource
 import com.lorvelin.hr.core.tracking.AnalyticHelper
@@ -287,16 +287,16 @@ class SetDepartmentFragment : Hilt_SetDepartmentFragment(R.layout.fragment_set_d
 
     private fun initRecyclerView() {
         adapter = SetDepartmentAdapter(
-            onCheckBoxCLick = {
+            onDepartmentTapped = {
                 viewModel.selectDepartment(it)
             },
-            onDepartmentClick = {
+            onSaveTapped = {
                 viewModel.saveNewDepartment(
                     args.model.companyEmployeeUuid ?: "",
                     it.departmentUuid
                 )
             },
-            currentDepartmentUuid = viewModel.initialDepartmentName
+            initialDepartmentName = viewModel.initialDepartmentName
         )
         binding.setDepartmentsRv.adapter = adapter
         // Scrolling the list hides the soft keyboard.

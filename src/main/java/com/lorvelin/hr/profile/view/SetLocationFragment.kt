@@ -210,13 +210,13 @@ internal class SetLocationFragment :
 
     private fun initRecyclerView() {
         adapter = SetLocationAdapter(
-            onSelectLocation = {
+            onLocationTapped = {
                 viewModel.selectLocation(it)
             },
-            onSaveLocation = {
+            onSaveTapped = {
                 viewModel.saveLocation(it.locationUuid)
             },
-            initialUserSelectedLocation = viewModel.initialModel.locationName ?: ""
+            initialLocationName = viewModel.initialModel.locationName ?: ""
         )
 
         binding.setLocationRv.adapter = adapter

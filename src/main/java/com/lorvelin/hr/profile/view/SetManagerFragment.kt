@@ -156,6 +156,7 @@ class SetManagerFragment : Hilt_SetManagerFragment(R.layout.fragment_set_manager
             is SetManagerViewState.PeopleLoaded -> handleSetManagerLoaded(state)
             is SetManagerViewState.UpdateJobRelatedData -> handleUpdateJobRelatedData(state)
             is SetManagerViewState.PersonSelected -> handlePersonSelected(state)
+            else -> Unit
         }
     }
 
@@ -276,7 +277,7 @@ class SetManagerFragment : Hilt_SetManagerFragment(R.layout.fragment_set_manager
         isSearchTextCleared = false
         binding.swipeRefreshLayout.setOnRefreshListener {
             viewModel.refreshPeople(
-                searchText = getSearchText(binding.setManagerSearch.query.toString()),
+                query = getSearchText(binding.setManagerSearch.query.toString()),
                 employeeUuid = getEmployeeUuidIfNeeded()
             )
         }
@@ -334,10 +335,10 @@ class SetManagerFragment : Hilt_SetManagerFragment(R.layout.fragment_set_manager
             false
         }
         // Queries are debounced, so typing fast sends one request instead of one per keystroke.
-        binding.setManagerSearch.afterTextChanged(isDebounce = true) { query ->
+        binding.setManagerSearch.afterTextChanged(shouldAddTimer = true) { query ->
             if (!isSearchTextCleared) {
                 viewModel.getPeople(
-                    searchText = getSearchText(query),
+                    query = getSearchText(query),
                     getEmployeeUuidIfNeeded()
                 )
             }

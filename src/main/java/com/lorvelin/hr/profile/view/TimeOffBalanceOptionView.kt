@@ -41,8 +41,8 @@ class TimeOffBalanceOptionView @JvmOverloads constructor(
             onItemClick?.invoke(
                 ProfileItemIntentType.TimeOffTypeDetails(
                     PreselectedTimeOffType(
-                        typeName = model.title.getValue(context),
-                        id = model.timeOffUuid ?: ""
+                        name = model.title.getValue(context),
+                        uuid = model.timeOffUuid ?: ""
                     )
                 )
             )

@@ -98,10 +98,10 @@ class TimeOffFragment : Hilt_TimeOffFragment(R.layout.fragment_time_off) {
             view?.rootView?.offsetBottomByBottomSystemInsets()
             // Hidden for inactive employees and when the viewer has no relation to or access over the profile
             requestTimeOffActionsCard.isVisible =
-                !((profileViewModel.isOwnProfile() || profileViewModel.hasFullAccess || profileViewModel.isDirectReport()).not() ||
-                        profileViewModel.deactivationType.isInactive())
+                !((profileViewModel.isOwnProfile || profileViewModel.hasFullAccess || profileViewModel.isDirectReport).not() ||
+                        profileViewModel.getDeactivationType().isInactive())
             // Other request types keep the button label set in the layout.
-            if (profileViewModel.requestType == RequestType.LOG) {
+            if (profileViewModel.getRequestType() == RequestType.LOG) {
                 requestTimeOffBtn.text =
                     requireContext().getString(R.string.android_timeOffTab_logTimeOff_cta)
             }
@@ -116,28 +116,28 @@ class TimeOffFragment : Hilt_TimeOffFragment(R.layout.fragment_time_off) {
             if (selectedType is ProfileItemIntentType.TimeOffTypeDetails) {
                 val cellModel = LogTimeOffEmployeeInfo(
                     employeeUuid = profileViewModel.profileModel.employeeUuid,
-                    picture = profileViewModel.profileModel.picture,
-                    firstName = profileViewModel.profileModel.firstName,
-                    lastName = profileViewModel.profileModel.lastName,
-                    jobTitle = profileViewModel.profileModel.jobTitle
+                    employeeImage = profileViewModel.profileModel.picture,
+                    employeeFirstName = profileViewModel.profileModel.firstName,
+                    employeeLastName = profileViewModel.profileModel.lastName,
+                    employeeJobTitle = profileViewModel.profileModel.jobTitle
                 )
                 navController.safeNavigate(
                     ProfileFragmentDirections.profileFragmentToTimeOffTypeDetailsFragment(
-                        companyEmployeeUuid = profileViewModel.profileModel.employeeUuid,
-                        timeOffTypeInfo = selectedType.timeOffType,
-                        canUpdateTimeOffBalance = profileViewModel.hasFullAccess,
-                        isUserReport = profileViewModel.isOwnProfile(),
-                        isHrAdmin = profileViewModel.isDirectReport(),
-                        employeeInfo = if (profileViewModel.isOwnProfile()) null else cellModel,
-                        isInactive = profileViewModel.deactivationType.isInactive()
+                        employeeUuid = profileViewModel.profileModel.employeeUuid,
+                        preselectedTimeOffType = selectedType.timeOffType,
+                        hasFullAccess = profileViewModel.hasFullAccess,
+                        isOwnProfile = profileViewModel.isOwnProfile,
+                        isDirectReport = profileViewModel.isDirectReport,
+                        logTimeOffEmployeeInfo = if (profileViewModel.isOwnProfile) null else cellModel,
+                        isInactiveProfile = profileViewModel.getDeactivationType().isInactive()
                     )
                 )
             }
         }, {
             datePicker.initAndGet(
-                startDate = profileViewModel.appropriateHireDate,
+                preFilledDate = profileViewModel.getAppropriateHireDate(),
                 title = R.string.android_date_picker_title,
-                restoredHireDate = profileViewModel.employeeJobRelatedData?.establishDate
+                minDate = profileViewModel.getEmployeeJobRelatedData()?.establishDate
             ) { date ->
                 DateTimeFormatter.ofPattern(DateFormatType.DATE_ONLY.dateFormat).run {
                     profileViewModel.updateEmployeeJobRelatedData(
@@ -174,20 +174,20 @@ class TimeOffFragment : Hilt_TimeOffFragment(R.layout.fragment_time_off) {
     }
 
     private fun openTimeOffPicker() {
-        val requestType = profileViewModel.requestType
+        val requestType = profileViewModel.getRequestType()
         val cellModel = LogTimeOffEmployeeInfo(
             employeeUuid = profileViewModel.profileModel.employeeUuid,
-            picture = profileViewModel.profileModel.picture,
-            firstName = profileViewModel.profileModel.firstName,
-            lastName = profileViewModel.profileModel.lastName,
-            jobTitle = profileViewModel.profileModel.jobTitle
+            employeeImage = profileViewModel.profileModel.picture,
+            employeeFirstName = profileViewModel.profileModel.firstName,
+            employeeLastName = profileViewModel.profileModel.lastName,
+            employeeJobTitle = profileViewModel.profileModel.jobTitle
         )
         // The picker goes into the parent's container, so the parent fragment manager must be used
         // rather than childFragmentManager.
         parentFragmentManager.replaceOnlyOnce(
-            containerId = R.id.profileCalendarContainer,
+            containerViewId = R.id.profileCalendarContainer,
             fragment = ExtendedTimeOffPickerFragment.newInstance(
-                analyticSourceTab = TimeOffEntryPoint.PROFILE,
+                entryPoint = TimeOffEntryPoint.PROFILE,
                 requestType = requestType,
                 logTimeOffEmployeeInfo = if (requestType == RequestType.LOG) cellModel
                 else null
@@ -227,7 +227,7 @@ class TimeOffFragment : Hilt_TimeOffFragment(R.layout.fragment_time_off) {
                         (parentFragmentManager.fragments.firstOrNull { it is ExtendedTimeOffPickerFragment } as? ExtendedTimeOffPickerFragment)
                             ?.pickerViewBinding?.root
                             ?.updateContentPadding(
-                                bottomInset = insets.bottom
+                                bottom = insets.bottom
                             )
                     }
                 }

@@ -4,7 +4,7 @@ import com.lorvelin.hr.core.navigation.ext.safeNavigate
 import com.lorvelin.hr.core.timeoffpicker.extended.ExtendedTimeOffPickerViewState
 import kotlinx.coroutines.flow.FlowCollector
 
-class TimeOffPickerStateCollector(
+internal class TimeOffPickerStateCollector(
     private val fragment: ProfileFragment
 ) : FlowCollector<ExtendedTimeOffPickerViewState> {
     override suspend fun emit(value: ExtendedTimeOffPickerViewState) {

@@ -108,9 +108,9 @@ class TimeOffTypeDetailsFragment :
         // manager, and the profile is not inactive.
         binding.requestTimeOffActionsCard.isVisible =
             !(!args.isOwnProfile && !args.hasFullAccess && !args.isDirectReport) && !args.isInactiveProfile
-        // The label follows viewModel.requestType, not the type computed in openTimeOffPicker.
+        // The label follows viewModel.getRequestType(), not the type computed in openTimeOffPicker.
         binding.requestTimeOffDetailsButton.text =
-            if (viewModel.requestType == RequestType.LOG) requireContext().getString(R.string.android_timeOffTab_logTimeOff_cta)
+            if (viewModel.getRequestType() == RequestType.LOG) requireContext().getString(R.string.android_timeOffTab_logTimeOff_cta)
             else requireContext().getString(R.string.android_request_time_off)
 
         binding.run {
@@ -182,7 +182,7 @@ class TimeOffTypeDetailsFragment :
     private fun showError(
         @StringRes titleResourceId: Int,
         @StringRes messageResourceId: Int,
-        onRetryTap: ((String) -> Unit)? = null,
+        onRetryTap: ((String?) -> Unit)? = null,
     ) {
         val title = getString(titleResourceId)
         val description = getString(messageResourceId)
@@ -250,8 +250,8 @@ class TimeOffTypeDetailsFragment :
             return
         // A new adapter is built on every Success state.
         adapter = TimeOffTypeDetailsAdapter(
-            onRequestClicked = ::openTimeOffRequestDetails,
-            onPersonalDaysPressed = {
+            onItemTappedListener = ::openTimeOffRequestDetails,
+            onEditAvailableDaysTapped = {
                 viewModel.state.value.uiModel?.personalVacDaysUiModel?.let { personalVacDaysUiModel ->
                     openPersonalVacationDaysFragment(
                         personalVacDaysUiModel

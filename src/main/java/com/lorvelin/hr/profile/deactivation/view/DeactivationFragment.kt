@@ -262,7 +262,7 @@ class DeactivationFragment :
 
     private fun setUpImage() {
         binding.deactivationUserInfoLayout.profileImg.loadImage(
-            pictureModel = args.picture ?: PictureModel(),
+            picture = args.picture ?: PictureModel(),
             firstName = args.firstName ?: "",
             lastName = args.lastName ?: ""
         )
@@ -315,7 +315,7 @@ class DeactivationFragment :
         // reopening.
         materialDatePicker
             .initAndGet(
-                selectedDate = Date(selectedDate).convertToNonLocalizedDateFormat(),
+                preFilledDate = Date(selectedDate).convertToNonLocalizedDateFormat(),
                 title = R.string.android_date_picker_title
             ) { selection ->
                 viewModel.updateField(
@@ -488,8 +488,8 @@ class DeactivationFragment :
     }
 
     private fun setUpCommentString(title: String, comment: String?) {
-        viewModel.setComment(comment)
-        binding.deactivationCommentLayout.commentLabel.text = title
+        viewModel.comment = comment
+        binding.deactivationCommentLayout.commentLabel.setText(title)
         setUpCommentEditMode(viewModel.comment)
     }
 
@@ -594,14 +594,14 @@ class DeactivationFragment :
     }
 
     /**
-     * The current comment is passed as the title so the comment screen opens with it. Null means a
+     * The current comment is passed on so the comment screen opens with it. Null means a
      * new comment.
      */
     private fun proceedToCommentFragment() {
         navController.safeNavigate(
             DeactivationFragmentDirections.deactivationFragmentToRequestCommentFragment(
-                title = viewModel.comment,
-                routeIdentifier = "deactivationScreen"
+                comment = viewModel.comment,
+                sourceScreen = "deactivationScreen"
             )
         )
     }

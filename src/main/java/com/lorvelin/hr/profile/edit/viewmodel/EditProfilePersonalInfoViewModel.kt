@@ -116,7 +116,7 @@ class EditProfilePersonalInfoViewModel @Inject constructor(
         // non-localized when the request is built.
         val birthday = initialValues.changedValues(currentState, EditProfileContactInfoField.BIRTHDAY)
             .firstOrNull()
-            ?.let(::convertToLocalizedDate)
+            ?.convertToLocalizedDate()
 
         // Gender and marital status are built from the displayed text, not from the original enum
         // value.
@@ -131,7 +131,7 @@ class EditProfilePersonalInfoViewModel @Inject constructor(
         return UpdateProfileRequest(
             firstName = firstName?.trim(),
             lastName = lastName?.trim(),
-            birthday = birthday?.let(::convertToNonLocalizedDateFormat),
+            birthday = birthday?.convertToNonLocalizedDateFormat(),
             gender = gender,
             marital = maritalStatus,
         )
@@ -156,7 +156,7 @@ class EditProfilePersonalInfoViewModel @Inject constructor(
     private fun mapInitialValues(): Map<EditProfileContactInfoField, String> {
         // Falls back to an empty profile when the argument is absent, so every field starts blank.
         personalInfo = savedState.get<ProfileContactInfo>(PERSONAL_INFO_ARG_KEY) ?: ProfileContactInfo()
-        val dateOfBirth = personalInfo.dateOfBirth?.let(::convertToLocalizedDateFormat).orEmpty()
+        val dateOfBirth = personalInfo.dateOfBirth?.convertToLocalizedDateFormat().orEmpty()
         val gender = personalInfo.gender?.let { stringProvider.getString(it.resourceId) }.orEmpty()
         val maritalStatus = personalInfo.maritalStatus?.let { stringProvider.getString(it.resourceId) }.orEmpty()
         return mapOf(

@@ -23,7 +23,7 @@ class SetManagerSectionViewHolder(
         val employee = person.employee
         selectPerson(isSaveButtonEnabled, person)
         binding.avatarImg.loadImage(
-            imageUrl = employee.picture,
+            picture = employee.picture,
             firstName = employee.firstName,
             lastName = employee.lastName,
         )

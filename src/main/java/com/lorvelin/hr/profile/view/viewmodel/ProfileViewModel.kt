@@ -368,7 +368,7 @@ class ProfileViewModel @Inject constructor(
         _state.update { ProfileViewState.Loading }
         viewModelScope.launch {
             resendInvitationInteractor.resendInvitation(
-                resendInvitationRequest = ResendInvitationRequest(
+                invitationRequest = ResendInvitationRequest(
                     companyName = userStorageManager.getCompanyName(),
                     employees = listOf(employeeUuid)
                 )

@@ -154,8 +154,8 @@ class SetManagerViewModel @Inject constructor(
             peopleInteractor
                 .getPeople(query)
                 .onResult(
-                    onError = { handleException(EditManagerErrorType.GET_PEOPLE_ERROR, it) },
-                    onSuccess = { handlePeopleResponse(it, employeeUuid) }
+                    fnL = { handleException(EditManagerErrorType.GET_PEOPLE_ERROR, it) },
+                    fnR = { handlePeopleResponse(it, employeeUuid) }
                 )
         }
     }

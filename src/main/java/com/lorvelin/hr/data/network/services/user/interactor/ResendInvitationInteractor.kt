@@ -15,6 +15,6 @@ class ResendInvitationInteractor @Inject constructor(
      * The resend endpoint returns a body, so a successful result carries a ResendInvitationModel
      * instead of Unit.
      */
-    suspend fun resendInvitation(resendInvitationRequest: ResendInvitationRequest): Either<HRException, ResendInvitationModel> =
-        dataSource.resendInvitation(resendInvitationRequest)
+    suspend fun resendInvitation(invitationRequest: ResendInvitationRequest): Either<HRException, ResendInvitationModel> =
+        dataSource.resendInvitation(invitationRequest)
 }
