@@ -9,7 +9,6 @@ import android.provider.ContactsContract
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.button.MaterialButton
 import com.lorvelin.hr.R
 import com.lorvelin.hr.core.ui.view.HrTextInputIconLayout
@@ -22,7 +21,7 @@ import com.lorvelin.hr.people.PeopleTest.Companion.openPeople
 import com.lorvelin.hr.people.PeopleTest.Companion.speedDialAction
 import com.lorvelin.hr.people.PeopleTest.Companion.string
 import com.lorvelin.hr.stubs.backend.str
-import com.lorvelin.hr.core.tracking.logging.LogLevel
+import com.lorvelin.hr.core.tracking.logging.commons.LogLevel
 import com.lorvelin.hr.core.tracking.logging.Logger
 import com.lorvelin.hr.data.jwt.JwtTokenDecoder
 import com.lorvelin.hr.data.preferences.datamanager.UserStorageManager
@@ -35,6 +34,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
 
@@ -47,7 +47,7 @@ class InvitationTest : AppTest() {
         speedDialAction(R.id.addPeopleManuallyFab)
         waitForDestination(R.id.addNewEmployeeFragment)
         waitForCall("GET /report/invited-employees")
-        waitUntil({ "form" }) { fields().size == 3 }
+        waitUntil(message = { "form" }) { fields().size == 3 }
 
         fill(0, "Nina"); fill(1, "New"); fill(2, "ben@lorvelin.test")
         assertEquals(string(R.string.android_add_new_employee_email_label_accepted), fields()[2].inputLayoutView.error)
@@ -69,7 +69,7 @@ class InvitationTest : AppTest() {
         addEmployee("Ivy", "Invited", "INVITED", LocalDate.now().minusDays(2))
         openPeople("anna@lorvelin.test", admin = true)
         speedDialAction(R.id.addPeopleManuallyFab)
-        waitUntil({ "form" }) { fields().size == 3 }
+        waitUntil(message = { "form" }) { fields().size == 3 }
         fill(0, "Ivy"); fill(1, "Invited"); fill(2, "ivy.invited@lorvelin.test")
         assertEquals(string(R.string.android_invite_contacts_resend), send().text.toString())
         click(R.id.sendButton)
@@ -83,10 +83,10 @@ class InvitationTest : AppTest() {
         backend.find("peopleSettings", "companyUuid", "company-1")!!.addProperty("employeeLimit", 5)
         openPeople("anna@lorvelin.test", admin = true)
         speedDialAction(R.id.addPeopleManuallyFab)
-        waitUntil({ "form" }) { fields().size == 3 }
+        waitUntil(message = { "form" }) { fields().size == 3 }
         fill(0, "Nina"); fill(1, "New"); fill(2, "nina.new@lorvelin.test")
         click(R.id.sendButton)
-        waitUntil({ "the error flow" }) { navController.currentDestination?.parent?.id == R.id.default_error_flow }
+        waitUntil(message = { "the error flow" }) { navController.currentDestination?.parent?.id == R.id.default_error_flow }
         assertEquals(null, backend.find("employees", "email", "nina.new@lorvelin.test"))
     }
 
@@ -105,7 +105,7 @@ class InvitationTest : AppTest() {
         // The user's email, which the home screen stores from the profile, gives the company domain.
         runBlocking {
             UserStorageManager(Logger(emptyList(), LogLevel.values().first()),
-                EncryptedDataStoreManager(ApplicationProvider.getApplicationContext(), AESEncryptionUtil()), JwtTokenDecoder()).saveEmailAddress("anna@lorvelin.test")
+                EncryptedDataStoreManager(RuntimeEnvironment.getApplication(), AESEncryptionUtil()), JwtTokenDecoder()).saveEmailAddress("anna@lorvelin.test")
         }
         openPeople("anna@lorvelin.test", admin = true)
 
@@ -113,23 +113,23 @@ class InvitationTest : AppTest() {
         speedDialAction(R.id.addPeopleFromContactsFab)
         val request = shadowOf(activity).lastRequestedPermission!!
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(-1)); idle()
-        waitUntil({ "settings alert" }) { screenText().contains(string(R.string.android_permission_read_contacts_title)) }
+        waitUntil(message = { "settings alert" }) { screenText().contains(string(R.string.android_permission_read_contacts_title)) }
         clickText(string(R.string.android_cancel))
 
         grantContacts()
         speedDialAction(R.id.addPeopleFromContactsFab)
         waitForDestination(R.id.inviteFromContactsFragment)
-        waitUntil({ "grouped contacts" }) {
+        waitUntil(message = { "grouped contacts" }) {
             contacts() == listOf(InviteContactsItem.Header(DomainType.CompanyDomain("lorvelin.test")), "Paula Partner",
                 InviteContactsItem.Header(DomainType.Others), "Xavier Outside")
         }
 
         view<androidx.appcompat.widget.SearchView>(R.id.contactsSearch).apply { isIconified = false; setQuery("nina@lorvelin.test", false) }
         idle()
-        waitUntil({ "new email row" }) { (contacts().singleOrNull() as? InviteContactsItem.NewUserSection)?.newUserEmailModel?.email == "nina@lorvelin.test" }
+        waitUntil(message = { "new email row" }) { (contacts().singleOrNull() as? InviteContactsItem.NewUserSection)?.newUserEmailModel?.email == "nina@lorvelin.test" }
         view<RecyclerView>(R.id.importContactsRv).findViewHolderForAdapterPosition(0)!!.itemView.performClick(); idle()
         waitForDestination(R.id.addNewEmployeeFragment)
-        waitUntil({ "prefilled email" }) { fields().size == 3 && fields()[2].textInputEditTextView.text.toString() == "nina@lorvelin.test" }
+        waitUntil(message = { "prefilled email" }) { fields().size == 3 && fields()[2].textInputEditTextView.text.toString() == "nina@lorvelin.test" }
     }
 
     private fun fields() = activity.findViewById<LinearLayout>(R.id.linearLayout)?.let { l ->
@@ -141,7 +141,7 @@ class InvitationTest : AppTest() {
         idle(1_500)
     }
 
-    private fun send() = activity.findViewById<MaterialButton>(R.id.sendButton)
+    private fun send() = activity.findViewById<MaterialButton>(R.id.sendButton)!!
 
     /** The contacts list: headers as they are, contacts by name. */
     @Suppress("UNCHECKED_CAST")

@@ -1,7 +1,6 @@
 package com.lorvelin.hr.people
 
 import android.Manifest
-import android.app.Application
 import android.view.View
 import android.widget.TextView
 import androidx.compose.ui.platform.ComposeView
@@ -9,9 +8,9 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.leinardi.android.speeddial.FabWithLabelView
 import com.leinardi.android.speeddial.SpeedDialView
@@ -22,6 +21,7 @@ import com.lorvelin.hr.testing.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
 
@@ -32,25 +32,25 @@ class PeopleTest : AppTest() {
     fun `browse pages as the list scrolls, search without headers, open a profile`() {
         repeat(30) { addEmployee("Zed", "Person%02d".format(it), "ACTIVE") }
         openPeople("ben@lorvelin.test")
-        waitUntil({ "first page" }) { names().size == 25 }
+        waitUntil(message = { "first page" }) { names().size == 25 }
         assertTrue(backend.calls.any { it.startsWith("GET /user/personal-configuration") })
         assertTrue(people().first() == PeopleItem.Header("A") && people().any { it == PeopleItem.Header("Z") })
         assertEquals(resources().getQuantityString(R.plurals.android_people_plural_number_of_contacts, 35, 35), text(R.id.numberOfContactsTextView))
-        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.orgChartBtn).visibility)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.orgChartBtn)!!.visibility)
 
         view<RecyclerView>(R.id.peopleRv).scrollBy(0, 100_000); idle()
         waitForCall("GET /report/v1/list-employees/2/25")
-        waitUntil({ "second page" }) { names().size == 35 }
+        waitUntil(message = { "second page" }) { names().size == 35 }
 
         search("carla")
-        waitUntil({ "search result" }) { names() == listOf("Carla Cruz") }
+        waitUntil(message = { "search result" }) { names() == listOf("Carla Cruz") }
         assertTrue(people().none { it is PeopleItem.Header })
         assertTrue(backend.calls.last().contains("filter_field=carla"))
         search("nobody")
-        waitUntil({ "empty view" }) { activity.findViewById<View>(R.id.noResultsView).isShown }
+        waitUntil(message = { "empty view" }) { activity.findViewById<View>(R.id.noResultsView)!!.isShown }
 
         search("dan")
-        waitUntil({ "Dan" }) { names() == listOf("Dan Dorsey") }
+        waitUntil(message = { "Dan" }) { names() == listOf("Dan Dorsey") }
         view<RecyclerView>(R.id.peopleRv).findViewHolderForAdapterPosition(0)!!.itemView.performClick(); idle()
         waitForDestination(R.id.profileFragment)
         assertEquals("user-dan", navController.currentBackStackEntry!!.arguments!!.getString("employeeUuid"))
@@ -62,29 +62,29 @@ class PeopleTest : AppTest() {
         addEmployee("Eli", "Expired", "INVITED", LocalDate.now().minusDays(1))
         addEmployee("Otto", "Old", "DEACTIVATED")
         openPeople("anna@lorvelin.test", admin = true)
-        waitUntil({ "active people" }) { names() == listOf("Anna Admin", "Ben Baker", "Carla Cruz", "Dan Dorsey", "Eva Evans") }
+        waitUntil(message = { "active people" }) { names() == listOf("Anna Admin", "Ben Baker", "Carla Cruz", "Dan Dorsey", "Eva Evans") }
         assertTrue(backend.calls.last().contains("statuses=ACCEPTED"))
 
         pickStatus(R.string.android_peopleScreen_status_invitedPeople)
-        waitUntil({ "invited people" }) { names() == listOf("Eli Expired", "Ivy Invited") }
+        waitUntil(message = { "invited people" }) { names() == listOf("Eli Expired", "Ivy Invited") }
         assertTrue(screenText().contains(string(R.string.android_peopleScreen_statusExpired)))
         assertTrue(screenText().contains(string(R.string.android_peopleScreen_statusPending)))
         assertEquals(string(R.string.android_peopleScreen_statusInvited), text(R.id.statusChooser))
 
         pickStatus(R.string.android_peopleScreen_status_inactivePeople)
-        waitUntil({ "inactive people" }) { names() == listOf("Otto Old") }
+        waitUntil(message = { "inactive people" }) { names() == listOf("Otto Old") }
     }
 
     @Test
     fun `the org chart follows the managers and a node opens the profile`() {
         addEmployee("Mia", "Mentee", "ACTIVE", manager = "emp-carla-1")
         openPeople("ben@lorvelin.test")
-        waitUntil({ "org chart button" }) { activity.findViewById<View>(R.id.orgChartBtn).visibility == View.VISIBLE }
+        waitUntil(message = { "org chart button" }) { activity.findViewById<View>(R.id.orgChartBtn)!!.visibility == View.VISIBLE }
         click(R.id.orgChartBtn)
         waitForDestination(R.id.orgChartFragment)
         waitForCall("GET /organization/company/organization-tree")
-        waitUntil({ "count" }) { text(R.id.numberOfPeopleTextView) == resources().getQuantityString(R.plurals.android_people_plural_number_of_contacts, 6, 6) }
-        waitUntil({ "chart nodes" }) { listOf("Anna Admin", "Carla Cruz", "Mia Mentee").all { node(it) != null } }
+        waitUntil(message = { "count" }) { text(R.id.numberOfPeopleTextView) == resources().getQuantityString(R.plurals.android_people_plural_number_of_contacts, 6, 6) }
+        waitUntil(message = { "chart nodes" }) { listOf("Anna Admin", "Carla Cruz", "Mia Mentee").all { node(it) != null } }
 
         node("Mia Mentee")!!.config[SemanticsActions.OnClick].action!!.invoke(); idle()
         waitForDestination(R.id.profileFragment)
@@ -94,24 +94,24 @@ class PeopleTest : AppTest() {
     @Test
     fun `an unavailable org chart closes the chart and hides its button`() {
         openPeople("ben@lorvelin.test")
-        waitUntil({ "org chart button" }) { activity.findViewById<View>(R.id.orgChartBtn).visibility == View.VISIBLE }
+        waitUntil(message = { "org chart button" }) { activity.findViewById<View>(R.id.orgChartBtn)!!.visibility == View.VISIBLE }
         backend.find("peopleSettings", "companyUuid", "company-1")!!.addProperty("organizationalChart", false)
         click(R.id.orgChartBtn)
-        waitUntil({ "unavailable alert" }) { screenText().contains(string(R.string.error_orgChartUnavailable_title)) }
+        waitUntil(message = { "unavailable alert" }) { screenText().contains(string(R.string.error_orgChartUnavailable_title)) }
         clickText(string(R.string.android_ok_caps))
         waitForDestination(R.id.peopleFragment)
-        waitUntil({ "hidden button" }) { activity.findViewById<View>(R.id.orgChartBtn).visibility == View.INVISIBLE }
+        waitUntil(message = { "hidden button" }) { activity.findViewById<View>(R.id.orgChartBtn)!!.visibility == View.INVISIBLE }
     }
 
     @Test
     fun `a directory page fails with an error alert and an emptied list`() {
         openPeople("ben@lorvelin.test")
-        waitUntil({ "first page" }) { names().isNotEmpty() }
+        waitUntil(message = { "first page" }) { names().isNotEmpty() }
         // A stored record the server cannot read makes every directory request fail with a 500.
         addEmployee("Bad", "Record", "INVITED")
         backend.find("employees", "uuid", "emp-Bad-Record")!!.addProperty("invitationExpiresOn", "not a date")
         search("carla")
-        waitUntil({ "error alert" }) { names().isEmpty() && screenText().contains(string(R.string.android_ok_caps)) }
+        waitUntil(message = { "error alert" }) { names().isEmpty() && screenText().contains(string(R.string.android_ok_caps)) }
     }
 
     // --- helpers shared by the people part's tests ---
@@ -133,7 +133,7 @@ class PeopleTest : AppTest() {
     }
 
     private fun node(name: String) =
-        (activity.findViewById<ComposeView>(R.id.composeView).getChildAt(0) as? ViewRootForTest)?.semanticsOwner
+        (activity.findViewById<ComposeView>(R.id.composeView)!!.getChildAt(0) as? ViewRootForTest)?.semanticsOwner
             ?.getAllSemanticsNodes(mergingEnabled = true)
             ?.firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == name } == true && n.config.contains(SemanticsActions.OnClick) }
 
@@ -153,21 +153,21 @@ class PeopleTest : AppTest() {
             signedInAs(email)
             launchApp()
             waitForDestination(R.id.homeFragment)
-            activity.findViewById<BottomNavigationView>(R.id.bvBottomNavigation).selectedItemId = R.id.peopleFragment
+            activity.findViewById<BottomNavigationView>(R.id.bv_bottom_navigation)!!.selectedItemId = R.id.peopleFragment
             waitForDestination(R.id.peopleFragment)
         }
 
         /** Opens the speed dial of the people tab and picks one of its actions. */
         fun AppTest.speedDialAction(id: Int) {
-            waitUntil({ "speed dial" }) { activity.findViewById<SpeedDialView>(R.id.speedDial).isShown }
+            waitUntil(message = { "speed dial" }) { activity.findViewById<SpeedDialView>(R.id.speedDial)!!.isShown }
             view<SpeedDialView>(R.id.speedDial).open(); idle()
             view<FabWithLabelView>(id).fab.performClick(); idle()
         }
 
-        fun AppTest.text(id: Int) = activity.findViewById<TextView>(id).text.toString()
+        fun AppTest.text(id: Int) = activity.findViewById<TextView>(id)!!.text.toString()
         fun AppTest.resources() = activity.resources
         fun AppTest.string(id: Int) = activity.getString(id)
-        fun AppTest.app() = ApplicationProvider.getApplicationContext<Application>()
+        fun AppTest.app() = RuntimeEnvironment.getApplication()
         fun AppTest.denyContacts() = shadowOf(app()).denyPermissions(Manifest.permission.READ_CONTACTS)
         fun AppTest.grantContacts() = shadowOf(app()).grantPermissions(Manifest.permission.READ_CONTACTS)
     }
