@@ -12,9 +12,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.lorvelin.hr.R
-import com.lorvelin.hr.core.tracking.logging.LogLevel
+import com.lorvelin.hr.core.tracking.logging.commons.LogLevel
 import com.lorvelin.hr.core.tracking.logging.Logger
 import com.lorvelin.hr.data.jwt.JwtTokenDecoder
 import com.lorvelin.hr.data.preferences.datamanager.UserStorageManager
@@ -68,8 +68,8 @@ abstract class AppTest {
         }
         val session = Session(employee.str("userUuid")!!, employee.str("companyUuid"), employee.str("uuid"), employee.str("role"))
         val storage = UserStorageManager(
-            Logger(emptyList(), LogLevel.values().first()),
-            EncryptedDataStoreManager(ApplicationProvider.getApplicationContext(), AESEncryptionUtil()),
+            Logger(emptyList(), LogLevel.entries.first()),
+            EncryptedDataStoreManager(RuntimeEnvironment.getApplication(), AESEncryptionUtil()),
             JwtTokenDecoder(),
         )
         runBlocking {
@@ -80,7 +80,7 @@ abstract class AppTest {
 
     /** Launches SplashScreenActivity, follows it to MainActivity and lets that settle. */
     fun launchApp(configure: Intent.() -> Unit = {}): MainActivity {
-        val splashIntent = Intent(ApplicationProvider.getApplicationContext(), SplashScreenActivity::class.java).apply(configure)
+        val splashIntent = Intent(RuntimeEnvironment.getApplication(), SplashScreenActivity::class.java).apply(configure)
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, splashIntent).setup().get()
         val next = shadowOf(splash).nextStartedActivity ?: error("SplashScreenActivity started nothing")
         val main = Robolectric.buildActivity(MainActivity::class.java, next).also { controller = it }.setup().get()
@@ -89,7 +89,7 @@ abstract class AppTest {
     }
 
     /** Runs the main looper until [condition] holds, letting the app's IO threads answer meanwhile. */
-    fun waitUntil(timeoutMs: Long = 10_000, message: () -> String = { "condition" }, condition: () -> Boolean) {
+    fun waitUntil(message: () -> String = { "condition" }, timeoutMs: Long = 10_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -114,7 +114,7 @@ abstract class AppTest {
         get() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment).navController
 
     fun waitForDestination(id: Int, timeoutMs: Long = 10_000) =
-        waitUntil(timeoutMs, { "destination ${activity.resources.getResourceEntryName(id)}, at ${navController.currentDestination?.label ?: navController.currentDestination?.id}" }) {
+        waitUntil(timeoutMs = timeoutMs, message = { "destination ${activity.resources.getResourceEntryName(id)}, at ${navController.currentDestination?.label ?: navController.currentDestination?.id}" }) {
             navController.currentDestination?.id == id
         }
 
@@ -123,7 +123,7 @@ abstract class AppTest {
         get() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_container)?.childFragmentManager?.primaryNavigationFragment
 
     fun waitForCall(call: String, timeoutMs: Long = 10_000) =
-        waitUntil(timeoutMs, { "backend call $call; calls: ${backend.calls}" }) { backend.calls.any { it.startsWith(call) } }
+        waitUntil(timeoutMs = timeoutMs, message = { "backend call $call; calls: ${backend.calls}" }) { backend.calls.any { it.startsWith(call) } }
 
     fun <T : View> view(id: Int): T = findView(id) ?: throw AssertionError(
         "No visible view ${activity.resources.getResourceEntryName(id)}\nScreen: ${screenText()}")

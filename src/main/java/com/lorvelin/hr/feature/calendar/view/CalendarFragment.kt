@@ -1,5 +1,6 @@
 package com.lorvelin.hr.feature.calendar.view
 
+import com.lorvelin.hr.core.ui.view.BaseNavFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -36,7 +37,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.drop
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseNavFragment::class)
 class CalendarFragment : Hilt_CalendarFragment(R.layout.fragment_calendar) {
 
     private var _binding: FragmentCalendarBinding? = null
@@ -129,6 +130,7 @@ class CalendarFragment : Hilt_CalendarFragment(R.layout.fragment_calendar) {
             is RefreshDataEvent.EmployeeInfoUpdated, is RefreshDataEvent.TimeOffDataUpdated, is RefreshDataEvent.UserDeactivated -> {
                 extendedTimeOffPickerViewModel.updateCalendarData(null)
             }
+            else -> Unit
         }
     }
 
@@ -228,10 +230,10 @@ class CalendarFragment : Hilt_CalendarFragment(R.layout.fragment_calendar) {
             title = getString(R.string.android_permission_enable_notifications_title),
             message = getString(R.string.android_permission_enable_notifications_description),
             positiveButton = AlertButton(
-                text = getString(R.string.android_permission_dialog_settings),
-                onClick = { openAppSettings() }),
+                title = getString(R.string.android_permission_dialog_settings),
+                action = { openAppSettings() }),
             negativeButton = AlertButton(
-                text = getString(R.string.android_cancel)
+                title = getString(R.string.android_cancel)
             )
 
         )

@@ -1,5 +1,6 @@
 package com.lorvelin.hr.feature.home.view
 
+import com.lorvelin.hr.core.ui.view.BaseNavFragment
 import android.Manifest.permission.POST_NOTIFICATIONS
 import android.Manifest.permission.READ_CONTACTS
 import android.content.pm.PackageManager
@@ -65,7 +66,7 @@ import com.lorvelin.hr.feature.home.viewmodel.HomeViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseNavFragment::class)
 class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
     private var _binding: FragmentHomeBinding? = null
     /**
@@ -133,8 +134,8 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
     }
 
     private fun setUpWindow() {
-        activity?.window?.setHasLightStatusBars(isDarkMode(requireContext()))
-        activity?.window?.setHasLightNavigationBars(isDarkMode(requireContext()))
+        activity?.window?.setHasLightStatusBars(requireContext().isDarkMode())
+        activity?.window?.setHasLightNavigationBars(requireContext().isDarkMode())
         activity?.window?.setSoftInputMode(SOFT_INPUT_ADJUST_PAN)
     }
 
@@ -163,6 +164,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
         is RefreshDataEvent.TimeOffDataUpdated -> viewModel.updateTimeOffCard()
         is RefreshDataEvent.NumberOfRequestsUpdated -> viewModel.updateNumberOfReviews()
         is RefreshDataEvent.TimeAttendanceUpdated -> viewModel.updateClockInOutCard(refreshDataEvent.statuses)
+        else -> Unit
     }
 
     /**
@@ -212,49 +214,45 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
                 title = getString(R.string.android_permission_read_contacts_title),
                 message = getString(R.string.android_permission_read_contacts_description),
                 positiveButton = AlertButton(
-                    text = getString(R.string.android_permission_dialog_settings),
+                    title = getString(R.string.android_permission_dialog_settings),
                     action = {
                         openAppSettings()
                     },
                 ),
                 negativeButton = AlertButton(
-                    text = getString(R.string.android_cancel),
+                    title = getString(R.string.android_cancel),
                 )
             )
         }
     }
 
     private fun navigateToInviteScreen() {
-        safeNavigate(
-            getNavController(),
-            HomeFragmentDirections.homeFragmentToInviteFromContactsFragment(
+        navController.safeNavigate(HomeFragmentDirections.homeFragmentToInviteFromContactsFragment(
                 viewModel.userEmailAddress.orEmpty()
             )
         )
     }
 
     private fun setUpRecyclerView() {
-        offsetBottomByTopSystemInsets(binding.swipeRefreshLayout)
+        binding.swipeRefreshLayout.offsetBottomByTopSystemInsets()
         adapter = HomeAdapter(
-            inviteFromContactsInviteOptionClickListener = ::handleInviteOptionTapped,
-            timeOffButtonClickListener = ::handleTimeOffButtonTapped,
-            notificationItemClickListener = ::handleNotificationItemTapped,
-            cardTypeClickListener = ::navigateToNextScreen,
-            clockInOutButtonClickListener = ::handleClockInOutButtonTapped
+            onInviteOptionTapped = ::handleInviteOptionTapped,
+            onTimeOffButtonTapped = ::handleTimeOffButtonTapped,
+            onNotificationOptionTapped = ::handleNotificationItemTapped,
+            onCardTapped = ::navigateToNextScreen,
+            onClockInButtonTapped = ::handleClockInOutButtonTapped
         )
         binding.homeRv.adapter = adapter
     }
 
-    private fun handleClockInOutButtonTapped() {
+    internal fun handleClockInOutButtonTapped() {
         val timeAttendance = viewModel.timeAttendance
         val employeeUuid = viewModel.employeeUuid
         // Does nothing until both time attendance and the employee UUID are available.
         if (timeAttendance != null && employeeUuid != null) {
-            safeNavigate(
-                getNavController(),
-                HomeFragmentDirections.homeFragmentToTimeAttendanceFragment(
+            navController.safeNavigate(HomeFragmentDirections.homeFragmentToTimeAttendanceFragment(
                     employeeUuid = employeeUuid,
-                    timeAttendance = timeAttendance
+                    timeAttendanceModel = timeAttendance
                 )
             )
         }
@@ -266,18 +264,16 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
         binding.appBarLayoutHome.setExpanded(true)
     }
 
-    private fun handleInviteOptionTapped(inviteOption: InviteOption) {
+    internal fun handleInviteOptionTapped(inviteOption: InviteOption) {
         when (inviteOption) {
-            InviteOption.MANUALLY -> safeNavigate(
-                getNavController(),
-                HomeFragmentDirections.homeFragmentToAddNewEmployeeFragment("homeScreen"),
+            InviteOption.MANUALLY -> navController.safeNavigate(HomeFragmentDirections.homeFragmentToAddNewEmployeeFragment("homeScreen"),
             )
 
             InviteOption.FROM_CONTACTS -> setUpPermissions()
         }
     }
 
-    private fun handleNotificationItemTapped(notificationItem: NotificationOption) {
+    internal fun handleNotificationItemTapped(notificationItem: NotificationOption) {
         when (notificationItem) {
             NotificationOption.EMAIL_VERIFICATION -> setComingSoonAlert()
             NotificationOption.REQUEST_APPROVALS -> handleRequestApprovalsPressed()
@@ -291,16 +287,14 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
             title = getString(R.string.android_alert_oops),
             message = getString(R.string.android_coming_soon),
             positiveButton = AlertButton(
-                text = getString(R.string.android_coming_soon_ok_wait),
+                title = getString(R.string.android_coming_soon_ok_wait),
                 action = { action?.invoke() },
             ),
         )
     }
 
     private fun handleRequestApprovalsPressed() {
-        safeNavigate(
-            getNavController(),
-            HomeFragmentDirections.homeFragmentToTimeOffRequestsFragment(),
+        navController.safeNavigate(HomeFragmentDirections.homeFragmentToTimeOffRequestsFragment(),
         )
     }
 
@@ -313,7 +307,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
                 bundleOf("companyInfoValue" to companyInfo),
             )
         }
-        safeNavigate(getNavController(), HomeFragmentDirections.toCompanyInfo(Source.HOME))
+        navController.safeNavigate(HomeFragmentDirections.toCompanyInfo(Source.HOME))
         // Marks establish date as handled, which reaches handleEstablishDateStateChanged and
         // removes the ESTABLISH_DATE option.
         viewModel.updateEstablishDateState()
@@ -366,13 +360,13 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
         }
     }
 
-    private fun handleEstablishDateStateChanged(isEstablishDatePressed: Boolean?) {
+    internal fun handleEstablishDateStateChanged(isEstablishDatePressed: Boolean?) {
         if (isEstablishDatePressed == true) {
             viewModel.removeNotificationOption(NotificationOption.ESTABLISH_DATE)
         }
     }
 
-    private fun handleStateChanged(state: HomeViewState) {
+    internal fun handleStateChanged(state: HomeViewState) {
         // The progress bar shows only for Loading when the swipe indicator isn't already spinning,
         // so a pull-to-refresh never shows two indicators.
         val isRefreshing = state is HomeViewState.Loading && !binding.swipeRefreshLayout.isRefreshing
@@ -398,16 +392,17 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
         setUpProfile(viewModel.homeProfileModel)
     }
 
-    private fun handleNotificationStateChanged(refreshState: NotificationsViewState) {
+    internal fun handleNotificationStateChanged(refreshState: NotificationsViewState) {
         when (refreshState) {
             is NotificationsViewState.NotificationItemUpdated -> adapter.submitList(viewModel.homeItemsModel)
             is NotificationOptionRemoved -> removeNotificationsItem(refreshState)
+            else -> Unit
         }
         // Clears the state after handling so each removal or update is applied once.
         viewModel.resetNotificationsState()
     }
 
-    private fun handleTabStateChanged(tabState: TabState) {
+    internal fun handleTabStateChanged(tabState: TabState) {
         if (tabState is TabState.TabReselected) {
             scrollToTop()
         }
@@ -422,7 +417,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
 
     private fun setUpProfile(homeProfile: ProfileModel) {
         binding.userImageHome.loadImage(
-            imageUrl = homeProfile.picture,
+            picture = homeProfile.picture,
             firstName = homeProfile.firstName,
             lastName = homeProfile.lastName
         )
@@ -444,16 +439,16 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
             title = getString(error.titleResId),
             message = getString(error.descriptionResId),
             positiveButton = AlertButton(
-                text = getString(R.string.android_reload),
-                action = { viewModel.refreshData(force = true) }
+                title = getString(R.string.android_reload),
+                action = { viewModel.refreshData(alertRefreshing = true) }
             ),
             negativeButton = AlertButton(
-                text = getString(R.string.android_cancel),
+                title = getString(R.string.android_cancel),
             )
         )
     }
 
-    private fun navigateToNextScreen(cardType: PeopleCardType) {
+    internal fun navigateToNextScreen(cardType: PeopleCardType) {
         when (cardType) {
             PeopleCardType.OUT_TODAY -> showPeopleList(
                 title = R.string.android_home_people_out_title,
@@ -472,10 +467,8 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
     }
 
     private fun openProfileSettings() {
-        safeNavigate(
-            getNavController(),
-            HomeFragmentDirections.homeFragmentToProfileSettingsFragment(
-                currentProfile = SettingsProfileModel(
+        navController.safeNavigate(HomeFragmentDirections.homeFragmentToProfileSettingsFragment(
+                settingsProfileModel = SettingsProfileModel(
                     firstName = viewModel.homeProfileModel.firstName,
                     lastName = viewModel.homeProfileModel.lastName,
                     companyName = viewModel.currentCompany?.companyName ?: "",
@@ -493,20 +486,18 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
         personItemRvList: List<PeopleListRvItem>,
         type: PeopleCardType
     ) {
-        safeNavigate(
-            getNavController(),
-            HomeFragmentDirections.homeFragmentToPeopleListFragment(
-                peopleListModel = PeopleListModel(
+        navController.safeNavigate(HomeFragmentDirections.homeFragmentToPeopleListFragment(
+                detailsModel = PeopleListModel(
                     title = title,
-                    textDescription = textDescription,
-                    personItemRvList = personItemRvList,
-                    cardType = type
+                    subtitle = textDescription,
+                    personRvItemList = personItemRvList,
+                    peopleCardType = type
                 )
             ),
         )
     }
 
-    private fun handleTimeOffButtonTapped(option: TimeOffOptionUiModel) {
+    internal fun handleTimeOffButtonTapped(option: TimeOffOptionUiModel) {
         when (option) {
             is TimeOffOptionUiModel.TimeOffRequest -> {
                 openTimeOffPicker()
@@ -515,9 +506,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
             is TimeOffOptionUiModel.UpcomingDays, is TimeOffOptionUiModel.TimeOffBalance -> {
                 // Does nothing when the employee UUID is null.
                 viewModel.employeeUuid?.let { uuid ->
-                    safeNavigate(
-                        getNavController(),
-                        HomeFragmentDirections.homeFragmentToProfileFragment(
+                    navController.safeNavigate(HomeFragmentDirections.homeFragmentToProfileFragment(
                             uuid,
                             ProfileTab.TIME_OFF.tabName
                         )
@@ -535,7 +524,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
     }
 
     private fun setUpNotificationPermissionObserver() {
-        getNavController().currentBackStackEntry
+        navController.currentBackStackEntry
             ?.savedStateHandle
             ?.getLiveData<Boolean?>("notification_permission_key")
             ?.observe(viewLifecycleOwner) { isGranted ->
@@ -544,7 +533,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
                     // state doesn't show the alert again; null values are ignored entirely.
                     if (!isGranted) {
                         showSettingsAlert()
-                        getNavController().currentBackStackEntry?.savedStateHandle?.set(
+                        navController.currentBackStackEntry?.savedStateHandle?.set(
                             "notification_permission_key",
                             null
                         )
@@ -556,10 +545,8 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
                             // granted or the system still wants a rationale, so the settings-flow
                             // screen opens only when it is neither granted nor rationale-eligible.
                             if (!shouldNotificationPermission()) {
-                                safeNavigate(
-                                    getNavController(),
-                                    HomeFragmentDirections.homeFragmentToNotificationPermissionFragment(
-                                        isFromSettings = true
+                                navController.safeNavigate(HomeFragmentDirections.homeFragmentToNotificationPermissionFragment(
+                                        isRequestFlow = true
                                     )
                                 )
                             }
@@ -570,7 +557,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
     }
 
     private fun setUpTimeOffUpdateObserver() {
-        getNavController().currentBackStackEntry
+        navController.currentBackStackEntry
             ?.savedStateHandle
             ?.getLiveData<Boolean?>("time_off_update_key")
             ?.observe(viewLifecycleOwner) { isUpdated ->
@@ -579,7 +566,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
                     // it from firing again.
                     viewModel.updateTimeOffCard()
                     viewModel.updateNumberOfReviews()
-                    getNavController().currentBackStackEntry?.savedStateHandle?.set(
+                    navController.currentBackStackEntry?.savedStateHandle?.set(
                         "time_off_update_key",
                         null
                     )
@@ -592,13 +579,13 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
             title = getString(R.string.android_permission_enable_notifications_title),
             message = getString(R.string.android_permission_enable_notifications_description),
             positiveButton = AlertButton(
-                text = getString(com.lorvelin.hr.common.R.string.android_permission_dialog_settings),
+                title = getString(com.lorvelin.hr.common.R.string.android_permission_dialog_settings),
                 action = {
                     openAppSettings()
                 },
             ),
             negativeButton = AlertButton(
-                text = getString(com.lorvelin.hr.common.R.string.android_cancel),
+                title = getString(com.lorvelin.hr.common.R.string.android_cancel),
             )
         )
     }
@@ -621,7 +608,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
     private fun endTracingSpans() {
         // Waits for the next layout of the list during initial loading, otherwise of the whole
         // layout, before ending spans.
-        if (viewModel.isInitialLoading().get() != null) {
+        if (viewModel.isInitialLoading.get() != null) {
             binding.homeRv.addOnLayoutChangeListener(object :
                 View.OnLayoutChangeListener {
                 override fun onLayoutChange(
