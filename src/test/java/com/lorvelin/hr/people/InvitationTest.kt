@@ -86,7 +86,7 @@ class InvitationTest : AppTest() {
         waitUntil(message = { "form" }) { fields().size == 3 }
         fill(0, "Nina"); fill(1, "New"); fill(2, "nina.new@lorvelin.test")
         click(R.id.sendButton)
-        waitUntil(message = { "the error flow" }) { navController.currentDestination?.parent?.id == R.id.default_error_flow }
+        waitUntil(message = { "the error flow" }) { navController.currentDestination?.id == R.id.addNewEmployeeErrorFragment }
         assertEquals(null, backend.find("employees", "email", "nina.new@lorvelin.test"))
     }
 
