@@ -80,7 +80,7 @@ class AddNewEmployeeViewModel @Inject constructor(
 			if (shouldResendInvitation) {
 				viewModelScope.launch {
 					resendInvitationInteractor.resendInvitation(
-						invitationRequest = ResendInvitationRequest(
+						resendInvitationRequest = ResendInvitationRequest(
 							userStorageManager.getCompanyName(),
 							listOf(invitedEmployeeUuid)
 						)
