@@ -1,0 +1,118 @@
+package com.lorvelin.hr.signin
+
+import android.view.View
+import android.webkit.WebView
+import com.lorvelin.hr.R
+import com.lorvelin.hr.data.network.common.exception.ErrorCode
+import com.lorvelin.hr.feature.authentication.landing.LandingFragment
+import com.lorvelin.hr.stubs.backend.AuthEndpoints.LINK_BASE
+import com.lorvelin.hr.stubs.backend.str
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+class InvitationTest : SignInAppTest() {
+
+    private fun invitation(type: String, employee: String, email: String, key: String, company: String, expiresOn: String = "2099-01-01T00:00:00.000000") =
+        "$LINK_BASE/signup?deepLinkType=$type&selfEmployeeUuid=$employee&companyName=$company&email=$email" +
+            "&securityKey=$key&invitationExpiresOn=$expiresOn"
+
+    private val ninaLink = invitation("INV_CREATE_PASSWORD", "emp-nina-3", "nina@lorvelin.test", "inv-key-nina", "Invite+Test+Co")
+    private val benLink = invitation("INV_TYPE_PASSWORD", "emp-ben-3", "ben@lorvelin.test", "inv-key-ben", "Invite+Test+Co")
+
+    private fun openOnLanding(link: String) {
+        launchApp()
+        waitUntil { currentFragment is LandingFragment }
+        openLink(link)
+    }
+
+    private fun createPasswordAndOpenTerms() {
+        waitForDestination(R.id.invitationCreatePasswordFragment)
+        enter(R.id.passwordBottomComponentView, "Str0ng!pass")
+        next(R.id.passwordBottomComponentView)
+        waitForDestination(R.id.termsAndConditionsFragment)
+    }
+
+    @Test
+    fun `a new user accepts an invitation by creating a password`() {
+        openOnLanding(ninaLink)
+        createPasswordAndOpenTerms()
+        view<View>(R.id.termsAndPrivacyView).findViewById<View>(R.id.switchButton)!!.performClick()
+        click(R.id.registerButton)
+        waitForCall("PUT /dispatch/invitation-signup")
+        waitForDestination(R.id.genericSuccessFragment)
+        waitForDestination(R.id.homeFragment)
+        val employee = backend.find("employees", "uuid", "emp-nina-3")!!
+        assertEquals("ACTIVE", employee.str("status"))
+        assertEquals("Str0ng!pass", backend.find("users", "uuid", employee.str("userUuid"))!!.str("password"))
+        assertEquals("company-3", storedSession()?.companyUuid)
+    }
+
+    @Test
+    fun `the legal pages open in the web view with their addresses`() {
+        openOnLanding(ninaLink)
+        createPasswordAndOpenTerms()
+        val terms = view<View>(R.id.termsAndPrivacyView).findViewById<android.widget.TextView>(R.id.descriptionTxt)!!
+        clickLink(terms, string(R.string.android_terms_and_conditions_terms_and_policy_policy))
+        waitForDestination(R.id.webViewFragment)
+        assertEquals(string(R.string.url_privacy_policy), shadowOf(view<WebView>(R.id.webViewer)).lastLoadedUrl)
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitForDestination(R.id.termsAndConditionsFragment)
+    }
+
+    @Test
+    fun `an existing user accepts an invitation with their password`() {
+        openOnLanding(benLink)
+        waitForDestination(R.id.invitationTypePasswordFragment)
+        enter(R.id.passwordLoginBottomComponentView, "Password1!")
+        next(R.id.passwordLoginBottomComponentView)
+        waitForDestination(R.id.genericSuccessFragment)
+        assertCalled("POST /user/login", "POST /dispatch/signin-company")
+        assertEquals("ACTIVE", backend.find("employees", "uuid", "emp-ben-3")!!.str("status"))
+        assertEquals("emp-ben-3", storedSession()?.companyEmployeeUuid)
+        waitForDestination(R.id.homeFragment)
+    }
+
+    @Test
+    fun `an expired invitation shows its error and goes back to landing`() {
+        openOnLanding(invitation("INV_TYPE_PASSWORD", "emp-olga-3", "olga@lorvelin.test", "inv-key-olga", "Invite+Test+Co", "2020-01-01T00:00:00.000000"))
+        waitForDestination(R.id.defaultErrorFragment)
+        assertTrue(screenText().contains(string(ErrorCode.UserInvitationExpired.titleResId)))
+        click(R.id.fullWidthButton)
+        waitForDestination(R.id.landingFragment)
+    }
+
+    @Test
+    fun `an invitation link while signed in asks before using it`() {
+        signedInAs("ben@lorvelin.test", "company-1")
+        runBlocking {
+            storage.saveEmailAddress("ben@lorvelin.test")
+            storage.saveCompanyName("Lorvelin Test Co")
+        }
+        launchApp()
+        waitForDestination(R.id.homeFragment)
+
+        // The same company: the invitation was already used.
+        openLink(invitation("INV_TYPE_PASSWORD", "emp-ben-1", "ben@lorvelin.test", "none", "Lorvelin+Test+Co"))
+        waitUntil { screenText().contains(string(R.string.android_continue_logging_out_alert_title)) }
+        clickText(string(R.string.android_cancel))
+
+        // Another company of the same user: switch to it.
+        openLink(benLink)
+        waitUntil { screenText().contains(string(R.string.android_join_new_company_alert_description)) }
+        clickText(string(R.string.android_continue))
+        waitForCall("POST /dispatch/switch-company")
+        waitForDestination(R.id.genericSuccessFragment)
+        assertEquals("company-3", storedSession()?.companyUuid)
+
+        // Another user's invitation: sign out, then open it.
+        openLink(ninaLink)
+        waitUntil { screenText().contains(string(R.string.android_join_new_company_alert_title)) }
+        clickText(string(R.string.android_continue))
+        waitForDestination(R.id.invitationCreatePasswordFragment)
+        assertNull(runBlocking { storage.getAccessToken() })
+    }
+}

@@ -1,0 +1,108 @@
+package com.lorvelin.hr.signin
+
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.lorvelin.hr.R
+import com.lorvelin.hr.data.network.common.exception.ErrorCode
+import com.lorvelin.hr.data.network.services.user.uimodel.CompanyUIModel
+import com.lorvelin.hr.feature.authentication.landing.LandingFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class SignInTest : SignInAppTest() {
+
+    private fun signIn(email: String, password: String) {
+        launchApp()
+        waitUntil(message = { "the landing screen" }) { currentFragment is LandingFragment }
+        click(R.id.logInButton)
+        waitForDestination(R.id.emailLoginFragment)
+        enter(R.id.emailLoginBottomComponentView, email)
+        next(R.id.emailLoginBottomComponentView)
+        waitForDestination(R.id.passwordLoginFragment)
+        enter(R.id.passwordLoginBottomComponentView, password)
+        next(R.id.passwordLoginBottomComponentView)
+    }
+
+    @Test
+    fun `signing in with one company stores its tokens and starts the home flow`() {
+        signIn("Ben@lorvelin.test", "Password1!")
+        waitForDestination(R.id.homeFragment)
+        assertCalled("POST /user/login", "GET /user/list-companies", "POST /dispatch/signin-company")
+        assertEquals("emp-ben-1", storedSession()?.companyEmployeeUuid)
+    }
+
+    @Test
+    fun `bad credentials are shown under the field, a bad email or short password cannot go on`() {
+        launchApp()
+        waitUntil { currentFragment is LandingFragment }
+        click(R.id.logInButton)
+        waitForDestination(R.id.emailLoginFragment)
+        enter(R.id.emailLoginBottomComponentView, "ben@lorvelin")
+        next(R.id.emailLoginBottomComponentView)
+        assertEquals(R.id.emailLoginFragment, navController.currentDestination?.id)
+        assertTrue(card(R.id.emailLoginBottomComponentView).inputEditTextLayout.isErrorEnabled)
+
+        enter(R.id.emailLoginBottomComponentView, "ben@lorvelin.test")
+        next(R.id.emailLoginBottomComponentView)
+        waitForDestination(R.id.passwordLoginFragment)
+        enter(R.id.passwordLoginBottomComponentView, "Short1!")
+        assertFalse(card(R.id.passwordLoginBottomComponentView).nextButton.isEnabled)
+
+        enter(R.id.passwordLoginBottomComponentView, "Wrongpass1!")
+        next(R.id.passwordLoginBottomComponentView)
+        waitForCall("POST /user/login")
+        waitUntil(message = { "the credentials error" }) {
+            card(R.id.passwordLoginBottomComponentView).inputEditTextLayout.error?.toString() ==
+                string(ErrorCode.UserCredentialsAreBad.titleResId)
+        }
+        assertEquals(R.id.passwordLoginFragment, navController.currentDestination?.id)
+        assertFalse(backend.calls.any { it.startsWith("GET /user/list-companies") })
+    }
+
+    @Test
+    fun `with several companies the chosen one is signed in to`() {
+        signIn("anna@lorvelin.test", "Password1!")
+        waitForDestination(R.id.multiCompanyFragment)
+        assertFalse(view<android.view.View>(R.id.continueButton).isClickable)
+        chooseCompany("Second Test Co")
+        click(R.id.continueButton)
+        waitForDestination(R.id.homeFragment)
+        assertEquals("emp-anna-2", storedSession()?.companyEmployeeUuid)
+    }
+
+    @Test
+    fun `switching company takes another company only, with new tokens`() {
+        signedInAs("anna@lorvelin.test", "company-1")
+        launchApp()
+        waitForDestination(R.id.homeFragment)
+        val companies = arrayOf(
+            CompanyUIModel(true, "Lorvelin Test Co", "emp-anna-1"),
+            CompanyUIModel(true, "Second Test Co", "emp-anna-2"),
+        )
+        navController.navigate(R.id.multicompany_flow, Bundle().apply {
+            putBoolean("isSwitchCompany", true)
+            putString("email", "anna@lorvelin.test")
+            putString("jwt", "")
+            putParcelableArray("userCompanies", companies)
+            putParcelable("currentCompany", companies[0])
+        })
+        waitForDestination(R.id.multiCompanyFragment)
+        chooseCompany("Lorvelin Test Co")
+        assertFalse(view<android.view.View>(R.id.continueButton).isClickable)
+        chooseCompany("Second Test Co")
+        click(R.id.continueButton)
+        waitForCall("POST /dispatch/switch-company")
+        waitForDestination(R.id.homeFragment)
+        assertEquals("company-2", storedSession()?.companyUuid)
+    }
+
+    private fun chooseCompany(name: String) {
+        val list = view<RecyclerView>(R.id.companiesRecyclerView)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<android.widget.TextView>(R.id.companyNameTxt)!!.text == name }
+        touch(row.findViewById<View>(R.id.companyCardRoot)!!)
+    }
+}
