@@ -28,8 +28,8 @@ import com.lorvelin.hr.feature.home.viewmodel.PeopleListViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-internal class PeopleListFragment : BaseNavFragment(R.layout.fragment_people_list) {
+@AndroidEntryPoint(BaseNavFragment::class)
+internal class PeopleListFragment : Hilt_PeopleListFragment(R.layout.fragment_people_list) {
 
     // region view model
     private val activitySharedViewModel by activityViewModels<ActivitySharedViewModel>()
@@ -96,7 +96,7 @@ internal class PeopleListFragment : BaseNavFragment(R.layout.fragment_people_lis
         with(binding) {
             setUpToolbar(
                 toolbar = peopleListToolbar,
-                navigationIcon = R.drawable.ic_x_close,
+                navigateUpIndicator = R.drawable.ic_x_close,
             ) { findNavController().popBackStack() }
         }
         initRecyclerView()
@@ -117,7 +117,7 @@ internal class PeopleListFragment : BaseNavFragment(R.layout.fragment_people_lis
         // Only an empty list closes the screen. A null detailsModel falls through and shows no
         // title and no rows.
         if (isEmpty) {
-            getNavController().popBackStack()
+            navController.popBackStack()
             return
         }
         with(binding) {
@@ -134,7 +134,7 @@ internal class PeopleListFragment : BaseNavFragment(R.layout.fragment_people_lis
             showError(
                 ErrorAlertType.POP_UP,
                 exception.toErrorModel().copy(
-                    posBtnTextId = R.string.android_ok_caps,
+                    positiveBtnResId = R.string.android_ok_caps,
                 ),
             )
         }
@@ -147,7 +147,7 @@ internal class PeopleListFragment : BaseNavFragment(R.layout.fragment_people_lis
             findNavController().safeNavigate(
                 PeopleListFragmentDirections.peopleListFragmentToProfileFragment(
                     employeeUuid = employeeUuid,
-                    selectedTab = ProfileTab.PERSONAL.tabName,
+                    initialTab = ProfileTab.PERSONAL.tabName,
                 ),
             )
         }
