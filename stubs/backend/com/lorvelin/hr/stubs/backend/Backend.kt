@@ -120,6 +120,7 @@ class Backend(seed: JsonObject = loadSeed()) {
         calls += "$method $path" + (uri.rawQuery?.let { "?$it" } ?: "")
         var status = 200
         var out: String? = null
+        var raw: ByteArray? = null
         try {
             val match = routes.firstNotNullOfOrNull { (m, regex, h) ->
                 if (m != method) null else regex.find(path)?.let { r -> Triple(r, h.first, h.second) }
@@ -130,6 +131,7 @@ class Backend(seed: JsonObject = loadSeed()) {
             when (result) {
                 null, is Unit -> status = 200
                 is String -> out = result
+                is ByteArray -> raw = result
                 is JsonElement -> out = gson.toJson(result)
                 else -> out = gson.toJson(result)
             }
@@ -141,7 +143,7 @@ class Backend(seed: JsonObject = loadSeed()) {
             status = 500
             out = gson.toJson(JsonObject().apply { addProperty("statusCode", 500); addProperty("message", e.toString()) })
         }
-        val bytes = out?.toByteArray() ?: ByteArray(0)
+        val bytes = raw ?: out?.toByteArray() ?: ByteArray(0)
         exchange.responseHeaders.add("Content-Type", "application/json")
         exchange.sendResponseHeaders(status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         if (bytes.isNotEmpty()) exchange.responseBody.use { it.write(bytes) } else exchange.close()
