@@ -1,0 +1,100 @@
+package com.lorvelin.hr.notices
+
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.messaging.RemoteMessage
+import com.lorvelin.hr.R
+import com.lorvelin.hr.common.forceupdate.view.ForceUpdateFragment
+import com.lorvelin.hr.core.navigation.deeplink.NotificationDeeplinkCreator
+import com.lorvelin.hr.feature.authentication.landing.LandingFragment
+import com.lorvelin.hr.notifications.FirebaseNotificationService
+import com.lorvelin.hr.testing.AppTest
+import com.mixpanel.android.mpmetrics.MixpanelAPI
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.net.InetAddress
+import java.net.ServerSocket
+import kotlin.concurrent.thread
+
+class NoticesTest : AppTest() {
+    private val context: Context get() = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun `an unsupported version opens the forced update, whose button opens the given link`() {
+        backend.objects("supportedVersions").first().addProperty("minimumVersion", "3.0.0")
+        launchApp()
+        waitUntil(message = { "the forced update" }) { currentFragment is ForceUpdateFragment }
+        assertTrue(backend.calls.contains("GET /report/supported-version/ANDROID/2.13.1"))
+        clickText(context.getString(R.string.android_force_update_button))
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals("https://play.google.com/store/apps/details?id=com.lorvelin.hr", opened.dataString)
+    }
+
+    @Test
+    fun `a failed version check lets the app go on to its start`() {
+        backend.stop()
+        launchApp()
+        waitUntil(message = { "the landing screen" }) { currentFragment is LandingFragment }
+    }
+
+    @Test
+    fun `a push message becomes a notification whose tap carries the request's deep link`() {
+        val service = Robolectric.setupService(FirebaseNotificationService::class.java)
+        service.onMessageReceived(RemoteMessage(mapOf(
+            "notificationType" to "REQUEST_DETAILS_APPROVED_TIME_OFF",
+            "notificationTag" to "request-1",
+            "requestUuid" to "request-1",
+            "employeeUuid" to "emp-anna-1",
+            "vacationType" to "Vacation",
+            "startDate" to "2025-03-03",
+            "requestStatus" to "APPROVED",
+        )))
+        val manager = context.getSystemService(NotificationManager::class.java)
+        assertEquals("DEFAULT_CHANNEL_ID", shadowOf(manager).notificationChannels.single().id)
+        val notification = shadowOf(manager).allNotifications.single()
+        val shown = shadowOf(notification)
+        assertEquals(context.getString(R.string.android_notification_time_off_request_approved_title), shown.contentTitle)
+        assertTrue(shown.contentText.toString(), shown.contentText.startsWith("Your vacation request for 03.03.2025 was "))
+        val tap = shadowOf(notification.contentIntent).savedIntent
+        assertEquals("com.lorvelin.hr.mainactivity.ui.MainActivity", tap.component?.className)
+        val link = NotificationDeeplinkCreator.createDeeplinkWithNotificationData(tap)
+        assertEquals("/time-off-request", link.path)
+        assertEquals("request-1", link.getQueryParameter("requestUuid"))
+        assertEquals("REQUEST_DETAILS_APPROVED_TIME_OFF", link.getQueryParameter("deepLinkType"))
+        // A message of no known kind still notifies, with the default texts and no link.
+        service.onMessageReceived(RemoteMessage(mapOf("notificationType" to "SOMETHING_NEW")))
+        val other = shadowOf(manager).allNotifications.first { it !== notification }
+        assertEquals(context.getString(R.string.android_notification_default_title), shadowOf(other).contentTitle)
+        assertEquals("", NotificationDeeplinkCreator.createDeeplinkWithNotificationData(shadowOf(other.contentIntent).savedIntent).toString())
+    }
+
+    @Test
+    fun `screens and actions reach every analytics provider, and request spans go to the tracing address`() {
+        // Stands in for the collector at the tracing setting's address: keeps what the exporter sends first.
+        val received = StringBuffer()
+        val collector = ServerSocket(0, 1, InetAddress.getLoopbackAddress())
+        thread(isDaemon = true) {
+            runCatching { collector.accept().use { s -> received.append(String(s.getInputStream().readNBytes(24))) } }
+        }
+        System.setProperty("hr.tracing.url", "http://127.0.0.1:${collector.localPort}")
+        backend.objects("supportedVersions").first().addProperty("minimumVersion", "3.0.0")
+        launchApp()
+        waitUntil(message = { "the forced update" }) { currentFragment is ForceUpdateFragment }
+        val firebase = FirebaseAnalytics.getInstance(context).loggedEvents.map { it.first }
+        val mixpanel = MixpanelAPI.getInstance(context, "", true).trackedEvents.map { it.first }
+        for (event in listOf("splashScreen", "appStart", "forceUpdateScreen")) {
+            assertTrue("$event in $firebase", event in firebase)
+            assertTrue("$event in $mixpanel", event in mixpanel)
+        }
+        waitUntil(timeoutMs = 15_000, message = { "spans at the tracing address" }) { received.length == 24 }
+        assertTrue(received.toString(), received.startsWith("PRI * HTTP/2.0")) // gRPC's HTTP/2 preface
+        collector.close()
+    }
+}
