@@ -1,5 +1,6 @@
 package com.lorvelin.hr.feature.home.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -30,7 +31,7 @@ import com.lorvelin.hr.feature.home.model.PeopleListModel
 import com.lorvelin.hr.feature.home.model.PeopleListRvItem
 import com.lorvelin.hr.feature.home.model.PersonTimeOffModel
 import com.lorvelin.hr.feature.home.view.viewstates.PeopleListViewState
-import `j$`.time.LocalDate
+import java.time.LocalDate
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -39,6 +40,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class PeopleListViewModel @Inject constructor(
     private val getHomeDataInteractor: GetHomeDataInteractor,
     private val getPeopleAndCelebrationsRvItemsInteractor: GetPeopleAndCelebrationsRvItemsInteractor,
@@ -54,8 +56,8 @@ class PeopleListViewModel @Inject constructor(
     private lateinit var celebrationsModel: CelebrationsModel
     private lateinit var homeAbsencesListModel: List<AbsencesDetailsModel>
 
-    private var personTimeOffRvItemsList: MutableList<PeopleListRvItem> = mutableListOf()
-    private var personCelebrationsRvItemsList: MutableList<PeopleListRvItem> = mutableListOf()
+    private var personTimeOffRvItemsList: List<PeopleListRvItem> = mutableListOf()
+    private var personCelebrationsRvItemsList: List<PeopleListRvItem> = mutableListOf()
 
     private val detailsModelState =
         savedStateHandle.getStateFlow<PeopleListModel?>(DETAILS_MODEL_KEY, null)
@@ -128,15 +130,15 @@ class PeopleListViewModel @Inject constructor(
             val userId = userStorageManager.getEmployeeUuid() ?: return@launch
 
             getHomeDataInteractor.getPeopleAndCelebrationsUpdated(
-                absencesStartDate = currentDate,
-                absencesEndDate = upcomingNumberOfDays.toString(),
-                celebrationsRequest = GetCelebrationsRequest(
-                    page = 1,
-                    size = 0,
+                startDate = currentDate,
+                endDate = upcomingNumberOfDays.toString(),
+                getCelebrationsRequest = GetCelebrationsRequest(
+                    pageNum = 1,
+                    pageSize = 0,
                     currentDate,
                     upcomingNumberOfDays.toString()
                 ),
-                userId = userId
+                employeeUuid = userId
             ).either(::handleGetUpdatesError, ::processPeopleListsData)
         }
     }
@@ -162,7 +164,7 @@ class PeopleListViewModel @Inject constructor(
                         fullName = holiday.holidayName,
                         formattedDate = holiday.dateRangeModel.getFormattedDate { stringProvider.getString(it) },
                         startDate = holiday.dateRangeModel.startDate?.toLocalDate(),
-                        dateRangeModel = holiday.dateRangeModel,
+                        dateRange = holiday.dateRangeModel,
                         timeOffType = stringProvider.getString(R.string.android_time_off_type_holiday),
                         celebrationType = CelebrationType.HOLIDAY
                     )
@@ -186,7 +188,7 @@ class PeopleListViewModel @Inject constructor(
                     jobTitle = celebrationModel.jobTitle,
                     formattedDate = DateRangeModel(celebrationModel.celebrationDate).getFormattedDate { stringProvider.getString(it) },
                     startDate = celebrationModel.celebrationDate.toLocalDate(),
-                    dateRangeModel = DateRangeModel(celebrationModel.celebrationDate),
+                    dateRange = DateRangeModel(celebrationModel.celebrationDate),
                     timeOffType = stringProvider.getString(
                         if (isCompanyAnniversary(celebrationModel)) CelebrationType.COMPANY_ANNIVERSARY.resourceId else celebrationModel.description.resourceId
                     ),
@@ -201,7 +203,7 @@ class PeopleListViewModel @Inject constructor(
     }
 
     private fun handleHomeAbsencesListUpdated(
-        newList: MutableList<AbsencesDetailsModel>
+        newList: List<AbsencesDetailsModel>
     ) {
         homeAbsencesListModel = newList
         personTimeOffModelList = mutableListOf()
@@ -213,9 +215,9 @@ class PeopleListViewModel @Inject constructor(
                     fullName = absencesDetailsModel.employeeModel.getFullName,
                     jobTitle = absencesDetailsModel.employeeModel.jobTitle,
                     formattedDate = absencesDetailsModel.timeOffDetailsModel.dateRangeModel.getFormattedDate { stringProvider.getString(it) },
-                    dateRangeModel = absencesDetailsModel.timeOffDetailsModel.dateRangeModel,
+                    dateRange = absencesDetailsModel.timeOffDetailsModel.dateRangeModel,
                     timeOffType = absencesDetailsModel.timeOffDetailsModel.companyTimeOffTypeModel.name,
-                    leaveTypeImage = absencesDetailsModel.timeOffDetailsModel.companyTimeOffTypeModel.icon.iconDrawable,
+                    timeOffTypeIcon = absencesDetailsModel.timeOffDetailsModel.companyTimeOffTypeModel.icon.iconDrawable,
                     picture = absencesDetailsModel.employeeModel.picture,
                     employeeUuid = absencesDetailsModel.employeeModel.employeeUuid
                 )
@@ -229,7 +231,7 @@ class PeopleListViewModel @Inject constructor(
                 personTimeOffRvItemsList =
                     getPeopleAndCelebrationsRvItemsInteractor.invoke(personTimeOffModelList, PeopleCardType.OUT_TODAY)
                 savedStateHandle[DETAILS_MODEL_KEY] = state.value.detailsModel?.copy(
-                    rvItemsList = personTimeOffRvItemsList
+                    personRvItemList = personTimeOffRvItemsList
                 )
             }
             PeopleCardType.CELEBRATIONS -> {
@@ -238,7 +240,7 @@ class PeopleListViewModel @Inject constructor(
                     PeopleCardType.CELEBRATIONS
                 )
                 savedStateHandle[DETAILS_MODEL_KEY] = state.value.detailsModel?.copy(
-                    rvItemsList = personCelebrationsRvItemsList
+                    personRvItemList = personCelebrationsRvItemsList
                 )
             }
             else -> {}
@@ -253,11 +255,11 @@ class PeopleListViewModel @Inject constructor(
         state.value.detailsModel?.peopleCardType?.let {
             analyticHelper.track(
                 TrackingErrorEvent(
-                    errorName = when (it) {
+                    screenName = when (it) {
                         PeopleCardType.OUT_TODAY -> "peopleOutScreen"
                         PeopleCardType.CELEBRATIONS -> "celebrationsScreen"
                     },
-                    exception = exception
+                    error = exception
                 )
             )
         }
