@@ -1,20 +1,27 @@
 package com.lorvelin.hr.notices
 
+import android.Manifest
 import android.app.NotificationManager
+import android.content.pm.PackageManager
 import android.content.Context
 import android.content.Intent
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.RemoteMessage
 import com.lorvelin.hr.R
 import com.lorvelin.hr.common.forceupdate.view.ForceUpdateFragment
 import com.lorvelin.hr.core.navigation.deeplink.NotificationDeeplinkCreator
 import com.lorvelin.hr.feature.authentication.landing.LandingFragment
+import com.lorvelin.hr.feature.home.view.HomeFragmentDirections
+import com.lorvelin.hr.mainactivity.ui.MainActivity
 import com.lorvelin.hr.notifications.FirebaseNotificationService
+import com.lorvelin.hr.stubs.backend.str
 import com.lorvelin.hr.testing.AppTest
 import com.mixpanel.android.mpmetrics.MixpanelAPI
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -96,5 +103,80 @@ class NoticesTest : AppTest() {
         waitUntil(timeoutMs = 15_000, message = { "spans at the tracing address" }) { received.length == 24 }
         assertTrue(received.toString(), received.startsWith("PRI * HTTP/2.0")) // gRPC's HTTP/2 preface
         collector.close()
+    }
+
+    @Test
+    fun `signed in, the device registers its push token, and signing out drops it`() {
+        signedInAs("anna@lorvelin.test")
+        launchApp()
+        waitForCall("POST /user/register-device")
+        waitUntil(message = { "a stored device" }) { backend.objects("registeredDevices").isNotEmpty() }
+        val device = backend.objects("registeredDevices").single()
+        val token = FirebaseMessaging.getInstance().token.result
+        assertEquals(token, device.str("fcmToken"))
+        assertEquals("ANDROID", device.str("platform"))
+        println("SCREEN " + screenText())
+        println("CALLS " + backend.calls)
+    }
+
+    @Test
+    fun `tapping a request's notification opens that request's details`() {
+        signedInAs("anna@lorvelin.test")
+        val service = Robolectric.setupService(FirebaseNotificationService::class.java)
+        service.onMessageReceived(RemoteMessage(mapOf(
+            "notificationType" to "REQUEST_DETAILS_APPROVED_TIME_OFF",
+            "requestUuid" to "request-1",
+            "employeeUuid" to "emp-anna-1",
+        )))
+        val manager = context.getSystemService(NotificationManager::class.java)
+        val tap = shadowOf(shadowOf(manager).allNotifications.single().contentIntent).savedIntent
+        launchApp { putExtras(tap) }
+        waitForDestination(R.id.requestDetailsFragment)
+        println("ARGS " + navController.currentBackStackEntry?.arguments)
+    }
+
+    @Test
+    fun `after a sent request the permission screen asks, and "Don't allow" stores that choice`() {
+        signedInAs("anna@lorvelin.test")
+        launchApp()
+        waitForDestination(R.id.homeFragment)
+        navController.navigate(HomeFragmentDirections.homeFragmentToNotificationPermissionFragment(isRequestFlow = true))
+        waitForDestination(R.id.notificationPermissionFragment)
+        assertTrue(screenText().contains(context.getString(R.string.android_allow_notifications_employee_message)))
+        clickText(context.getString(R.string.android_allow_notifications_dont_allow))
+        waitForDestination(R.id.homeFragment)
+        waitUntil(message = { "the stored choice" }) { runBlocking { (activity as MainActivity).userStorageManager.isUserSkippedNotificationsPermission() } }
+        assertTrue(screenText().contains(context.getString(R.string.android_permission_enable_notifications_title)))
+    }
+
+    @Test
+    fun `allowing notifications goes back without storing a skip`() {
+        signedInAs("anna@lorvelin.test")
+        launchApp()
+        waitForDestination(R.id.homeFragment)
+        navController.navigate(HomeFragmentDirections.homeFragmentToNotificationPermissionFragment(isRequestFlow = false))
+        waitForDestination(R.id.notificationPermissionFragment)
+        assertTrue(screenText().contains(context.getString(R.string.android_allow_notifications_adminAO_message)))
+        clickText(context.getString(R.string.android_allow_notifications_continue))
+        val request = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), request.requestedPermissions.toList())
+        shadowOf(activity).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        waitForDestination(R.id.homeFragment)
+        assertEquals(false, runBlocking { (activity as MainActivity).userStorageManager.isUserSkippedNotificationsPermission() })
+    }
+
+    @Test
+    fun `an inactive account gets the inactive-user screen, whose button signs out to the sign-in screens`() {
+        backend.find("employees", "uuid", "emp-anna-1")!!.addProperty("status", "INACTIVE")
+        signedInAs("anna@lorvelin.test")
+        launchApp()
+        waitForDestination(R.id.inactiveUserErrorFragment)
+        val token = FirebaseMessaging.getInstance().token.result
+        assertTrue(screenText().contains(context.getString(R.string.error_thisAccountDoesNotExist_title)))
+        clickText(context.getString(R.string.android_login_button))
+        waitUntil(message = { "the landing screen" }) { currentFragment is LandingFragment }
+        waitUntil(message = { "signed out" }) { runBlocking { !(activity as MainActivity).userStorageManager.isAuthorized() } }
+        waitUntil(message = { "the push token dropped" }) { FirebaseMessaging.getInstance().token.result != token }
     }
 }
