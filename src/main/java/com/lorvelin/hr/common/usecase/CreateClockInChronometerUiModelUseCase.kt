@@ -94,7 +94,7 @@ class CreateClockInChronometerUiModelUseCase @Inject constructor(
             timerType == ClockInOutTimerType.TIMER_RESET -> R.color.primary_200_to_300
             timerType == ClockInOutTimerType.TIMER_COUNTING
                     || timerType == ClockInOutTimerType.TIMER_STOP -> R.color.primary_500_to_white
-            else -> R.string.android_component_start
+            else -> R.color.primary_500_to_white
         }
     }
 
