@@ -41,9 +41,9 @@ import com.lorvelin.hr.data.network.services.organization.model.CompanyJobTitleM
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseNavFragment::class)
 class JobTitlesFragment :
-    BaseNavFragment(R.layout.fragment_job_titles) {
+    Hilt_JobTitlesFragment(R.layout.fragment_job_titles) {
 
     companion object {
         private const val FIRST_ITEM_POSITION = 0
@@ -119,11 +119,11 @@ class JobTitlesFragment :
         // through update().
         jobTitlesAdapter = JobTitlesAdapter(
             jobTitles = viewModel.filteredJobTitles.toMutableList(),
-            onBindJobTitle = { jobTitle ->
+            onClick = { jobTitle ->
                 analyticHelper.track(TrackingScreenEvent("editJobTitleScreen"))
                 openEditJobTitleDialog(jobTitle)
             },
-            onSwipeRemoveJobTitle = { jobTitle ->
+            onLongClick = { jobTitle ->
                 openDeleteJobTitleDialog(jobTitlesAdapter.jobTitles.indexOf(jobTitle))
             }
         )
@@ -194,80 +194,80 @@ class JobTitlesFragment :
         }
     }
 
-    private fun getReloadAction(state: JobTitlesViewState.ErrorReceived): (String) -> Unit {
+    private fun getReloadAction(state: JobTitlesViewState.ErrorReceived): (String?) -> Unit {
         return when (state.errorType) {
             // Reload replays the failed request with the same data it was first sent with.
-            JobTitlesErrorType.GET_JOB_TITLE_ERROR -> fun(_: String) {
+            JobTitlesErrorType.GET_JOB_TITLE_ERROR -> fun(_: String?) {
                 viewModel.getJobTitles()
             }
-            JobTitlesErrorType.ADD_JOB_TITLE_ERROR -> fun(_: String) {
+            JobTitlesErrorType.ADD_JOB_TITLE_ERROR -> fun(_: String?) {
                 viewModel.addJobTitle(state.requestData.jobTitle)
             }
-            JobTitlesErrorType.EDIT_JOB_TITLE_ERROR -> fun(_: String) {
+            JobTitlesErrorType.EDIT_JOB_TITLE_ERROR -> fun(_: String?) {
                 viewModel.updateJobTitle(state.requestData)
             }
-            JobTitlesErrorType.DELETE_JOB_TITLE_ERROR -> fun(_: String) {
+            JobTitlesErrorType.DELETE_JOB_TITLE_ERROR -> fun(_: String?) {
                 viewModel.deleteJobTitle(state.requestData)
             }
-            else -> fun(_: String) {}
+            else -> fun(_: String?) {}
         }
     }
 
-    private fun getCancelAction(state: JobTitlesViewState.ErrorReceived): (String) -> Unit {
+    private fun getCancelAction(state: JobTitlesViewState.ErrorReceived): (String?) -> Unit {
         return when (state.errorType) {
             // If the list failed to load there is nothing to show, so cancelling leaves the
             // screen.
-            JobTitlesErrorType.GET_JOB_TITLE_ERROR -> fun(_: String) {
+            JobTitlesErrorType.GET_JOB_TITLE_ERROR -> fun(_: String?) {
                 navController.navigateUp()
             }
-            JobTitlesErrorType.DELETE_JOB_TITLE_ERROR -> fun(_: String) {
+            JobTitlesErrorType.DELETE_JOB_TITLE_ERROR -> fun(_: String?) {
                 // Redrawing the item's row undoes the swipe after a failed delete. The row is
                 // found by equality with the request data.
                 jobTitlesAdapter.notifyItemChanged(jobTitlesAdapter.jobTitles.indexOf(state.requestData))
             }
-            JobTitlesErrorType.DELETE_OCCUPIED_JOB_TITLE_ERROR -> fun(_: String) {
+            JobTitlesErrorType.DELETE_OCCUPIED_JOB_TITLE_ERROR -> fun(_: String?) {
                 jobTitlesAdapter.notifyItemChanged(jobTitlesAdapter.jobTitles.indexOf(state.requestData))
             }
-            else -> fun(_: String) {}
+            else -> fun(_: String?) {}
         }
     }
 
     private fun showError(
         @StringRes titleResId: Int,
         @StringRes descriptionResId: Int,
-        reloadAction: ((String) -> Unit)? = null,
-        cancelAction: ((String) -> Unit)? = null
+        reloadAction: ((String?) -> Unit)? = null,
+        cancelAction: ((String?) -> Unit)? = null
     ) {
         // Dismissing the alert runs the cancel action, so closing it any other way acts the same
         // as pressing Cancel.
         showAlert(
             title = resources.getString(titleResId),
-            description = resources.getString(descriptionResId),
+            message = resources.getString(descriptionResId),
             positiveButton = AlertButton(
                 title = resources.getString(R.string.android_reload),
-                onClick = reloadAction
+                action = reloadAction
             ),
             negativeButton = AlertButton(
                 title = resources.getString(R.string.android_cancel),
-                onClick = cancelAction
+                action = cancelAction
             ),
-            onDismiss = cancelAction
+            cancelAction = cancelAction
         )
     }
 
     private fun showError(
         @StringRes titleResId: Int,
         @StringRes descriptionResId: Int,
-        action: ((String) -> Unit)? = null
+        action: ((String?) -> Unit)? = null
     ) {
         showAlert(
             title = resources.getString(titleResId),
-            description = resources.getString(descriptionResId),
+            message = resources.getString(descriptionResId),
             positiveButton = AlertButton(
                 title = resources.getString(R.string.android_ok_caps),
-                onClick = action
+                action = action
             ),
-            onDismiss = action
+            cancelAction = action
         )
     }
 
@@ -343,17 +343,17 @@ class JobTitlesFragment :
     private fun openAddNewJobTitleDialog() {
         showAlert(
             title = resources.getString(R.string.android_job_title),
-            description = resources.getString(R.string.android_dialog_add_job_title_description),
+            message = resources.getString(R.string.android_dialog_add_job_title_description),
             positiveButton = AlertButton(
                 title = resources.getString(R.string.android_confirm),
-                onClick = { inputValue ->
+                action = { inputValue ->
                     inputValue?.let { viewModel.addJobTitle(jobTitle = it.trim()) }
                 }
             ),
             negativeButton = AlertButton(title = resources.getString(R.string.android_cancel)),
-            input = AlertInputConfiguration(
-                hintText = resources.getString(R.string.android_job_title_hint),
-                inputValidator = { input ->
+            inputConfiguration = AlertInputConfiguration(
+                inputHint = resources.getString(R.string.android_job_title_hint),
+                inputValidation = { input ->
                     UIValidationService.validateJobTitle(input).isValid()
                 }
             )
@@ -363,13 +363,13 @@ class JobTitlesFragment :
     private fun openEditJobTitleDialog(jobTitle: CompanyJobTitleModel) {
         showAlert(
             title = resources.getString(R.string.android_job_titles_edit_job_title),
-            description = resources.getString(
+            message = resources.getString(
                 R.string.android_job_titles_edit_job_title_message,
                 jobTitle.jobTitle
             ),
             positiveButton = AlertButton(
                 title = resources.getString(R.string.android_confirm),
-                onClick = { inputValue ->
+                action = { inputValue ->
                     inputValue?.let {
                         // The edited copy keeps every other field of the original, so only the
                         // name changes.
@@ -378,10 +378,10 @@ class JobTitlesFragment :
                 }
             ),
             negativeButton = AlertButton(title = resources.getString(R.string.android_cancel)),
-            input = AlertInputConfiguration(
-                hintText = resources.getString(R.string.android_job_title_hint),
-                defaultValue = jobTitle.jobTitle,
-                inputValidator = { input ->
+            inputConfiguration = AlertInputConfiguration(
+                inputHint = resources.getString(R.string.android_job_title_hint),
+                inputText = jobTitle.jobTitle,
+                inputValidation = { input ->
                     UIValidationService.validateJobTitle(input).isValid() &&
                             input != jobTitle.jobTitle
                 }
@@ -397,10 +397,10 @@ class JobTitlesFragment :
 
         showAlert(
             title = "",
-            description = resources.getString(R.string.android_job_titles_delete_job_title_inquiry),
+            message = resources.getString(R.string.android_job_titles_delete_job_title_inquiry),
             positiveButton = AlertButton(
                 title = resources.getString(R.string.android_confirm),
-                onClick = {
+                action = {
                     analyticHelper.track(TrackingActionEvent("jobTitleRemoved"))
                     val selectedItem = jobTitlesAdapter.jobTitles[jobTitlePosition]
                     viewModel.deleteJobTitle(selectedItem)
@@ -408,9 +408,9 @@ class JobTitlesFragment :
             ),
             negativeButton = AlertButton(
                 title = resources.getString(R.string.android_cancel),
-                onClick = { jobTitlesAdapter.notifyItemChanged(jobTitlePosition) }
+                action = { jobTitlesAdapter.notifyItemChanged(jobTitlePosition) }
             ),
-            onDismiss = { jobTitlesAdapter.notifyItemChanged(jobTitlePosition) }
+            cancelAction = { jobTitlesAdapter.notifyItemChanged(jobTitlePosition) }
         )
     }
 }

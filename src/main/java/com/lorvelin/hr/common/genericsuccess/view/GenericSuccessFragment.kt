@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.lorvelin.hr.common.R
 import com.lorvelin.hr.common.databinding.FragmentGenericSuccessBinding
 import com.lorvelin.hr.common.genericsuccess.model.ProfileInviteUpdatedType
@@ -27,14 +27,15 @@ import com.lorvelin.hr.core.tracking.base.screens.TrackingScreenEvent
 import com.lorvelin.hr.core.ui.extensions.setHasLightNavigationBars
 import com.lorvelin.hr.core.ui.extensions.setHasLightStatusBars
 import com.lorvelin.hr.core.ui.view.animation.GenericScreenAnimator
+import com.lorvelin.hr.core.ui.view.BaseNavFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseNavFragment::class)
 class GenericSuccessFragment :
-    BaseFragment(R.layout.fragment_generic_success) {
+    Hilt_GenericSuccessFragment(R.layout.fragment_generic_success) {
 
     private var _binding: FragmentGenericSuccessBinding? = null
     /**
@@ -142,6 +143,7 @@ class GenericSuccessFragment :
             )
 
             is NavigationSource.ProfileFragment -> setUpInvitationUpdatedFromProfile(navigatedFromSource.invitationType)
+            else -> Unit
         }
     }
 
@@ -280,7 +282,7 @@ class GenericSuccessFragment :
     private fun proceedToNotificationPermissionFragment() {
         // A null value counts as not skipped, so only an explicit true skips the permission
         // screen.
-        val isSkippedBefore = viewModel.isUserSkippedNotificationsPermission
+        val isSkippedBefore = viewModel.isUserSkippedNotificationsPermission()
         if (isSkippedBefore == true) {
             navController.popBackStack()
             return

@@ -1,5 +1,6 @@
 package com.lorvelin.hr.core.timeoffpicker.extended
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.annotation.VisibleForTesting
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -33,6 +34,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ExtendedTimeOffPickerViewModel @Inject constructor(
     internal val userStorageManager: UserStorageManager,
     private val getAbsencesInteractor: GetAbsencesInteractor,
@@ -214,8 +216,8 @@ class ExtendedTimeOffPickerViewModel @Inject constructor(
             // Carries the current request so the view can restore the selection alongside the new
             // calendar.
             ExtendedTimeOffPickerViewState.FullCalendarReceived(
-                fullCalendarModel = fullCalendar,
-                timeOffRequest = _timeOffRequest.value,
+                holidaysAndAbsencesModel = fullCalendar,
+                timeOff = _timeOffRequest.value,
             )
         }
     }
@@ -270,7 +272,7 @@ class ExtendedTimeOffPickerViewModel @Inject constructor(
         // Processing.
         absencesModel = listOfAbsences
         absencesModel?.let { absences ->
-            _state.update { ExtendedTimeOffPickerViewState.AbsencesReceived(absencesModel = absences) }
+            _state.update { ExtendedTimeOffPickerViewState.AbsencesReceived(holidayTimeOffs = absences) }
         }
     }
 
@@ -311,12 +313,12 @@ class ExtendedTimeOffPickerViewModel @Inject constructor(
         }
 
         return SubmitTimeOffRequest(
-            timeOffTypeUuid = timeOffRequest.timeOffTypeUuid,
-            requestType = requestType,
-            employeeUuid = employeeUuid,
-            fileList = documentUuid,
+            companyTimeOffTypeUuid = timeOffRequest.timeOffTypeUuid,
+            timeOffRequestType = requestType,
+            requestedFor = employeeUuid,
+            documentUuid = documentUuid,
             comment = timeOffRequest.comment,
-            items = items,
+            dates = items,
         )
     }
 }
