@@ -70,21 +70,21 @@ class AbsencesAllTimeInteractor @Inject constructor(
 
         val absenceTypes = typeNamesList.mapIndexed { index, holder ->
             LegendModel(
-                colorRes = colors[index],
-                title = holder
+                color = colors[index],
+                name = holder
             )
         }
 
         ChartModel(
             categories = completeModel.keys.map { it.toString() }.toList(),
-            dateMinValue = completeModel.keys.min(),
-            dateMaxValue = completeModel.keys.max(),
-            dataMinValue = typeDataMap.calculateSumByYears().minOrNull() ?: 0,
-            dataAvgValue = typeDataMap.calculateSumByYears().maxOrNull() ?: 0,
-            averageValue = typeDataMap.calculateAverageYearlyValues(baseModel.keys.size),
-            weekdaysWorked = emptyList(),
-            series = series.reversed(),
-            legend = absenceTypes
+            startYear = completeModel.keys.min(),
+            endYear = completeModel.keys.max(),
+            minValue = typeDataMap.calculateSumByYears().minOrNull() ?: 0,
+            maxValue = typeDataMap.calculateSumByYears().maxOrNull() ?: 0,
+            averageTypesValues = typeDataMap.calculateAverageYearlyValues(baseModel.keys.size),
+            years = emptyList(),
+            seriesElement = series.reversed(),
+            legendModel = absenceTypes
         )
     }
 

@@ -45,7 +45,7 @@ class AbsencesAnnualInteractor @Inject constructor(
 
             fillAbsencesReports.map { report ->
                 val formattedDate =
-                    report.date.changeDateFormat(DateFormatType.MONTH_ONLY)
+                    report.date.changeDateFormat(to = DateFormatType.MONTH_ONLY)
                 categories.add(formattedDate.ifBlank { report.date })
                 report.allSummaries.forEach { summaryItem ->
                     val summaryType = summaryItem.first
@@ -95,19 +95,19 @@ class AbsencesAnnualInteractor @Inject constructor(
             val max = calculateMaxSum(response.reports)
             val min = calculateMinSum(response.reports)
             // A date whose year does not parse becomes 0.
-            val years = fillAbsencesReports.map { it.date.changeDateFormat(DateFormatType.YEAR_ONLY).toIntOrNull() ?: 0 }
+            val years = fillAbsencesReports.map { it.date.changeDateFormat(to = DateFormatType.YEAR_ONLY).toIntOrNull() ?: 0 }
             val averageMonthModel = calculateAverageMonthlyValues(typeDataMap, series.size)
             // Series are passed reversed relative to the order colours were assigned.
             ChartModel(
-                mutableList = categories,
+                categories = categories,
                 startYear = response.startYear,
                 endYear = response.endYear,
-                legendsModel = typesDataSeries.reversed(),
-                minSum = min,
-                maxSum = max,
-                dateUnit = years,
-                averageMonth = averageMonthModel,
-                itemsLegend = legendsModel
+                seriesElement = typesDataSeries.reversed(),
+                minValue = min,
+                maxValue = max,
+                years = years,
+                averageTypesValues = averageMonthModel,
+                legendModel = legendsModel
             )
         }
 

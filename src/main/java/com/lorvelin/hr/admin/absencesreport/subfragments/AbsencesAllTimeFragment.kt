@@ -25,12 +25,13 @@ import com.lorvelin.hr.data.network.services.report.model.absences.AbsencesRepor
 import com.github.aachartmodel.aainfographics.aachartcreator.AAChartView
 import com.github.aachartmodel.aainfographics.aachartcreator.AAMoveOverEventMessageModel
 import com.google.android.flexbox.FlexboxLayout
+import com.lorvelin.hr.admin.employeecount.subfragments.BaseReportFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseReportFragment::class)
 class AbsencesAllTimeFragment :
-    BaseSubFragment(R.layout.fragment_absences_all_time) {
+    Hilt_AbsencesAllTimeFragment(R.layout.fragment_absences_all_time) {
 
     private val viewModel by viewModels<AbsencesViewModel>()
 
@@ -136,12 +137,12 @@ class AbsencesAllTimeFragment :
                     model.categories,
                     model.seriesElement,
                     false,
-                    0,
+                    R.color.primary_25_to_800,
                     ChartWrapper.ChartZoomType.SMALL,
                     requireContext().getScreenSize()
                         .copy(first = binding.chartYear.measuredWidth),
                     ChartType.ABSENCES,
-                    max = model.maxValue
+                    maxBarValue = model.maxValue
                 )
             }
         }

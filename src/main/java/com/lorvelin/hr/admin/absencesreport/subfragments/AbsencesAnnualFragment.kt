@@ -26,10 +26,11 @@ import com.lorvelin.hr.core.tracking.base.actions.TrackingActionEvent
 import com.github.aachartmodel.aainfographics.aachartcreator.AAChartView
 import com.github.aachartmodel.aainfographics.aachartcreator.AAMoveOverEventMessageModel
 import com.google.android.flexbox.FlexboxLayout
+import com.lorvelin.hr.admin.employeecount.subfragments.BaseReportFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseReportFragment::class)
 class AbsencesAnnualFragment() :
     Hilt_AbsencesAnnualFragment(R.layout.fragment_absences_annual) {
 
@@ -140,10 +141,10 @@ class AbsencesAnnualFragment() :
                     initColumnChart(
                         model.categories,
                         model.seriesElement,
-                        chartType = ChartType.ABSENCES,
-                        maxValue = model.maxValue,
-                        chartZoomType = ChartWrapper.ChartZoomType.LARGE,
-                        screenSize = getScreenSize(requireContext())
+                        graphType = ChartType.ABSENCES,
+                        maxBarValue = model.maxValue,
+                        type = ChartWrapper.ChartZoomType.LARGE,
+                        screenWidth = requireContext().getScreenSize()
                     )
                 }
             }

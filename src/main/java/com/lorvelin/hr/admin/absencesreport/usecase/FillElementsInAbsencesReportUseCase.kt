@@ -44,7 +44,7 @@ class FillElementsInAbsencesReportUseCase @Inject constructor(
             // padding, never trailing.
             val isLastElement = currentIndex == currentModel.size - MIN_MONTHS
             val elementMonthValue =
-                element.date.changeDateFormat(outputFormat = DateFormatType.MONTH_ONLY).toInt()
+                element.date.changeDateFormat(to = DateFormatType.MONTH_ONLY).toInt()
 
             when {
                 isFirstElement -> {
@@ -148,7 +148,7 @@ class FillElementsInAbsencesReportUseCase @Inject constructor(
     ) {
         var graphPosition = elementMonthValue
         val nextElementValue =
-            currentModel[listIndex + MIN_MONTHS].date.changeDateFormat(outputFormat = DateFormatType.MONTH_ONLY)
+            currentModel[listIndex + MIN_MONTHS].date.changeDateFormat(to = DateFormatType.MONTH_ONLY)
                 .toInt()
         val difference: Int = nextElementValue - graphPosition
         absencesReportList.add(element)

@@ -25,10 +25,11 @@ import com.lorvelin.hr.core.ui.view.viewpager.CommonViewPagerAdapter
 import com.lorvelin.hr.data.network.services.report.model.absences.AbsencesReportsModel
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayout.Tab
+import com.lorvelin.hr.core.ui.view.BaseNavFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseNavFragment::class)
 class AbsencesFragment : Hilt_AbsencesFragment(R.layout.fragment_absences) {
 
     private var _binding: FragmentAbsencesBinding? = null
@@ -40,7 +41,7 @@ class AbsencesFragment : Hilt_AbsencesFragment(R.layout.fragment_absences) {
     @Inject lateinit var analyticHelper: AnalyticHelper
     private var adapter:CommonViewPagerAdapter? = null
 
-    override fun getBackPressedEnabled(): Boolean = true
+    override val backPressedEnabled: Boolean = true
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?

@@ -107,20 +107,20 @@ class EmployeeCountAllTimeInteractor @Inject constructor(
         val allJobRoleSeries = listOf(maleSeries, femaleSeries, otherSeries, unknownSeries)
         val legendModel = listOf(
             LegendModel(
-                colorRes = R.color.primary_variant_1,
-                label = StringHolder(R.string.android_gender_male)
+                color = R.color.primary_variant_1,
+                name = StringHolder(R.string.android_gender_male)
             ),
             LegendModel(
-                colorRes = R.color.primary_100,
-                label = StringHolder(R.string.android_gender_female)
+                color = R.color.primary_100,
+                name = StringHolder(R.string.android_gender_female)
             ),
             LegendModel(
-                colorRes = R.color.primary_500_to_white,
-                label = StringHolder(R.string.andorid_reports_otherGender)
+                color = R.color.primary_500_to_white,
+                name = StringHolder(R.string.andorid_reports_otherGender)
             ),
             LegendModel(
-                colorRes = R.color.accent,
-                label = StringHolder(R.string.android_reports_genderUnknown)
+                color = R.color.accent,
+                name = StringHolder(R.string.android_reports_genderUnknown)
             )
         )
 
@@ -129,14 +129,14 @@ class EmployeeCountAllTimeInteractor @Inject constructor(
         // 2 = 15. The floor of 1 stops all-empty input from dividing by zero.
         ChartModel(
             categories = updatedData.keys.map { "${it}" }.toList(),
-            minXRange = updatedData.keys.min(),
-            maxXRange = updatedData.keys.max(),
-            series = allJobRoleSeries.reversed(),
-            average = ((maleList.sum() + femaleList.sum() + otherList.sum() + unknownList.sum()).toDouble() /
+            startYear = updatedData.keys.min(),
+            endYear = updatedData.keys.max(),
+            seriesElement = allJobRoleSeries.reversed(),
+            averageEmployees = ((maleList.sum() + femaleList.sum() + otherList.sum() + unknownList.sum()).toDouble() /
                     nonEmptyYears.coerceAtLeast(1)).roundToInt(),
-            minChartRangeValue = minChartRangeValue,
-            maxChartRangeValue = maxChartRangeValue,
-            noHireDateWarning = response.warnings.find { warning -> warning.type == WarningType.NO_HIRE_DATE_WARNING },
+            minValue = minChartRangeValue,
+            maxValue = maxChartRangeValue,
+            warningModel = response.warnings.find { warning -> warning.type == WarningType.NO_HIRE_DATE_WARNING },
             legendModel = legendModel
             )
     }

@@ -60,7 +60,7 @@ class EmployeeCountAnnualInteractor @Inject constructor(
             // Each entry appends once to categories, all four gender lists and years, keeping them
             // index-aligned.
             result.forEach {
-                var monthText: CharSequence = it.date.changeDateFormat(newFormatType = DateFormatType.MONTH_ONLY)
+                var monthText: CharSequence = it.date.changeDateFormat(to = DateFormatType.MONTH_ONLY)
                 // Fall back to the raw date string when reformatting yields nothing.
                 if (monthText.isBlank())
                     monthText = it.date
@@ -71,7 +71,7 @@ class EmployeeCountAnnualInteractor @Inject constructor(
                 unknownList.add(it.summary.unknown)
 
                 // Unparseable years are stored as 0 rather than dropped, so years stays aligned.
-                val year = it.date.changeDateFormat(newFormatType = DateFormatType.YEAR_ONLY).toIntOrNull() ?: 0
+                val year = it.date.changeDateFormat(to = DateFormatType.YEAR_ONLY).toIntOrNull() ?: 0
                 years.add(year)
 
                 val total = it.summary.male + it.summary.female + it.summary.other + it.summary.unknown
@@ -123,15 +123,15 @@ class EmployeeCountAnnualInteractor @Inject constructor(
             }
             ChartModel(
                 categories = categories,
-                setOfYearsFrom = yearFrom,
-                setOfYearsTo = groupedByYear.keys.max(),
-                series = listOf(genderMale, genderFemale, otherGender, unknownGender).reversed(),
-                average = (averageSum / itemCount.coerceAtLeast(1)).roundToInt(),
-                minResult = minResult,
-                maxResult = maxResult,
-                dataInsufficientMessage = response.warnings.firstOrNull { it.type == WarningType.NO_HIRE_DATE_WARNING },
-                setOfYears = years,
-                legendModels = legendModels,
+                startYear = yearFrom,
+                endYear = groupedByYear.keys.max(),
+                seriesElement = listOf(genderMale, genderFemale, otherGender, unknownGender).reversed(),
+                averageEmployees = (averageSum / itemCount.coerceAtLeast(1)).roundToInt(),
+                minValue = minResult,
+                maxValue = maxResult,
+                warningModel = response.warnings.firstOrNull { it.type == WarningType.NO_HIRE_DATE_WARNING },
+                years = years,
+                legendModel = legendModels,
             )
         }
 

@@ -58,7 +58,7 @@ class FillElementsInEmployeeCountReportUseCase @Inject constructor() {
       graphPosition: Int
   ) {
     // March then June gives 3, adding placeholders for April and May; a gap of 0 or 1 adds none.
-    val monthsBetween = datasPresented[listIndex + 1].date.changeDateFormat(outputFormat = DateFormatType.MONTH_ONLY)
+    val monthsBetween = datasPresented[listIndex + 1].date.changeDateFormat(to = DateFormatType.MONTH_ONLY)
       .toInt() - graphPosition
 
     employeeReportList.add(datePresented)
@@ -83,16 +83,16 @@ class FillElementsInEmployeeCountReportUseCase @Inject constructor() {
     }
   }
 
-  fun invoke(currentModel: List<EmployeeCountReportModel>): List<EmployeeCountReportModel> {
+  operator fun invoke(currentModel: List<EmployeeCountReportModel>): List<EmployeeCountReportModel> {
     employeeReportList = mutableListOf()
     currentModel.forEachIndexed { index, datePresented ->
-      val year = datePresented.date.changeDateFormat(outputFormat = DateFormatType.YEAR_ONLY).toInt()
+      val year = datePresented.date.changeDateFormat(to = DateFormatType.YEAR_ONLY).toInt()
       val isFirstElement = index == 0
       val isLastElement = index == currentModel.size - 1
 
       // Entries dated five or more years before the current year are skipped entirely.
       if (Calendar.getInstance().get(Calendar.YEAR) - year < 5) {
-        val graphPosition = datePresented.date.changeDateFormat(outputFormat = DateFormatType.MONTH_ONLY).toInt()
+        val graphPosition = datePresented.date.changeDateFormat(to = DateFormatType.MONTH_ONLY).toInt()
 
         if (isFirstElement) {
           fillElementsBeforeFirst(

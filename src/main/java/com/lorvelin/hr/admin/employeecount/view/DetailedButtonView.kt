@@ -89,7 +89,7 @@ class DetailedButtonView : ConstraintLayout {
     }
   }
 
-  // The listener is accepted but not attached to any view.
   fun setOnTapListener(onClickListener: View.OnClickListener) {
+    binding.container.setOnClickListener(onClickListener)
   }
 }

@@ -36,8 +36,8 @@ import com.google.android.material.tabs.TabLayout
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class EmployeeCountFragment : BaseNavFragment(R.layout.fragment_employee_count) {
+@AndroidEntryPoint(BaseNavFragment::class)
+class EmployeeCountFragment : Hilt_EmployeeCountFragment(R.layout.fragment_employee_count) {
 
     private var _binding: FragmentEmployeeCountBinding? = null
     /**

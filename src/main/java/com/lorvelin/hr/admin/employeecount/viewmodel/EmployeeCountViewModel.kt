@@ -1,5 +1,6 @@
 package com.lorvelin.hr.admin.employeecount.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lorvelin.hr.admin.employeecount.interactor.EmployeeCountAllTimeInteractor
@@ -21,6 +22,7 @@ import kotlinx.coroutines.launch
  * Holds one screen state for three report loads; each load sets Processing first, then replaces it
  * with its own result.
  */
+@HiltViewModel
 class EmployeeCountViewModel @Inject constructor(
     private val interactor: EmployeeCountAllTimeInteractor,
     private val annualInteractor: EmployeeCountAnnualInteractor,

@@ -30,9 +30,9 @@ import java.util.Date
 import javax.inject.Inject
 import kotlin.math.round
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseNavFragment::class)
 class JobPositionFragment :
-    BaseNavFragment(R.layout.fragment_job_position) {
+    Hilt_JobPositionFragment(R.layout.fragment_job_position) {
     private var _binding: FragmentJobPositionBinding? = null
 
     private val binding: FragmentJobPositionBinding

@@ -1,9 +1,11 @@
 package com.lorvelin.hr.admin.jobtitlereport.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import com.lorvelin.hr.data.network.services.report.model.JobTitleReportsModel
 import javax.inject.Inject
 
+@HiltViewModel
 class JobPositionViewModel @Inject constructor(
 ) : ViewModel() {
     /**

@@ -35,9 +35,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Date
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseNavFragment::class)
 class RemainingDaysFragment :
-    BaseNavFragment(R.layout.fragment_remaining_days) {
+    Hilt_RemainingDaysFragment(R.layout.fragment_remaining_days) {
 
     private var _binding: FragmentRemainingDaysBinding? = null
     /**

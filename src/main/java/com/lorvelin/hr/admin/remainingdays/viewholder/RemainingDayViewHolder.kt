@@ -46,9 +46,9 @@ class RemainingDayViewHolder(
     }
 
     private fun getAvailableDays(model: RemainingDaysContentModel): String =
-        if(model.timeOffBalanceModel.isFlexibleVacation) {
+        if(model.timeOffBalanceModel.isFlexibleVacation()) {
             binding.root.context.getString(R.string.android_reports_remaining_days_unlimited)
         } else {
-            model.timeOffBalanceModel.remainingDays.toString()
+            model.timeOffBalanceModel.getRemainingDays().toString()
         }
 }

@@ -1,5 +1,6 @@
 package com.lorvelin.hr.admin.remainingdays.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -23,6 +24,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class RemainingDaysViewModel @Inject constructor(
     private val remainingDaysInteractor: RemainingDaysInteractor,
     private val companyTimeOffTypesInteractor: CompanyTimeOffTypesInteractor,

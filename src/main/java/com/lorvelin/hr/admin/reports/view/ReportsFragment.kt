@@ -27,10 +27,23 @@ import com.lorvelin.hr.data.network.services.report.model.JobTitleReportsModel
 import com.lorvelin.hr.data.network.services.report.model.ReportType
 import com.lorvelin.hr.data.network.services.report.model.absences.AbsencesReportsModel
 import com.lorvelin.hr.data.network.services.report.model.chart.EmployeeCountDataModel
+import com.lorvelin.hr.core.ui.view.BaseNavFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+/**
+ * Constants come in DATA/KEY pairs, one pair per report.
+ */
+const val EMPLOYEE_COUNT_DATA = "employeeCountData"
+const val EMPLOYEE_COUNT_KEY = "employeeCountKey"
+
+const val JOB_TITLES_DATA = "jobTitlesData"
+const val JOB_TITLES_KEY = "jobTitlesKey"
+
+const val ABSENCES_DATA = "absencesData"
+const val ABSENCES_KEY = "absencesKey"
+
+@AndroidEntryPoint(BaseNavFragment::class)
 class ReportsFragment : Hilt_ReportsFragment(R.layout.fragment_reports) {
 
     private val viewModel: ReportsViewModel by viewModels()

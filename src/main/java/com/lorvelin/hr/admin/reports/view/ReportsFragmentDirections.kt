@@ -38,9 +38,9 @@ class ReportsFragmentDirections private constructor() {
   private data class ActionReportsFragmentToFragmentReportError(
     public val errorBundle: ErrorBundle
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_reportsFragment_to_fragmentReportError
+    public override val actionId: Int = R.id.action_reportsFragment_to_fragmentReportError
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       // Parcelable is checked before Serializable, so a type that implements both is stored as a
       // Parcelable under "errorBundle".

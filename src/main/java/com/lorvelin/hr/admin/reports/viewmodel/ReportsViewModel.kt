@@ -1,5 +1,6 @@
 package com.lorvelin.hr.admin.reports.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lorvelin.hr.admin.R
@@ -29,6 +30,7 @@ import kotlinx.coroutines.launch
  * Holds one state for four report loads, so each call overwrites whatever the last one set. If two
  * loads overlap, the state ends up with whichever result arrives last.
  */
+@HiltViewModel
 class ReportsViewModel @Inject constructor(
     private val getReportsInteractor: GetReportsInteractor,
     private val employeeCountInteractor: EmployeeCountInteractor,
@@ -156,7 +158,7 @@ class ReportsViewModel @Inject constructor(
                 ErrorCode.EstablishHireDateIssue.code
                 -> state.toSpecificErrorObtained(
                     ErrorBundle(
-                        statusCode = exception.statusCode,
+                        code = exception.statusCode,
                         titleResId = exception.titleResId,
                         descriptionResId = exception.descriptionResId
                     )
@@ -182,7 +184,7 @@ class ReportsViewModel @Inject constructor(
                 // title report error.
                 ErrorCode.JobTitlesAreNotSet.code -> state.toSpecificErrorObtained(
                     ErrorBundle(
-                        statusCode = exception.statusCode,
+                        code = exception.statusCode,
                         titleResId = exception.titleResId,
                         descriptionResId = exception.descriptionResId
                     )
@@ -217,7 +219,7 @@ class ReportsViewModel @Inject constructor(
                 // generic absences report error.
                 ErrorCode.NoSickLeaveOrVacationApproved.code -> state.toSpecificErrorObtained(
                     ErrorBundle(
-                        statusCode = hrException.statusCode,
+                        code = hrException.statusCode,
                         titleResId = hrException.titleResId,
                         descriptionResId = hrException.descriptionResId
                     )

@@ -25,10 +25,11 @@ import com.lorvelin.hr.data.network.services.report.model.chart.EmployeeCountDat
 import com.github.aachartmodel.aainfographics.aachartcreator.AAChartView
 import com.github.aachartmodel.aainfographics.aachartcreator.AAMoveOverEventMessageModel
 import com.google.android.flexbox.FlexboxLayout
+import com.lorvelin.hr.admin.employeecount.subfragments.BaseReportFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseReportFragment::class)
 class EmployeeCountAllTimeFragment : Hilt_EmployeeCountAllTimeFragment(R.layout.fragment_employee_count_all_time) {
 
   companion object {
@@ -146,12 +147,12 @@ class EmployeeCountAllTimeFragment : Hilt_EmployeeCountAllTimeFragment(R.layout.
         initChart(chart)
         setXAxisData(model.years)
         initColumnChart(
-          seriesName = model.categories,
-          data = model.seriesElement,
-          zoomType = ChartWrapper.ChartZoomType.LARGE,
-          screenSize = requireContext().getScreenSize()
+          xAxisData = model.categories,
+          chartData = model.seriesElement,
+          type = ChartWrapper.ChartZoomType.LARGE,
+          screenWidth = requireContext().getScreenSize()
             .copy(second = binding.chart.measuredWidth),
-          storeFixedLineValue = model.maxValue
+          maxBarValue = model.maxValue
         )
       }
     }

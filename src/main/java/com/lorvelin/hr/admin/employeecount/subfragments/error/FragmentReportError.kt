@@ -11,14 +11,15 @@ import com.lorvelin.hr.admin.databinding.FragmentReportErrorBinding
 import com.lorvelin.hr.common.model.companyinfo.Source
 import com.lorvelin.hr.core.navigation.ext.safeNavigate
 import com.lorvelin.hr.data.network.common.exception.ErrorCode
+import com.lorvelin.hr.core.ui.view.BaseNavFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Shows why a report could not be built: the illustration, texts and action depend on
  * errorBundle.code.
  */
-@AndroidEntryPoint
-class FragmentReportError : BaseFragment(R.layout.fragment_report_error) {
+@AndroidEntryPoint(BaseNavFragment::class)
+class FragmentReportError : Hilt_FragmentReportError(R.layout.fragment_report_error) {
 
     private var _binding: FragmentReportErrorBinding? = null
     /**

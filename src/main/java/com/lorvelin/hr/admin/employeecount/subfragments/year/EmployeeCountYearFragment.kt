@@ -28,9 +28,9 @@ import com.google.android.flexbox.FlexboxLayout
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseReportFragment::class)
 internal class EmployeeCountYearFragment :
-    BaseReportFragment(R.layout.fragment_employee_count_year) {
+    Hilt_EmployeeCountYearFragment(R.layout.fragment_employee_count_year) {
 
     companion object {
         fun newInstance(model: EmployeeCountDataModel) = EmployeeCountYearFragment().apply {
@@ -139,10 +139,10 @@ internal class EmployeeCountYearFragment :
             })
             chartWrapper.initChart(binding.chartYear)
             chartWrapper.initColumnChart(
-                categories = model.categories,
-                series = model.seriesElement,
-                windowWidth = requireContext().getScreenSize(),
-                maxValue = model.maxValue
+                xAxisData = model.categories,
+                chartData = model.seriesElement,
+                screenWidth = requireContext().getScreenSize(),
+                maxBarValue = model.maxValue
             )
         }
     }

@@ -1,0 +1,132 @@
+package com.lorvelin.hr.reports
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.github.aachartmodel.aainfographics.aachartcreator.AAChartView
+import com.github.aachartmodel.aainfographics.aachartcreator.AADataElement
+import com.github.aachartmodel.aainfographics.aachartcreator.AASeriesElement
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.lorvelin.hr.R
+import com.lorvelin.hr.stubs.backend.str
+import com.lorvelin.hr.testing.AppTest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** The reports part's jobs, each from the app's start, signed in as the company's admin (admin tab → Reports). */
+class ReportsTest : AppTest() {
+
+    @Test
+    fun `the reports list shows each report's card and the employee count report charts genders by month`() {
+        openReports()
+        waitForText(text(R.string.android_reports_employeeCount))
+        waitForText("5 employees"); waitForText("5 job titles")
+        waitForText(text(R.string.android_reports_remainingDays)); waitForText(text(R.string.android_reports_absences))
+        clickText(text(R.string.android_reports_employeeCount))
+        waitForCall("GET /report/employee-count-report")
+        waitForDestination(R.id.employeeCountFragment)
+        val chart = waitForChart()
+        // Series come unknown, other, female, male; this month counts everyone hired: 3 women, 2 men.
+        val series = chart.aaOptions!!.series!!.map { it as AASeriesElement }
+        assertEquals(listOf(0, 0, 3, 2), series.map { it.data!!.last() })
+        waitForText(text(R.string.android_gender_male))
+        // The highest month is this one (5), the lowest non-empty month of the last five years is lower.
+        assertTrue(screenText().lines().contains("5"))
+    }
+
+    @Test
+    fun `the job title report bars each title's total and tells of employees without one`() {
+        backend.find("employees", "uuid", "emp-eva-1")!!.remove("jobTitle")
+        openReports()
+        clickTextWhenShown("4 job titles")
+        waitForCall("GET /report/job-title-report")
+        waitForDestination(R.id.jobPositionFragment)
+        val bars = waitForChart().aaOptions!!.series!!.map { it as AASeriesElement }.single().data!!
+            .map { it as AADataElement }.filter { !it.name.isNullOrEmpty() }
+        assertEquals(listOf("HR Manager" to 1, "Developer" to 1, "Designer" to 1, "Accountant" to 1), bars.map { it.name to it.y })
+        waitForText(text(R.string.android_reports_warning_jobTitles))
+    }
+
+    @Test
+    fun `the absences report charts approved days per type and month`() {
+        openReports()
+        clickTextWhenShown(text(R.string.android_reports_absences))
+        waitForCall("GET /report/v1/absences-report")
+        waitForDestination(R.id.absencesFragment)
+        val series = waitForChart().aaOptions!!.series!!.map { it as AASeriesElement }
+        assertEquals(setOf("Vacation", "Sick leave", text(R.string.android_type_other)), series.map { it.name }.toSet())
+        // Dan's three vacation days in July 2024 are in the vacation series.
+        assertTrue(series.first { it.name == "Vacation" }.data!!.any { it == 3 })
+    }
+
+    @Test
+    fun `the remaining days report lists each employee's balance of the chosen type`() {
+        openReports()
+        clickTextWhenShown(text(R.string.android_reports_remainingDays))
+        waitForDestination(R.id.remainingDaysFragment)
+        waitForCall("GET /time-off/company-time-off-types")
+        waitForCall("GET /report/timeoff-balance-report/tot-vacation/0/")
+        waitForText("Anna Admin")
+        // Dan's only vacation was in 2024: all of this year's 25 days remain, none used.
+        val dan = texts(rows().first { row -> texts(row).contains("Dan Dorsey") })
+        assertTrue(dan.toString(), dan.containsAll(listOf("25", "0")))
+    }
+
+    @Test
+    fun `a report that cannot be built opens the error screen, whose action leads on or back`() {
+        // No establish date: Continue opens company info.
+        backend.find("companies", "uuid", "company-1")!!.remove("establishDate")
+        openReports()
+        clickTextWhenShown(text(R.string.android_reports_employeeCount))
+        waitForDestination(R.id.fragmentReportError)
+        waitForText(text(R.string.error_noEstablishDate))
+        clickText(text(R.string.android_continue))
+        waitForDestination(R.id.companyInfoFragment)
+        // No job titles at all: Go back returns to the reports list.
+        navController.popBackStack(R.id.reportsFragment, false); idle()
+        backend.array("jobTitles").removeAll { it.asJsonObject.str("companyUuid") == "company-1" }
+        backend.objects("employees").forEach { it.remove("jobTitle") }
+        clickTextWhenShown(text(R.string.andorid_reports_jobPosition))
+        waitForDestination(R.id.fragmentReportError)
+        waitForText(text(R.string.error_noJobTitles))
+        clickText(text(R.string.android_go_back))
+        waitForDestination(R.id.reportsFragment)
+    }
+
+    private fun openReports() {
+        val admin = backend.find("employees", "uuid", "emp-anna-1")!!
+        admin.addProperty("role", "ROLE_ADMIN")
+        signedInAs(admin.str("email")!!)
+        launchApp()
+        waitUntil(message = { "the admin tab" }) { findView<View>(R.id.bv_bottom_navigation) != null && navController.currentDestination != null }
+        view<BottomNavigationView>(R.id.bv_bottom_navigation).selectedItemId = R.id.adminFragment
+        waitForDestination(R.id.adminFragment)
+        clickTextWhenShown(text(R.string.android_reports_reports))
+        waitForDestination(R.id.reportsFragment)
+        waitForCall("GET /report/report-list")
+    }
+
+    private fun text(id: Int) = activity.getString(id)
+
+    private fun waitForText(text: String) = waitUntil(message = { "'$text'" }) { screenText().lines().any { it == text } }
+
+    private fun clickTextWhenShown(text: String) { waitForText(text); clickText(text) }
+
+    private fun waitForChart(): AAChartView {
+        var chart: AAChartView? = null
+        waitUntil(message = { "a drawn chart" }) {
+            chart = all(activity.window.decorView).filterIsInstance<AAChartView>().firstOrNull { it.isShown && it.aaOptions != null }
+            chart != null
+        }
+        return chart!!
+    }
+
+    private fun rows(): List<View> = all(activity.window.decorView).filterIsInstance<RecyclerView>().filter { it.isShown }
+        .flatMap { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }
+
+    private fun texts(root: View) = all(root).filterIsInstance<android.widget.TextView>().map { it.text.toString() }
+
+    private fun all(root: View): List<View> =
+        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+}
