@@ -66,7 +66,7 @@ class ReportsTest : AppTest() {
         clickTextWhenShown(text(R.string.android_reports_remainingDays))
         waitForDestination(R.id.remainingDaysFragment)
         waitForCall("GET /time-off/company-time-off-types")
-        waitForCall("GET /report/timeoff-balance-report/tot-vacation/0/")
+        waitForCall("GET /report/timeoff-balance-report/tot-vacation/1/")
         waitForText("Anna Admin")
         // Dan's only vacation was in 2024: all of this year's 25 days remain, none used.
         val dan = texts(rows().first { row -> texts(row).contains("Dan Dorsey") })

@@ -49,10 +49,10 @@ object ReportsEndpoints : Backend.Endpoints {
             val policy = type.get("policy")?.takeIf { it.isJsonObject }?.asJsonObject
             // Without a policy nobody holds a balance of this type.
             val rows = if (policy == null) emptyList() else activeEmployees(companyUuid).sortedBy { "${it.str("firstName")} ${it.str("lastName")}" }
-            val page = req.param("page").toInt()
+            val page = req.param("page").toInt().coerceAtLeast(1)
             val size = req.param("size").toInt().coerceAtLeast(1)
             jsonObject(
-                "content" to rows.drop(page * size).take(size).map { e ->
+                "content" to rows.drop((page - 1) * size).take(size).map { e ->
                     jsonObject("employee" to employeeJson(e), "timeOffBalance" to balance(e, type, policy!!))
                 },
                 "size" to size,

@@ -41,14 +41,9 @@ class AbsencesAllTimeInteractor @Inject constructor(
         )
         val colorMap = mutableMapOf<String, Int>()
 
-        val typeNamesList = response.uniqueTypes
+        val typeNamesList = response.getUniqueTypes()
         val baseModel = response.reports.groupBy {
-            getYearFromDate(
-                convertToNonLocalizedDate(
-                    dateInString = it.date,
-                    newFormat = DateFormatType.YEAR_ONLY.dateFormat
-                )
-            )
+            it.date.convertToNonLocalizedDate(DateFormatType.YEAR_ONLY.dateFormat).getYearFromDate()
         }
 
         val completeModel =

@@ -23,7 +23,7 @@ class AbsencesAnnualInteractor @Inject constructor(
     private val fillElementsInAbsencesReportUseCase: FillElementsInAbsencesReportUseCase
 ) {
 
-    suspend operator fun invoke(reportsDto: AbsencesReportsModel): ChartModel? =
+    suspend operator fun invoke(reportsDto: AbsencesReportsModel): ChartModel =
         getAllTimeReport(reportsDto)
 
 
@@ -39,7 +39,7 @@ class AbsencesAnnualInteractor @Inject constructor(
             val colorMap = mutableMapOf<String, Int>()
 
 
-            val reports = response.uniqueTypes
+            val reports = response.getUniqueTypes()
 
             val fillAbsencesReports = fillElementsInAbsencesReportUseCase(response.reports,reports)
 
@@ -47,7 +47,7 @@ class AbsencesAnnualInteractor @Inject constructor(
                 val formattedDate =
                     report.date.changeDateFormat(to = DateFormatType.MONTH_ONLY)
                 categories.add(formattedDate.ifBlank { report.date })
-                report.allSummaries.forEach { summaryItem ->
+                report.getAllSummaries().forEach { summaryItem ->
                     val summaryType = summaryItem.first
                     val summaryAmount = summaryItem.second.toFloat()
                     // Types are keyed by their localized label, so two types sharing a label share
@@ -99,9 +99,9 @@ class AbsencesAnnualInteractor @Inject constructor(
             val averageMonthModel = calculateAverageMonthlyValues(typeDataMap, series.size)
             // Series are passed reversed relative to the order colours were assigned.
             ChartModel(
-                categories = categories,
-                startYear = response.startYear,
-                endYear = response.endYear,
+                categories = categories.map { it.toString() },
+                startYear = response.getStartYear(),
+                endYear = response.getEndYear(),
                 seriesElement = typesDataSeries.reversed(),
                 minValue = min,
                 maxValue = max,
@@ -136,7 +136,7 @@ class AbsencesAnnualInteractor @Inject constructor(
     private fun calculateMinSum(reports: List<AbsencesReportModel>): Int {
         return reports.filter { report ->
             var sum = 0
-            report.allSummaries.forEach {
+            report.getAllSummaries().forEach {
                 sum += it.second.toInt()
             }
             // Months summing to zero are left out so they never set the minimum; with none left
@@ -144,7 +144,7 @@ class AbsencesAnnualInteractor @Inject constructor(
             sum > 0
         }.minOfOrNull { report ->
             var sum = 0
-            report.allSummaries.forEach {
+            report.getAllSummaries().forEach {
                 sum += it.second.toInt()
             }
             sum
@@ -156,7 +156,7 @@ class AbsencesAnnualInteractor @Inject constructor(
         // An empty report list gives 0.
         return reports.maxOfOrNull { report ->
             var sum = 0
-            report.allSummaries.forEach {
+            report.getAllSummaries().forEach {
                 sum += it.second.toInt()
             }
             sum

@@ -75,7 +75,7 @@ class AbsencesAllTimeFragment :
         // request the report again. Without the argument nothing is requested and the screen stays
         // empty.
         arguments?.getParcelable<AbsencesReportsModel>(DATA)?.let { absencesAllTimeArguments ->
-            viewModel.getAllTimeReport(absencesReport = absencesAllTimeArguments)
+            viewModel.getAllTimeReport(model = absencesAllTimeArguments)
         }
     }
 
@@ -94,14 +94,14 @@ class AbsencesAllTimeFragment :
                         setupChart(state.model)
                         setupHeader(state.model)
                         setupMaxValueComponent(
-                            model = state.model.maxValue,
-                            title = R.string.android_reports_highestNumberAbsences
+                            value = state.model.maxValue,
+                            description = R.string.android_reports_highestNumberAbsences
                         )
                         setupMinValueComponent(
-                            model = state.model.minValue,
-                            title = R.string.android_reports_lowestNumberAbsences
+                            value = state.model.minValue,
+                            description = R.string.android_reports_lowestNumberAbsences
                         )
-                        setupLegend(model = state.model)
+                        setupLegend(chartModel = state.model)
                     }
                     else -> {
                         // do nothing

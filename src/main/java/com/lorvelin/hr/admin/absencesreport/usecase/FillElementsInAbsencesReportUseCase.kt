@@ -83,8 +83,8 @@ class FillElementsInAbsencesReportUseCase @Inject constructor(
         reportList.add(
             AbsencesReportModel(
                 date = graphPosition.toString(),
-                values = elementValues,
-                spaceValue = -1F
+                summaries = elementValues,
+                otherUnitDays = -1F
             )
         )
     }

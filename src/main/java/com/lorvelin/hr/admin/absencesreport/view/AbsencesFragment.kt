@@ -57,7 +57,7 @@ class AbsencesFragment : Hilt_AbsencesFragment(R.layout.fragment_absences) {
         setupView()
         // The model kept in the view model rebuilds the pager when the view is recreated, because
         // the fragment result may not arrive again.
-        viewModel.getDataModel()?.let { setupViewPager(it) }
+        viewModel.dataModel?.let { setupViewPager(it) }
     }
 
     private fun setFragmentListener() {
@@ -69,7 +69,7 @@ class AbsencesFragment : Hilt_AbsencesFragment(R.layout.fragment_absences) {
 
     private fun setupViewPager(model: AbsencesReportsModel) {
         // Stored first so a later view recreation can rebuild the pager from it.
-        viewModel.setDataModel(model)
+        viewModel.dataModel = model
         adapter = CommonViewPagerAdapter(
             childFragmentManager,
             lifecycle,

@@ -41,12 +41,7 @@ class EmployeeCountAllTimeInteractor @Inject constructor(
         // Reports are bucketed by the year parsed from their date. The keys are years, sorted
         // later by addYearsIfNeeded.
         val data = response.reports.groupBy {
-            getYearFromDate(
-                date = convertToNonLocalizedDate(
-                    date = it.date,
-                    formatStyle = DateFormatType.YEAR_ONLY.dateFormat
-                )
-            )
+            it.date.convertToNonLocalizedDate(DateFormatType.YEAR_ONLY.dateFormat).getYearFromDate()
         }
         val maleList = arrayListOf<Int>()
         val femaleList = arrayListOf<Int>()

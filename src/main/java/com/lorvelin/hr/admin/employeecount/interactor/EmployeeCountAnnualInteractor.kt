@@ -122,7 +122,7 @@ class EmployeeCountAnnualInteractor @Inject constructor(
                 yearFrom = currentYear - MAX_YEARS_TO_SHOW + 1
             }
             ChartModel(
-                categories = categories,
+                categories = categories.map { it.toString() },
                 startYear = yearFrom,
                 endYear = groupedByYear.keys.max(),
                 seriesElement = listOf(genderMale, genderFemale, otherGender, unknownGender).reversed(),

@@ -57,7 +57,7 @@ class DetailedButtonView : ConstraintLayout {
    */
   fun deselect() {
     selected = false
-    binding.container.strokeWidth = dp(1)
+    binding.container.strokeWidth = 1.dp()
     binding.container.setStrokeColor(
       ContextCompat.getColorStateList(context, R.color.primary_300_to_200)
     )
@@ -79,7 +79,7 @@ class DetailedButtonView : ConstraintLayout {
       onSelfDeselect.invoke()
     } else {
       selected = true
-      binding.container.strokeWidth = dp(2)
+      binding.container.strokeWidth = 2.dp()
       binding.container.setStrokeColor(ContextCompat.getColorStateList(context, R.color.accent))
       binding.value.setTextColor(
         ContextCompat.getColorStateList(context, R.color.accent_to_600)

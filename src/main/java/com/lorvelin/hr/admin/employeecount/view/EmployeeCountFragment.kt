@@ -14,7 +14,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
 import com.lorvelin.hr.admin.R
 import com.lorvelin.hr.admin.databinding.FragmentEmployeeCountBinding
@@ -114,10 +114,10 @@ class EmployeeCountFragment : Hilt_EmployeeCountFragment(R.layout.fragment_emplo
             // Both the button and the dismiss action return to the reports screen. Only the button
             // text depends on which code was returned.
             showError(ErrorAlertType.FULL_SCREEN, exception.toErrorModel().copy(
-                imageRes = if (exception.statusCode == ErrorCode.NoHireDatesInCompany.code)
+                illustration = if (exception.statusCode == ErrorCode.NoHireDatesInCompany.code)
                     R.drawable.ic_illustration_hire_date
                 else R.drawable.ic_illustration_establish_date,
-                buttonText = if (exception.statusCode == ErrorCode.EstablishHireDateIssue.code) R.string.android_continue else R.string.android_go_back
+                reloadResId = if (exception.statusCode == ErrorCode.EstablishHireDateIssue.code) R.string.android_continue else R.string.android_go_back
             ) {
                 navController.popBackStack(R.id.reportsFragment, false)
             }, {
@@ -133,7 +133,7 @@ class EmployeeCountFragment : Hilt_EmployeeCountFragment(R.layout.fragment_emplo
                 AlertButton(getString(R.string.android_cancel)) {
                     findNavController().popBackStack(R.id.reportsFragment, false)
                 },
-                onBackPressedClick = { findNavController().popBackStack(R.id.reportsFragment, false) },
+                cancelAction = { findNavController().popBackStack(R.id.reportsFragment, false) },
             )
         }
     }
@@ -223,6 +223,6 @@ class EmployeeCountFragment : Hilt_EmployeeCountFragment(R.layout.fragment_emplo
         // Position 0 is the year filter, and any other position counts as all time.
         val filterName =
             if (position == 0) getString(R.string.android_reports_year) else getString(R.string.android_reports_allTime)
-        analyticHelper.track(EmployeeCountFilterChangedEvent(filterName = filterName))
+        analyticHelper.track(EmployeeCountFilterChangedEvent(tabName = filterName))
     }
 }

@@ -13,7 +13,7 @@ class RemainingDaysInteractor @Inject constructor(
     private val dataSource: ReportDataSource
 ) : PageableInteractor<Int, RemainingDaysModel>(
     Config(
-        prefetchDistance = 1
+        initialKey = 1
     )
 ) {
     suspend fun getRemainingDays(

@@ -42,7 +42,7 @@ class RemainingDaysPagingSource(
         key: Int,
         params: LoadParams<Int>,
         response: RemainingDaysModel
-    ) = LoadResult.Data(key + 1, getLoadType(params), response)
+    ) = LoadResult.Data(key + 1, params.getLoadType(), response)
 
     /**
      * True only when totalPages equals the page just loaded, for example page 2 with totalPages 2.

@@ -196,7 +196,7 @@ class RemainingDaysFragment :
     private fun updateList(model: List<RemainingDaysContentModel>) {
         // setLoaded runs only after the diff is applied, so the next loadMore cannot fire until
         // the new rows are in the list.
-        adapter.submitList(model) {
+        adapter.submitList(model.toMutableList()) {
             endlessListener.setLoaded()
         }
     }
@@ -204,8 +204,8 @@ class RemainingDaysFragment :
     private fun showError(exception: HRException, action: () -> Unit) {
         showAlert(
             title = getString(exception.titleResId),
-            description = getString(exception.descriptionResId),
-            actionButton = AlertButton(getString(R.string.android_reload)) {
+            message = getString(exception.descriptionResId),
+            positiveButton = AlertButton(getString(R.string.android_reload)) {
                 action()
             }
         )
@@ -215,8 +215,8 @@ class RemainingDaysFragment :
         setChooserText(viewModel.selectedTimeOffType.timeOffTypeName)
         showAlert(
             title = getString(R.string.android_alerts_remaining_days_no_policy_assigned_title),
-            description = getString(R.string.android_alerts_remaining_days_no_policy_assigned_description),
-            actionButton = AlertButton(getString(R.string.android_ok_caps))
+            message = getString(R.string.android_alerts_remaining_days_no_policy_assigned_description),
+            positiveButton = AlertButton(getString(R.string.android_ok_caps))
         )
     }
 

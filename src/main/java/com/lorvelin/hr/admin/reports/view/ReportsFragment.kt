@@ -201,9 +201,9 @@ class ReportsFragment : Hilt_ReportsFragment(R.layout.fragment_reports) {
 
     private fun handleErrorReceived(state: ReportsViewState.ErrorReceived) {
         showError(
-            errorAlertType = ErrorAlertType.FULL_SCREEN,
-            errorModel = state.exception.toErrorModel(),
-            onPrimaryButtonAction = {
+            type = ErrorAlertType.FULL_SCREEN,
+            error = state.exception.toErrorModel(),
+            positiveBtn = {
                 // Retry the failed report, or the report list if no report was requested
                 val reportType = state.reportType
                 if (reportType != null) {
@@ -214,7 +214,7 @@ class ReportsFragment : Hilt_ReportsFragment(R.layout.fragment_reports) {
                     viewModel.getReports()
                 }
             },
-            onSecondaryButtonAction = {
+            negativeBtn = {
                 if ((viewModel.state.value as ReportsViewState).reports == null) navController.popBackStack()
             },
         )

@@ -161,8 +161,8 @@ class EmployeeCountAllTimeFragment : Hilt_EmployeeCountAllTimeFragment(R.layout.
   internal fun setupHeader(model: ChartModel) {
     binding.yearFromTo.text = getString(
       R.string.common_string_pattern,
-      "${getMonthName(model.categories.first().toInt())} ${model.startYear}",
-      "${getMonthName(model.categories.last().toInt())} ${model.endYear}"
+      "${model.categories.first().toInt().getMonthName()} ${model.startYear}",
+      "${model.categories.last().toInt().getMonthName()} ${model.endYear}"
     )
     // A count of exactly 1 takes the singular label. Zero and every other value take the plural.
     binding.employeesCount.text = "${model.averageEmployees} ${getString(

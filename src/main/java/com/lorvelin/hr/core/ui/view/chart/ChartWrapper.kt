@@ -470,7 +470,7 @@ function() {
      */
     private fun getCurrentDate(): String {
         val date = LocalDate.now()
-        return getDateForPattern(date, DateFormatType.SHORT_MONTH_LONG_YEAR.dateFormat)
+        return date.getDateForPattern(DateFormatType.SHORT_MONTH_LONG_YEAR.dateFormat)
     }
 
     /**
