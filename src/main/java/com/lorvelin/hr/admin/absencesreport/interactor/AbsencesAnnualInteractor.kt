@@ -23,7 +23,7 @@ class AbsencesAnnualInteractor @Inject constructor(
     private val fillElementsInAbsencesReportUseCase: FillElementsInAbsencesReportUseCase
 ) {
 
-    suspend operator fun invoke(reportsDto: AbsencesReportsModel): ChartModel? =
+    suspend operator fun invoke(reportsDto: AbsencesReportsModel): ChartModel =
         getAllTimeReport(reportsDto)
 
 
@@ -39,15 +39,15 @@ class AbsencesAnnualInteractor @Inject constructor(
             val colorMap = mutableMapOf<String, Int>()
 
 
-            val reports = response.uniqueTypes
+            val reports = response.getUniqueTypes()
 
             val fillAbsencesReports = fillElementsInAbsencesReportUseCase(response.reports,reports)
 
             fillAbsencesReports.map { report ->
                 val formattedDate =
-                    report.date.changeDateFormat(DateFormatType.MONTH_ONLY)
+                    report.date.changeDateFormat(to = DateFormatType.MONTH_ONLY)
                 categories.add(formattedDate.ifBlank { report.date })
-                report.allSummaries.forEach { summaryItem ->
+                report.getAllSummaries().forEach { summaryItem ->
                     val summaryType = summaryItem.first
                     val summaryAmount = summaryItem.second.toFloat()
                     // Types are keyed by their localized label, so two types sharing a label share
@@ -95,19 +95,19 @@ class AbsencesAnnualInteractor @Inject constructor(
             val max = calculateMaxSum(response.reports)
             val min = calculateMinSum(response.reports)
             // A date whose year does not parse becomes 0.
-            val years = fillAbsencesReports.map { it.date.changeDateFormat(DateFormatType.YEAR_ONLY).toIntOrNull() ?: 0 }
+            val years = fillAbsencesReports.map { it.date.changeDateFormat(to = DateFormatType.YEAR_ONLY).toIntOrNull() ?: 0 }
             val averageMonthModel = calculateAverageMonthlyValues(typeDataMap, series.size)
             // Series are passed reversed relative to the order colours were assigned.
             ChartModel(
-                mutableList = categories,
-                startYear = response.startYear,
-                endYear = response.endYear,
-                legendsModel = typesDataSeries.reversed(),
-                minSum = min,
-                maxSum = max,
-                dateUnit = years,
-                averageMonth = averageMonthModel,
-                itemsLegend = legendsModel
+                categories = categories.map { it.toString() },
+                startYear = response.getStartYear(),
+                endYear = response.getEndYear(),
+                seriesElement = typesDataSeries.reversed(),
+                minValue = min,
+                maxValue = max,
+                years = years,
+                averageTypesValues = averageMonthModel,
+                legendModel = legendsModel
             )
         }
 
@@ -136,7 +136,7 @@ class AbsencesAnnualInteractor @Inject constructor(
     private fun calculateMinSum(reports: List<AbsencesReportModel>): Int {
         return reports.filter { report ->
             var sum = 0
-            report.allSummaries.forEach {
+            report.getAllSummaries().forEach {
                 sum += it.second.toInt()
             }
             // Months summing to zero are left out so they never set the minimum; with none left
@@ -144,7 +144,7 @@ class AbsencesAnnualInteractor @Inject constructor(
             sum > 0
         }.minOfOrNull { report ->
             var sum = 0
-            report.allSummaries.forEach {
+            report.getAllSummaries().forEach {
                 sum += it.second.toInt()
             }
             sum
@@ -156,7 +156,7 @@ class AbsencesAnnualInteractor @Inject constructor(
         // An empty report list gives 0.
         return reports.maxOfOrNull { report ->
             var sum = 0
-            report.allSummaries.forEach {
+            report.getAllSummaries().forEach {
                 sum += it.second.toInt()
             }
             sum

@@ -25,12 +25,13 @@ import com.lorvelin.hr.data.network.services.report.model.absences.AbsencesRepor
 import com.github.aachartmodel.aainfographics.aachartcreator.AAChartView
 import com.github.aachartmodel.aainfographics.aachartcreator.AAMoveOverEventMessageModel
 import com.google.android.flexbox.FlexboxLayout
+import com.lorvelin.hr.admin.employeecount.subfragments.BaseReportFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseReportFragment::class)
 class AbsencesAllTimeFragment :
-    BaseSubFragment(R.layout.fragment_absences_all_time) {
+    Hilt_AbsencesAllTimeFragment(R.layout.fragment_absences_all_time) {
 
     private val viewModel by viewModels<AbsencesViewModel>()
 
@@ -74,7 +75,7 @@ class AbsencesAllTimeFragment :
         // request the report again. Without the argument nothing is requested and the screen stays
         // empty.
         arguments?.getParcelable<AbsencesReportsModel>(DATA)?.let { absencesAllTimeArguments ->
-            viewModel.getAllTimeReport(absencesReport = absencesAllTimeArguments)
+            viewModel.getAllTimeReport(model = absencesAllTimeArguments)
         }
     }
 
@@ -93,14 +94,14 @@ class AbsencesAllTimeFragment :
                         setupChart(state.model)
                         setupHeader(state.model)
                         setupMaxValueComponent(
-                            model = state.model.maxValue,
-                            title = R.string.android_reports_highestNumberAbsences
+                            value = state.model.maxValue,
+                            description = R.string.android_reports_highestNumberAbsences
                         )
                         setupMinValueComponent(
-                            model = state.model.minValue,
-                            title = R.string.android_reports_lowestNumberAbsences
+                            value = state.model.minValue,
+                            description = R.string.android_reports_lowestNumberAbsences
                         )
-                        setupLegend(model = state.model)
+                        setupLegend(chartModel = state.model)
                     }
                     else -> {
                         // do nothing
@@ -136,12 +137,12 @@ class AbsencesAllTimeFragment :
                     model.categories,
                     model.seriesElement,
                     false,
-                    0,
+                    R.color.primary_25_to_800,
                     ChartWrapper.ChartZoomType.SMALL,
                     requireContext().getScreenSize()
                         .copy(first = binding.chartYear.measuredWidth),
                     ChartType.ABSENCES,
-                    max = model.maxValue
+                    maxBarValue = model.maxValue
                 )
             }
         }

@@ -44,7 +44,7 @@ class FillElementsInAbsencesReportUseCase @Inject constructor(
             // padding, never trailing.
             val isLastElement = currentIndex == currentModel.size - MIN_MONTHS
             val elementMonthValue =
-                element.date.changeDateFormat(outputFormat = DateFormatType.MONTH_ONLY).toInt()
+                element.date.changeDateFormat(to = DateFormatType.MONTH_ONLY).toInt()
 
             when {
                 isFirstElement -> {
@@ -83,8 +83,8 @@ class FillElementsInAbsencesReportUseCase @Inject constructor(
         reportList.add(
             AbsencesReportModel(
                 date = graphPosition.toString(),
-                values = elementValues,
-                spaceValue = -1F
+                summaries = elementValues,
+                otherUnitDays = -1F
             )
         )
     }
@@ -148,7 +148,7 @@ class FillElementsInAbsencesReportUseCase @Inject constructor(
     ) {
         var graphPosition = elementMonthValue
         val nextElementValue =
-            currentModel[listIndex + MIN_MONTHS].date.changeDateFormat(outputFormat = DateFormatType.MONTH_ONLY)
+            currentModel[listIndex + MIN_MONTHS].date.changeDateFormat(to = DateFormatType.MONTH_ONLY)
                 .toInt()
         val difference: Int = nextElementValue - graphPosition
         absencesReportList.add(element)

@@ -25,10 +25,11 @@ import com.lorvelin.hr.core.ui.view.viewpager.CommonViewPagerAdapter
 import com.lorvelin.hr.data.network.services.report.model.absences.AbsencesReportsModel
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayout.Tab
+import com.lorvelin.hr.core.ui.view.BaseNavFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseNavFragment::class)
 class AbsencesFragment : Hilt_AbsencesFragment(R.layout.fragment_absences) {
 
     private var _binding: FragmentAbsencesBinding? = null
@@ -40,7 +41,7 @@ class AbsencesFragment : Hilt_AbsencesFragment(R.layout.fragment_absences) {
     @Inject lateinit var analyticHelper: AnalyticHelper
     private var adapter:CommonViewPagerAdapter? = null
 
-    override fun getBackPressedEnabled(): Boolean = true
+    override val backPressedEnabled: Boolean = true
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -56,7 +57,7 @@ class AbsencesFragment : Hilt_AbsencesFragment(R.layout.fragment_absences) {
         setupView()
         // The model kept in the view model rebuilds the pager when the view is recreated, because
         // the fragment result may not arrive again.
-        viewModel.getDataModel()?.let { setupViewPager(it) }
+        viewModel.dataModel?.let { setupViewPager(it) }
     }
 
     private fun setFragmentListener() {
@@ -68,7 +69,7 @@ class AbsencesFragment : Hilt_AbsencesFragment(R.layout.fragment_absences) {
 
     private fun setupViewPager(model: AbsencesReportsModel) {
         // Stored first so a later view recreation can rebuild the pager from it.
-        viewModel.setDataModel(model)
+        viewModel.dataModel = model
         adapter = CommonViewPagerAdapter(
             childFragmentManager,
             lifecycle,

@@ -27,10 +27,23 @@ import com.lorvelin.hr.data.network.services.report.model.JobTitleReportsModel
 import com.lorvelin.hr.data.network.services.report.model.ReportType
 import com.lorvelin.hr.data.network.services.report.model.absences.AbsencesReportsModel
 import com.lorvelin.hr.data.network.services.report.model.chart.EmployeeCountDataModel
+import com.lorvelin.hr.core.ui.view.BaseNavFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+/**
+ * Constants come in DATA/KEY pairs, one pair per report.
+ */
+const val EMPLOYEE_COUNT_DATA = "employeeCountData"
+const val EMPLOYEE_COUNT_KEY = "employeeCountKey"
+
+const val JOB_TITLES_DATA = "jobTitlesData"
+const val JOB_TITLES_KEY = "jobTitlesKey"
+
+const val ABSENCES_DATA = "absencesData"
+const val ABSENCES_KEY = "absencesKey"
+
+@AndroidEntryPoint(BaseNavFragment::class)
 class ReportsFragment : Hilt_ReportsFragment(R.layout.fragment_reports) {
 
     private val viewModel: ReportsViewModel by viewModels()
@@ -188,9 +201,9 @@ class ReportsFragment : Hilt_ReportsFragment(R.layout.fragment_reports) {
 
     private fun handleErrorReceived(state: ReportsViewState.ErrorReceived) {
         showError(
-            errorAlertType = ErrorAlertType.FULL_SCREEN,
-            errorModel = state.exception.toErrorModel(),
-            onPrimaryButtonAction = {
+            type = ErrorAlertType.FULL_SCREEN,
+            error = state.exception.toErrorModel(),
+            positiveBtn = {
                 // Retry the failed report, or the report list if no report was requested
                 val reportType = state.reportType
                 if (reportType != null) {
@@ -201,7 +214,7 @@ class ReportsFragment : Hilt_ReportsFragment(R.layout.fragment_reports) {
                     viewModel.getReports()
                 }
             },
-            onSecondaryButtonAction = {
+            negativeBtn = {
                 if ((viewModel.state.value as ReportsViewState).reports == null) navController.popBackStack()
             },
         )

@@ -25,10 +25,11 @@ import com.lorvelin.hr.data.network.services.report.model.chart.EmployeeCountDat
 import com.github.aachartmodel.aainfographics.aachartcreator.AAChartView
 import com.github.aachartmodel.aainfographics.aachartcreator.AAMoveOverEventMessageModel
 import com.google.android.flexbox.FlexboxLayout
+import com.lorvelin.hr.admin.employeecount.subfragments.BaseReportFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseReportFragment::class)
 class EmployeeCountAllTimeFragment : Hilt_EmployeeCountAllTimeFragment(R.layout.fragment_employee_count_all_time) {
 
   companion object {
@@ -146,12 +147,12 @@ class EmployeeCountAllTimeFragment : Hilt_EmployeeCountAllTimeFragment(R.layout.
         initChart(chart)
         setXAxisData(model.years)
         initColumnChart(
-          seriesName = model.categories,
-          data = model.seriesElement,
-          zoomType = ChartWrapper.ChartZoomType.LARGE,
-          screenSize = requireContext().getScreenSize()
+          xAxisData = model.categories,
+          chartData = model.seriesElement,
+          type = ChartWrapper.ChartZoomType.LARGE,
+          screenWidth = requireContext().getScreenSize()
             .copy(second = binding.chart.measuredWidth),
-          storeFixedLineValue = model.maxValue
+          maxBarValue = model.maxValue
         )
       }
     }
@@ -160,8 +161,8 @@ class EmployeeCountAllTimeFragment : Hilt_EmployeeCountAllTimeFragment(R.layout.
   internal fun setupHeader(model: ChartModel) {
     binding.yearFromTo.text = getString(
       R.string.common_string_pattern,
-      "${getMonthName(model.categories.first().toInt())} ${model.startYear}",
-      "${getMonthName(model.categories.last().toInt())} ${model.endYear}"
+      "${model.categories.first().toInt().getMonthName()} ${model.startYear}",
+      "${model.categories.last().toInt().getMonthName()} ${model.endYear}"
     )
     // A count of exactly 1 takes the singular label. Zero and every other value take the plural.
     binding.employeesCount.text = "${model.averageEmployees} ${getString(
