@@ -31,7 +31,7 @@ import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
-import com.lorvelin.hr.common.extensions.getColor
+import com.lorvelin.hr.common.extensions.color
 import com.lorvelin.hr.common.model.UpdatedUserInfo
 import com.lorvelin.hr.common.viewmodel.ActivitySharedViewModel
 import com.lorvelin.hr.core.date.DateFormatType
@@ -751,7 +751,7 @@ class RequestDetailsFragment : Hilt_RequestDetailsFragment(R.layout.fragment_req
         binding.requestDetailsUserInfoLayout.timeOffStatusTxt.setTextColor(
             ContextCompat.getColor(
                 requireContext(),
-                requestDetails.timeOffDetailsModel.status.getColor()
+                requestDetails.timeOffDetailsModel.status.color
             )
         )
         // Only the first character gets the accent colour, because the span end is exclusive.

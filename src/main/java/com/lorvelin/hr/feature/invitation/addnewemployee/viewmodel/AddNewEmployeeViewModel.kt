@@ -80,7 +80,7 @@ class AddNewEmployeeViewModel @Inject constructor(
 			if (shouldResendInvitation) {
 				viewModelScope.launch {
 					resendInvitationInteractor.resendInvitation(
-						resendInvitationRequest = ResendInvitationRequest(
+						invitationRequest = ResendInvitationRequest(
 							userStorageManager.getCompanyName(),
 							listOf(invitedEmployeeUuid)
 						)
