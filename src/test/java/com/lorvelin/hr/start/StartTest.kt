@@ -11,7 +11,7 @@ class StartTest : AppTest() {
     @Test
     fun `with no stored user the start checks the version and reaches the landing screen`() {
         launchApp()
-        waitUntil(message = { "the landing screen" }) { currentFragment is LandingFragment }
+        waitUntil(message = { "the landing screen; calls: ${backend.calls}" }) { currentFragment is LandingFragment }
         assertTrue(backend.calls.any { it.startsWith("GET /report/supported-version/ANDROID/") })
         view<android.view.View>(R.id.logInButton)
         println("Start screen:\n" + screenText())

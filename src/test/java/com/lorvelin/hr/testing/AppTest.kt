@@ -29,7 +29,9 @@ import com.lorvelin.hr.stubs.host.AndroidKeyStoreProvider
 import io.opentelemetry.api.GlobalOpenTelemetry
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -46,18 +48,38 @@ abstract class AppTest {
     lateinit var backend: Backend
     private var controller: ActivityController<out Activity>? = null
 
+    companion object {
+        private var shared: Backend? = null
+
+        /** Started before the class's first app exists, so the app's network module reads its address. */
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            AndroidKeyStoreProvider.install()
+            shared = Backend().start().also {
+                System.setProperty("hr.backend.url", it.url)
+                System.setProperty("hr.tracing.url", it.url + "otlp")
+            }
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() { shared?.stop() }
+    }
+
+    /** Each test starts from the seed data, with no sessions and no calls. */
     @Before
-    fun startBackend() {
-        AndroidKeyStoreProvider.install()
-        backend = Backend().start()
-        System.setProperty("hr.backend.url", backend.url)
-        System.setProperty("hr.tracing.url", backend.url + "otlp")
+    fun resetBackend() {
+        backend = shared!!
+        backend.data.entrySet().map { it.key }.forEach { backend.data.remove(it) }
+        Backend.loadSeed().entrySet().forEach { (key, value) -> backend.data.add(key, value) }
+        backend.sessions.clear()
+        backend.calls.clear()
     }
 
     @After
-    fun stopBackend() {
+    fun closeApp() {
         runCatching { controller?.pause()?.stop()?.destroy() }
-        backend.stop()
         GlobalOpenTelemetry.resetForTest()
     }
 
