@@ -18,6 +18,8 @@ import com.lorvelin.hr.core.tracking.logging.commons.LogLevel
 import com.lorvelin.hr.core.tracking.logging.Logger
 import com.lorvelin.hr.data.jwt.JwtTokenDecoder
 import com.lorvelin.hr.data.preferences.datamanager.UserStorageManager
+import com.lorvelin.hr.data.preferences.extensions.getDataStore
+import androidx.datastore.preferences.core.edit
 import com.lorvelin.hr.data.preferences.manager.EncryptedDataStoreManager
 import com.lorvelin.hr.data.security.AESEncryptionUtil
 import com.lorvelin.hr.mainactivity.ui.MainActivity
@@ -71,10 +73,9 @@ abstract class AppTest {
     @Before
     fun resetBackend() {
         backend = shared!!
-        backend.data.entrySet().map { it.key }.forEach { backend.data.remove(it) }
-        Backend.loadSeed().entrySet().forEach { (key, value) -> backend.data.add(key, value) }
-        backend.sessions.clear()
-        backend.calls.clear()
+        backend.reset()
+        // The app's DataStore is one instance per process: each test starts with nothing stored.
+        runBlocking { RuntimeEnvironment.getApplication().getDataStore().edit { it.clear() } }
     }
 
     @After

@@ -212,11 +212,12 @@ object AttendanceEndpoints : Backend.Endpoints {
     /** An employee of the session's company: the session's own one, or any one for an admin. */
     private fun Backend.companyEmployee(req: Request, employeeUuid: String?): JsonObject {
         val self = sessionEmployee(req)
-        if (employeeUuid == self.str("uuid")) return self
-        val other = find("employees", "uuid", employeeUuid)
-            ?.takeIf { it.str("companyUuid") == self.str("companyUuid") }
+        // The app names people by their user uuid; the record's own uuid is taken too.
+        if (employeeUuid == self.str("uuid") || employeeUuid == self.str("userUuid")) return self
+        val other = objects("employees")
+            .firstOrNull { it.str("companyUuid") == self.str("companyUuid") && (it.str("uuid") == employeeUuid || it.str("userUuid") == employeeUuid) }
             ?: throw ApiError(400, EMPLOYEE_NOT_FOUND, "Employee does not exist or is inactive")
-        if (self.str("role") != "ADMIN") throw ApiError(403, 403, "Not allowed")
+        if (self.str("role")?.removePrefix("ROLE_") != "ADMIN") throw ApiError(403, 403, "Not allowed")
         return other
     }
 }

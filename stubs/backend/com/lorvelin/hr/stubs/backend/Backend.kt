@@ -59,16 +59,32 @@ class Backend(seed: JsonObject = loadSeed()) {
     val calls = mutableListOf<String>()
     private val routes = mutableListOf<Triple<String, Regex, Pair<List<String>, Handler>>>()
     private var server: HttpServer? = null
+    private val parts = listOf(AuthEndpoints, HomeEndpoints, AttendanceEndpoints, PeopleEndpoints, ProfileEndpoints,
+        AdminEndpoints, ReportsEndpoints, NoticesEndpoints)
+    private var partRoutes = -1
 
     init {
-        listOf(AuthEndpoints, HomeEndpoints, AttendanceEndpoints, PeopleEndpoints, ProfileEndpoints,
-            AdminEndpoints, ReportsEndpoints, NoticesEndpoints).forEach { it.register(this) }
+        parts.forEach { it.register(this) }
+        parts.forEach { it.seed(this) }
+        partRoutes = routes.size
+    }
+
+    /** Back to the seed data and the parts' own routes, with no sessions and no calls. */
+    @Synchronized
+    fun reset() {
+        routes.subList(0, routes.size - partRoutes).clear()
+        data.entrySet().map { it.key }.forEach { data.remove(it) }
+        loadSeed().entrySet().forEach { (key, value) -> data.add(key, value) }
+        sessions.clear()
+        calls.clear()
+        parts.forEach { it.seed(this) }
     }
 
     fun route(method: String, pattern: String, handler: Handler) {
         val names = Regex("\\{(\\w+)}").findAll(pattern).map { it.groupValues[1] }.toList()
         val regex = Regex("^" + pattern.replace(Regex("\\{\\w+}"), "([^/]+)") + "$")
-        routes += Triple(method, regex, names to handler)
+        // A test's own answer, added after the parts' routes, comes before them.
+        if (partRoutes < 0) routes += Triple(method, regex, names to handler) else routes.add(0, Triple(method, regex, names to handler))
     }
     fun get(pattern: String, handler: Handler) = route("GET", pattern, handler)
     fun post(pattern: String, handler: Handler) = route("POST", pattern, handler)
@@ -136,6 +152,7 @@ class Backend(seed: JsonObject = loadSeed()) {
                 else -> out = gson.toJson(result)
             }
         } catch (e: ApiError) {
+            System.err.println("backend: $method $path -> ${e.status} ${e.code} ${e.message}")
             status = e.status
             out = gson.toJson(JsonObject().apply { addProperty("statusCode", e.code); addProperty("message", e.message) })
         } catch (e: Exception) {
@@ -150,7 +167,11 @@ class Backend(seed: JsonObject = loadSeed()) {
     }
 
     /** One part's endpoints. */
-    interface Endpoints { fun register(backend: Backend) }
+    interface Endpoints {
+        fun register(backend: Backend)
+        /** Prepares this part's seed data (run at start and on each reset). */
+        fun seed(backend: Backend) {}
+    }
 
     companion object {
         /** seed.json, plus the top-level keys of each part's seed-<part>.json where one exists. */

@@ -34,9 +34,9 @@ object HomeEndpoints : Backend.Endpoints {
     const val DOCUMENT_NOT_FOUND = 4404
     const val DOCUMENT_NOT_SUPPORTED = 4415
 
-    override fun register(backend: Backend) = with(backend) {
-        resolveRelativeDates()
+    override fun seed(backend: Backend) = backend.resolveRelativeDates()
 
+    override fun register(backend: Backend) = with(backend) {
         get("/user/my-profile") { req -> myProfile(req.session) }
 
         get("/time-off/company-time-off-types") { req ->
