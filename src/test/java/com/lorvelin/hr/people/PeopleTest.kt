@@ -51,6 +51,9 @@ class PeopleTest : AppTest() {
 
         search("dan")
         waitUntil(message = { "Dan" }) { names() == listOf("Dan Dorsey") }
+        view<RecyclerView>(R.id.peopleRv).findViewHolderForAdapterPosition(0)!!.itemView.performClick(); idle()
+        waitForDestination(R.id.profileFragment)
+        assertEquals("user-dan", navController.currentBackStackEntry!!.arguments!!.getString("employeeUuid"))
     }
 
     @Test
@@ -82,7 +85,9 @@ class PeopleTest : AppTest() {
         waitForCall("GET /organization/company/organization-tree")
         waitUntil(message = { "count" }) { text(R.id.numberOfPeopleTextView) == resources().getQuantityString(R.plurals.android_people_plural_number_of_contacts, 6, 6) }
         waitUntil(message = { "chart nodes" }) { listOf("Anna Admin", "Carla Cruz", "Mia Mentee").all { node(it) != null } }
-
+        node("Mia Mentee")!!.config[SemanticsActions.OnClick].action!!.invoke(); idle()
+        waitForDestination(R.id.profileFragment)
+        assertEquals("user-Mia-Mentee", navController.currentBackStackEntry!!.arguments!!.getString("employeeUuid"))
     }
 
     @Test

@@ -184,8 +184,10 @@ object HomeEndpoints : Backend.Endpoints {
         "picture" to picture(e), "jobTitle" to e.str("jobTitle").orEmpty(),
     )
 
-    private fun Backend.myProfile(session: Session): JsonObject {
-        val me = sessionEmployee(session)
+    private fun Backend.myProfile(session: Session): JsonObject = profileJson(sessionEmployee(session))
+
+    /** A person's profile as /user/my-profile and the profile part's /user/profile/{uuid} answer it. */
+    internal fun Backend.profileJson(me: JsonObject): JsonObject {
         val verified = me.bool("emailVerified") ?: objects("emailVerifications").none { it.str("employeeUuid") == me.str("uuid") }
         val companies = objects("employees").filter { it.str("userUuid") != null && it.str("userUuid") == me.str("userUuid") && it.str("status") == "ACTIVE" }
             .map { e ->
@@ -200,7 +202,7 @@ object HomeEndpoints : Backend.Endpoints {
             }).toJsonArray(),
             "companies" to companies.toJsonArray(),
             "dateOfBirth" to me.str("dateOfBirth")?.let { appDate(LocalDate.parse(it)) },
-            "gender" to me.str("gender"), "maritalStatus" to me.str("maritalStatus"), "address" to null,
+            "gender" to me.str("gender"), "maritalStatus" to me.str("maritalStatus"), "address" to me.get("address"),
             "role" to role(me), "employeeUuid" to personUuid(me), "companyEmployeeUuid" to me.str("uuid"),
             "managerUuid" to me.str("managerUuid")?.let { m -> find("employees", "uuid", m)?.let { personUuid(it) } },
         )
@@ -299,7 +301,9 @@ object HomeEndpoints : Backend.Endpoints {
         val amount = type.getAsJsonObject("policy").int("amount")!!.toDouble()
         val approved = daysIn(employee, type, year, "APPROVED")
         val pending = daysIn(employee, type, year, "PENDING")
-        return jsonObject("employeesAmountInUnit" to amount, "correctionInUnit" to 0.0, "available" to amount - approved,
+        val correction = objects("timeOffCorrections")
+            .firstOrNull { it.str("employeeUuid") == employee.str("uuid") && it.str("typeUuid") == type.str("uuid") }?.get("correctionInUnit")?.asDouble ?: 0.0
+        return jsonObject("employeesAmountInUnit" to amount, "correctionInUnit" to correction, "available" to amount + correction - approved,
             "approved" to approved, "pending" to pending)
     }
 
@@ -309,8 +313,8 @@ object HomeEndpoints : Backend.Endpoints {
     private fun Backend.requestOf(session: Session, uuid: String?): JsonObject =
         companyRequests(session.companyUuid).firstOrNull { it.str("uuid") == uuid } ?: throw ApiError(404, TIME_OFF_COULD_NOT_BE_FOUND, "Time off could not be found")
 
-    private fun startOf(request: JsonObject) = LocalDate.parse(request.getAsJsonArray("dates").first().asJsonObject.str("date"))
-    private fun endOf(request: JsonObject) = LocalDate.parse(request.getAsJsonArray("dates").last().asJsonObject.str("date"))
+    internal fun startOf(request: JsonObject) = LocalDate.parse(request.getAsJsonArray("dates").first().asJsonObject.str("date"))
+    internal fun endOf(request: JsonObject) = LocalDate.parse(request.getAsJsonArray("dates").last().asJsonObject.str("date"))
     private fun amountOf(request: JsonObject) = request.getAsJsonArray("dates").sumOf { it.asJsonObject.get("amount").asDouble }
 
     /** Approved time off of the company that touches [start]..[end]. */
@@ -326,7 +330,7 @@ object HomeEndpoints : Backend.Endpoints {
         )
     }
 
-    private fun Backend.absenceTimeOff(request: JsonObject) = jsonObject(
+    internal fun Backend.absenceTimeOff(request: JsonObject) = jsonObject(
         "dateRange" to rangeJson(startOf(request), endOf(request)), "companyTimeOffType" to typeJson(find("timeOffTypes", "uuid", request.str("typeUuid"))!!),
         "requestUuid" to request.str("uuid"), "amount" to amountOf(request),
     )
@@ -526,7 +530,7 @@ object HomeEndpoints : Backend.Endpoints {
         objects("documents").firstOrNull { it.str("uuid") == uuid && it.str("companyUuid") == session.companyUuid }
             ?: throw ApiError(404, DOCUMENT_NOT_FOUND, "Document does not exist")
 
-    private fun Backend.documentsOf(owner: JsonObject): JsonObject {
+    internal fun Backend.documentsOf(owner: JsonObject): JsonObject {
         val docs = objects("documents").filter { it.str("employeeUuid") == owner.str("uuid") }
         fun section(d: JsonObject) = find("documentTypes", "uuid", d.str("companyDocumentTypeUuid"))?.str("section") ?: "PERSONAL"
         return jsonObject(

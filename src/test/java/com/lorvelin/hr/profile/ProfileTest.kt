@@ -1,0 +1,236 @@
+package com.lorvelin.hr.profile
+
+import android.app.Activity
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AutoCompleteTextView
+import android.widget.ListView
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import com.google.android.material.appbar.MaterialToolbar
+import com.google.android.material.datepicker.MaterialDatePicker
+import com.google.android.material.tabs.TabLayout
+import com.lorvelin.hr.R
+import com.lorvelin.hr.core.ui.view.HrAutoCompleteTextViewLayout
+import com.lorvelin.hr.people.PeopleTest.Companion.addEmployee
+import com.lorvelin.hr.people.PeopleTest.Companion.app
+import com.lorvelin.hr.people.PeopleTest.Companion.openPeople
+import com.lorvelin.hr.people.PeopleTest.Companion.string
+import com.lorvelin.hr.stubs.backend.jsonObject
+import com.lorvelin.hr.stubs.backend.str
+import com.lorvelin.hr.testing.AppTest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.util.Base64
+
+/** A profile opened from the people tab: its tabs and every edit the profile offers. */
+class ProfileTest : AppTest() {
+
+    @Test
+    fun `open a profile with its tabs, dial the phone and copy it`() {
+        openProfile("Ben Baker")
+        listOf("GET /user/profile/user-ben", "GET /time-off/v1/timeoff-upcoming/user-ben", "GET /time-off/available-time-off-days/user-ben",
+            "GET /organization/company/employee-job-related-data/user-ben", "GET /organization/company/documents/user-ben").forEach { waitForCall(it) }
+        assertEquals(4, view<TabLayout>(R.id.profileTabLayout).tabCount)
+        val phone = page(0).textView("+49151000001")
+        generateSequence(phone as View) { it.parent as? View }.first { it.isClickable }.performClick(); idle()
+        val dial = shadowOf(app()).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Uri.parse("tel:+49151000001"), dial.data)
+        generateSequence(phone as View) { it.parent as? View }.first { it.isLongClickable }.performLongClick(); idle()
+        assertEquals("+49151000001", app().getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text)
+    }
+
+    @Test
+    fun `add missing information opens the matching editor`() {
+        openProfile("Ben Baker")
+        click(R.id.profileFab)
+        val dialog = currentFragment!!.childFragmentManager.findFragmentByTag("AddInfoDialog") as DialogFragment
+        (dialog.dialog as AlertDialog).listView.let { it.performItemClick(it, 0, 0) }; idle()
+        waitUntil(message = { "an editor" }) {
+            navController.currentDestination?.id in setOf(R.id.editProfileContactInfoFragment, R.id.editProfilePersonalInfoFragment, R.id.editProfileAddressInfoFragment)
+        }
+    }
+
+    @Test
+    fun `edit contact info saves what changed and the profile shows it`() {
+        openProfile("Ben Baker")
+        editSection(0, R.string.android_profile_contact_info)
+        waitForDestination(R.id.editProfileContactInfoFragment)
+        typeInto(R.id.editContactMobilePhone, "12ab")
+        assertTrue(!view<View>(R.id.editContactSaveBtn).isEnabled)
+        typeInto(R.id.editContactMobilePhone, "+49151999999")
+        click(R.id.editContactSaveBtn)
+        waitForCall("PUT /dispatch/profile/user-ben")
+        waitForDestination(R.id.profileFragment)
+        assertEquals("+49151999999", backend.find("employees", "uuid", "emp-ben-1")!!.str("phone"))
+        waitUntil(message = { "new phone" }) { page(0).findText("+49151999999") != null }
+    }
+
+    @Test
+    fun `change the photo from the gallery through the cropper`() {
+        openProfile("Ben Baker")
+        click(R.id.profileChangeImage)
+        clickText(string(R.string.android_add_profile_photo_alert_gallery))
+        val image = File(app().cacheDir, "photo.png").apply {
+            outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        val request = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
+        waitForDestination(R.id.cropImageFragment)
+        idle(1_000)
+        click(R.id.cropImageSaveBtn)
+        waitForCall("GET /user/download-url/user-ben")
+        waitForDestination(R.id.profileFragment)
+        assertTrue(backend.find("employees", "uuid", "emp-ben-1")!!.str("imageContent")!!.isNotEmpty())
+        assertTrue(backend.calls.any { it.startsWith("PUT /user/image-upload/emp-ben-1") })
+    }
+
+    @Test
+    fun `make an employee an administrator from the menu`() {
+        openProfile("Ben Baker")
+        menuItem(string(R.string.android_set_as_administrator))
+        clickText(string(R.string.android_confirm))
+        waitForCall("PUT /user/role")
+        assertEquals("ADMIN", backend.find("employees", "uuid", "emp-ben-1")!!.str("role"))
+        waitUntil(message = { "badge" }) { view<TextView>(R.id.profileRoleTv).text == string(R.string.android_role_admin) }
+    }
+
+    @Test
+    fun `deactivate someone as of today`() {
+        openProfile("Ben Baker")
+        menuItem(string(R.string.android_deactivate_account))
+        waitForDestination(R.id.deactivationFragment)
+        view<HrAutoCompleteTextViewLayout>(R.id.deactivationEffectiveDate).autoCompleteTextView.performClick(); idle()
+        val picker = currentFragment!!.childFragmentManager.findFragmentByTag("DATE_PICKER_DEACTIVATION") as MaterialDatePicker<*>
+        picker.requireView().findViewById<View>(com.google.android.material.R.id.confirm_button).performClick(); idle()
+        listOf(R.id.deactivationTerminationType, R.id.deactivationTerminationReason, R.id.deactivationRehireEligibility).forEach { pick(it, 0) }
+        click(R.id.deactivateUserBtn)
+        clickText(string(R.string.android_alert_yes))
+        waitForCall("PUT /dispatch/deactivate/user-ben")
+        assertEquals("DEACTIVATED", backend.find("employees", "uuid", "emp-ben-1")!!.str("status"))
+        idle(3_500)
+        waitForDestination(R.id.profileFragment)
+    }
+
+    @Test
+    fun `resend an invitation`() {
+        openInvited()
+        click(R.id.positiveButton)
+        waitForCall("PUT /user/resend-invitation-email")
+        waitForDestination(R.id.genericSuccessFragment)
+    }
+
+    @Test
+    fun `cancel an invitation after a confirm`() {
+        openInvited()
+        click(R.id.negativeButton)
+        clickText(string(R.string.android_alert_yes))
+        waitForCall("DELETE /dispatch/user/user-Ivy-Invited")
+        assertEquals(null, backend.find("employees", "uuid", "emp-Ivy-Invited"))
+    }
+
+    @Test
+    fun `move someone to another department`() {
+        openProfile("Ben Baker")
+        editSection(2, R.string.android_jobTab_department_title)
+        waitForDestination(R.id.setDepartmentFragment)
+        waitUntil(message = { "departments" }) { screenText().lines().contains("Finance") }
+        clickText("Finance")
+        click(R.id.saveBtn)
+        waitForCall("PUT /organization/company/employee-job-related-data")
+        waitForDestination(R.id.profileFragment)
+        assertEquals("Finance", backend.find("employees", "uuid", "emp-ben-1")!!.str("department"))
+    }
+
+    @Test
+    fun `a time-off type opens its history and its balance is adjusted`() {
+        openProfile("Ben Baker")
+        page(1).findText("Vacation")!!.let { v -> generateSequence(v as View) { it.parent as? View }.first { it.isClickable }.performClick() }; idle()
+        waitForDestination(R.id.timeOffTypeDetailsFragment)
+        waitForCall("GET /time-off/v1/timeoff-history/user-ben")
+        waitUntil(message = { "edit balance" }) { findView<View>(R.id.availableDaysEditButton) != null }
+        click(R.id.availableDaysEditButton)
+        waitForDestination(R.id.personalVacationDaysFragment)
+        click(R.id.buttonPlus)
+        click(R.id.personalVacationPolicySaveBtn)
+        waitForCall("PUT /time-off/corrections-in-unit/user-ben")
+        assertEquals(1.0, backend.objects("timeOffCorrections").single().get("correctionInUnit").asDouble, 0.0)
+    }
+
+    @Test
+    fun `a document with no app to open it offers the store`() {
+        backend.array("documents").add(jsonObject("uuid" to "doc-1", "name" to "contract.pdf", "companyUuid" to "company-1",
+            "employeeUuid" to "emp-ben-1", "companyDocumentTypeUuid" to "doctype-contract", "entryPoint" to "UNKNOWN",
+            "content" to Base64.getEncoder().encodeToString("%PDF-1.4".toByteArray())))
+        openProfile("Ben Baker")
+        waitUntil(message = { "document" }) { page(3).findText("contract.pdf") != null }
+        page(3).findText("contract.pdf")!!.let { v -> generateSequence(v as View) { it.parent as? View }.first { it.isClickable }.performClick() }; idle()
+        waitForCall("GET /organization/company/document/download/doc-1")
+        waitUntil(message = { "no app alert" }) { screenText().contains(string(R.string.android_documents_appNotFound_title)) }
+    }
+
+    // --- helpers ---
+
+    /** Signs in as Anna (an administrator), opens the people tab and the profile of [name]. */
+    private fun openProfile(name: String) {
+        openPeople("anna@lorvelin.test", admin = true)
+        waitUntil(message = { "row $name" }) { screenText().lines().contains(name) }
+        clickText(name)
+        waitForDestination(R.id.profileFragment)
+        waitUntil(message = { "profile tabs" }) { findView<TabLayout>(R.id.profileTabLayout)?.tabCount ?: 0 > 0 }
+    }
+
+    private fun openInvited() {
+        addEmployee("Ivy", "Invited", "INVITED", java.time.LocalDate.now().plusDays(3))
+        openPeople("anna@lorvelin.test", admin = true)
+        click(R.id.statusChooser)
+        clickText(string(R.string.android_peopleScreen_status_invitedPeople))
+        waitUntil(message = { "invited row" }) { screenText().lines().contains("Ivy Invited") }
+        clickText("Ivy Invited")
+        waitForDestination(R.id.profileFragment)
+    }
+
+    /** Selects tab [index] of the open profile and returns its page. */
+    private fun page(index: Int): View {
+        view<TabLayout>(R.id.profileTabLayout).getTabAt(index)!!.select(); idle()
+        val profile: Fragment = currentFragment!!
+        return profile.childFragmentManager.findFragmentByTag("f$index")!!.requireView()
+    }
+
+    private fun View.findText(text: String): TextView? = all(this).filterIsInstance<TextView>().firstOrNull { it.text.toString() == text }
+    private fun View.textView(text: String) = findText(text) ?: throw AssertionError("No '$text'\nScreen: ${screenText()}")
+    private fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+
+    /** Taps the edit button of the section titled [title] on tab [index]. */
+    private fun editSection(index: Int, title: Int) {
+        val root = page(index)
+        waitUntil(message = { "section ${string(title)}" }) { root.findText(string(title)) != null }
+        val card = generateSequence(root.textView(string(title)) as View) { it.parent as? View }
+            .first { it.findViewById<View>(R.id.profileSectionCardEditBtn) != null }
+        card.findViewById<View>(R.id.profileSectionCardEditBtn).performClick(); idle()
+    }
+
+    private fun menuItem(title: String) {
+        val menu = view<MaterialToolbar>(R.id.profileToolbar).menu as MenuBuilder
+        val item = (0 until menu.size()).map { menu.getItem(it) }.first { it.title == title }
+        menu.performItemAction(item, 0); idle()
+    }
+
+    private fun pick(id: Int, position: Int) {
+        view<HrAutoCompleteTextViewLayout>(id).autoCompleteTextView.run {
+            showDropDown(); idle(); listSelection = position; performCompletion()
+        }
+        idle()
+    }
+}
