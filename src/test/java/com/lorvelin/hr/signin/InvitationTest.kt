@@ -37,9 +37,15 @@ class InvitationTest : SignInAppTest() {
     }
 
     @Test
-    fun `a new user accepts an invitation by creating a password`() {
+    fun `a new user accepts an invitation by creating a password, reading the legal pages on the way`() {
         openOnLanding(ninaLink)
         createPasswordAndOpenTerms()
+        val terms = view<View>(R.id.termsAndPrivacyView).findViewById<android.widget.TextView>(R.id.descriptionTxt)!!
+        clickLink(terms, string(R.string.android_terms_and_conditions_terms_and_policy_policy))
+        waitForDestination(R.id.webViewFragment)
+        assertEquals(string(R.string.url_privacy_policy), shadowOf(view<WebView>(R.id.webViewer)).lastLoadedUrl)
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitForDestination(R.id.termsAndConditionsFragment)
         view<View>(R.id.termsAndPrivacyView).findViewById<View>(R.id.switchButton)!!.performClick()
         click(R.id.registerButton)
         waitForCall("PUT /dispatch/invitation-signup")
@@ -52,20 +58,14 @@ class InvitationTest : SignInAppTest() {
     }
 
     @Test
-    fun `the legal pages open in the web view with their addresses`() {
-        openOnLanding(ninaLink)
-        createPasswordAndOpenTerms()
-        val terms = view<View>(R.id.termsAndPrivacyView).findViewById<android.widget.TextView>(R.id.descriptionTxt)!!
-        clickLink(terms, string(R.string.android_terms_and_conditions_terms_and_policy_policy))
-        waitForDestination(R.id.webViewFragment)
-        assertEquals(string(R.string.url_privacy_policy), shadowOf(view<WebView>(R.id.webViewer)).lastLoadedUrl)
-        activity.onBackPressedDispatcher.onBackPressed()
-        waitForDestination(R.id.termsAndConditionsFragment)
-    }
+    fun `an existing user accepts an invitation with their password, an expired one goes back to landing`() {
+        openOnLanding(invitation("INV_TYPE_PASSWORD", "emp-olga-3", "olga@lorvelin.test", "inv-key-olga", "Invite+Test+Co", "2020-01-01T00:00:00.000000"))
+        waitForDestination(R.id.defaultErrorFragment)
+        assertTrue(screenText().contains(string(ErrorCode.UserInvitationExpired.titleResId)))
+        click(R.id.fullWidthButton)
+        waitForDestination(R.id.landingFragment)
 
-    @Test
-    fun `an existing user accepts an invitation with their password`() {
-        openOnLanding(benLink)
+        openLink(benLink)
         waitForDestination(R.id.invitationTypePasswordFragment)
         enter(R.id.passwordLoginBottomComponentView, "Password1!")
         next(R.id.passwordLoginBottomComponentView)
@@ -74,15 +74,6 @@ class InvitationTest : SignInAppTest() {
         assertEquals("ACTIVE", backend.find("employees", "uuid", "emp-ben-3")!!.str("status"))
         assertEquals("emp-ben-3", storedSession()?.companyEmployeeUuid)
         waitForDestination(R.id.homeFragment)
-    }
-
-    @Test
-    fun `an expired invitation shows its error and goes back to landing`() {
-        openOnLanding(invitation("INV_TYPE_PASSWORD", "emp-olga-3", "olga@lorvelin.test", "inv-key-olga", "Invite+Test+Co", "2020-01-01T00:00:00.000000"))
-        waitForDestination(R.id.defaultErrorFragment)
-        assertTrue(screenText().contains(string(ErrorCode.UserInvitationExpired.titleResId)))
-        click(R.id.fullWidthButton)
-        waitForDestination(R.id.landingFragment)
     }
 
     @Test

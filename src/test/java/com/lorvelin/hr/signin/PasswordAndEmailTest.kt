@@ -15,28 +15,27 @@ import org.junit.Test
 
 class PasswordAndEmailTest : SignInAppTest() {
 
-    private fun openResetScreen(email: String) {
+    @Test
+    fun `asking for a reset sends the mail, it can be sent again after the countdown, an unknown email gets its alert`() {
         launchApp()
         waitUntil { currentFragment is LandingFragment }
         click(R.id.logInButton)
         waitForDestination(R.id.emailLoginFragment)
-        enter(R.id.emailLoginBottomComponentView, email)
+        enter(R.id.emailLoginBottomComponentView, "ben@lorvelin.test")
         next(R.id.emailLoginBottomComponentView)
         waitForDestination(R.id.passwordLoginFragment)
         clickLink(card(R.id.passwordLoginBottomComponentView).changeFlowQueryTxt, string(R.string.android_invitation_type_password_query))
         waitForDestination(R.id.loginResetPasswordFragment)
-        typeInto(R.id.loginResetPasswordInputEditText, email)
-        idle(1200)
-        click(R.id.loginResetPasswordConfirmButton)
-        waitForCall("POST /user/forgot-password-mail")
-    }
+        askForReset("nobody@lorvelin.test")
+        waitForDestination(R.id.baseErrorFragment)
+        assertTrue(screenText().contains(string(ErrorCode.UserWithEmailDoesNotExist.titleResId)))
+        assertTrue(backend.objects("mails").isEmpty())
+        click(R.id.positiveButton)
+        waitForDestination(R.id.loginResetPasswordFragment)
 
-    @Test
-    fun `asking for a reset sends the mail, and it can be sent again after the countdown`() {
-        openResetScreen("ben@lorvelin.test")
+        askForReset("ben@lorvelin.test")
         waitForDestination(R.id.forgotPasswordFragment)
         assertTrue(backend.objects("mails").single().str("link")!!.startsWith("$LINK_BASE/password?user=user-ben"))
-
         val sendAgain = view<TextView>(R.id.sendAgainTextView)
         clickLink(sendAgain, string(R.string.android_login_forgot_password_send_again))
         waitUntil { backend.objects("mails").size == 2 }
@@ -46,20 +45,25 @@ class PasswordAndEmailTest : SignInAppTest() {
         assertTrue(sendAgain.isClickable)
     }
 
-    @Test
-    fun `an unknown email gets its alert`() {
-        openResetScreen("nobody@lorvelin.test")
-        waitForDestination(R.id.baseErrorFragment)
-        assertTrue(screenText().contains(string(ErrorCode.UserWithEmailDoesNotExist.titleResId)))
-        assertTrue(backend.objects("mails").isEmpty())
+    private fun askForReset(email: String) {
+        typeInto(R.id.loginResetPasswordInputEditText, email)
+        idle(1200)
+        click(R.id.loginResetPasswordConfirmButton)
+        waitForCall("POST /user/forgot-password-mail")
     }
 
     @Test
-    fun `the reset link sets a new password and signs in`() {
+    fun `the reset link sets a new password and signs in, an expired one shows the error screen`() {
         backend.array("passwordResets").add(jsonObject(
             "userUuid" to "user-eva", "email" to "eva@lorvelin.test", "securityKey" to "reset-key-eva", "expiresAt" to "2099-01-01T00:00:00Z"))
         launchApp()
         waitUntil { currentFragment is LandingFragment }
+        openLink("$LINK_BASE/password?user=user-dan&email=dan@lorvelin.test&securityKey=reset-key-dan-old&securityKeyExpiration=2020-01-01T00:00:00.000000")
+        waitForDestination(R.id.defaultErrorFragment)
+        assertTrue(screenText().contains(string(ErrorCode.UserWithUuidDoesNotExist.titleResId)))
+        click(R.id.fullWidthButton)
+        waitForDestination(R.id.emailLoginFragment)
+
         openLink("$LINK_BASE/password?user=user-eva&email=eva@lorvelin.test&securityKey=reset-key-eva&securityKeyExpiration=2099-01-01T00:00:00.000000")
         waitForDestination(R.id.loginNewPasswordFragment)
         enter(R.id.newPasswordBottomComponentView, "N3w!password")
@@ -69,17 +73,6 @@ class PasswordAndEmailTest : SignInAppTest() {
         assertCalled("POST /user/login", "POST /dispatch/signin-company")
         assertEquals("N3w!password", backend.find("users", "uuid", "user-eva")!!.str("password"))
         assertTrue(backend.objects("passwordResets").none { it.str("securityKey") == "reset-key-eva" })
-    }
-
-    @Test
-    fun `an expired reset link shows the error screen`() {
-        launchApp()
-        waitUntil { currentFragment is LandingFragment }
-        openLink("$LINK_BASE/password?user=user-dan&email=dan@lorvelin.test&securityKey=reset-key-dan-old&securityKeyExpiration=2020-01-01T00:00:00.000000")
-        waitForDestination(R.id.defaultErrorFragment)
-        assertTrue(screenText().contains(string(ErrorCode.UserWithUuidDoesNotExist.titleResId)))
-        click(R.id.fullWidthButton)
-        waitForDestination(R.id.emailLoginFragment)
     }
 
     @Test

@@ -1,11 +1,9 @@
 package com.lorvelin.hr.signin
 
-import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.lorvelin.hr.R
 import com.lorvelin.hr.data.network.common.exception.ErrorCode
-import com.lorvelin.hr.data.network.services.user.uimodel.CompanyUIModel
 import com.lorvelin.hr.feature.authentication.landing.LandingFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -66,7 +64,7 @@ class SignInTest : SignInAppTest() {
     fun `with several companies the chosen one is signed in to`() {
         signIn("anna@lorvelin.test", "Password1!")
         waitForDestination(R.id.multiCompanyFragment)
-        assertFalse(view<android.view.View>(R.id.continueButton).isClickable)
+        assertFalse(view<View>(R.id.continueButton).isClickable)
         chooseCompany("Second Test Co")
         click(R.id.continueButton)
         waitForDestination(R.id.homeFragment)
@@ -74,24 +72,16 @@ class SignInTest : SignInAppTest() {
     }
 
     @Test
-    fun `switching company takes another company only, with new tokens`() {
+    fun `switching company from profile settings takes another company only, with new tokens`() {
         signedInAs("anna@lorvelin.test", "company-1")
         launchApp()
-        waitForDestination(R.id.homeFragment)
-        val companies = arrayOf(
-            CompanyUIModel(true, "Lorvelin Test Co", "emp-anna-1"),
-            CompanyUIModel(true, "Second Test Co", "emp-anna-2"),
-        )
-        navController.navigate(R.id.multicompany_flow, Bundle().apply {
-            putBoolean("isSwitchCompany", true)
-            putString("email", "anna@lorvelin.test")
-            putString("jwt", "")
-            putParcelableArray("userCompanies", companies)
-            putParcelable("currentCompany", companies[0])
-        })
+        waitUntil(message = { "the home list" }) { (findView<RecyclerView>(R.id.homeRv)?.adapter?.itemCount ?: 0) > 0 }
+        click(R.id.userImageHome)
+        waitForDestination(R.id.profileSettingsFragment)
+        clickText(string(R.string.android_user_settings_switch_company))
         waitForDestination(R.id.multiCompanyFragment)
         chooseCompany("Lorvelin Test Co")
-        assertFalse(view<android.view.View>(R.id.continueButton).isClickable)
+        assertFalse(view<View>(R.id.continueButton).isClickable)
         chooseCompany("Second Test Co")
         click(R.id.continueButton)
         waitForCall("POST /dispatch/switch-company")

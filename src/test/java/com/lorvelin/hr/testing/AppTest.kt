@@ -76,6 +76,8 @@ abstract class AppTest {
         backend.reset()
         // The app's DataStore is one instance per process: each test starts with nothing stored.
         runBlocking { RuntimeEnvironment.getApplication().getDataStore().edit { it.clear() } }
+        // A previous app's span exporter may have read the global since closeApp reset it.
+        GlobalOpenTelemetry.resetForTest()
     }
 
     @After

@@ -453,7 +453,10 @@ This function extracts deep links from the intent.
                 argument?.let { navArgument ->
                     addArgumentToStartDestination(startingDestination, this, navArgument)
                 }
-                graph = this
+                // An equal graph keeps the old back stack, so a flow already running restarts at its start.
+                if (currentDestination != null && this == graph) {
+                    navigate(startingDestination, null, navOptions { popUpTo(graph.id) { inclusive = true } })
+                } else graph = this
             }
             // The deep link is applied only after the graph is set, so it resolves against the new
             // graph.
