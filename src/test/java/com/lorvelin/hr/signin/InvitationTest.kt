@@ -1,6 +1,10 @@
 package com.lorvelin.hr.signin
 
+import android.content.DialogInterface
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import android.webkit.WebView
 import com.lorvelin.hr.R
 import com.lorvelin.hr.data.network.common.exception.ErrorCode
@@ -13,6 +17,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 class InvitationTest : SignInAppTest() {
 
@@ -40,7 +45,7 @@ class InvitationTest : SignInAppTest() {
     fun `a new user accepts an invitation by creating a password, reading the legal pages on the way`() {
         openOnLanding(ninaLink)
         createPasswordAndOpenTerms()
-        val terms = view<View>(R.id.termsAndPrivacyView).findViewById<android.widget.TextView>(R.id.descriptionTxt)!!
+        val terms = view<View>(R.id.termsAndPrivacyView).findViewById<TextView>(R.id.descriptionTxt)!!
         clickLink(terms, string(R.string.android_terms_and_conditions_terms_and_policy_policy))
         waitForDestination(R.id.webViewFragment)
         assertEquals(string(R.string.url_privacy_policy), shadowOf(view<WebView>(R.id.webViewer)).lastLoadedUrl)
@@ -88,22 +93,32 @@ class InvitationTest : SignInAppTest() {
 
         // The same company: the invitation was already used.
         openLink(invitation("INV_TYPE_PASSWORD", "emp-ben-1", "ben@lorvelin.test", "none", "Lorvelin+Test+Co"))
-        waitUntil { screenText().contains(string(R.string.android_continue_logging_out_alert_title)) }
-        clickText(string(R.string.android_cancel))
+        answerAlert(R.string.android_continue_logging_out_alert_title, DialogInterface.BUTTON_NEGATIVE)
 
         // Another company of the same user: switch to it.
         openLink(benLink)
-        waitUntil { screenText().contains(string(R.string.android_join_new_company_alert_description)) }
-        clickText(string(R.string.android_continue))
+        answerAlert(R.string.android_join_new_company_alert_description, DialogInterface.BUTTON_POSITIVE)
         waitForCall("POST /dispatch/switch-company")
         waitForDestination(R.id.genericSuccessFragment)
         assertEquals("company-3", storedSession()?.companyUuid)
 
         // Another user's invitation: sign out, then open it.
         openLink(ninaLink)
-        waitUntil { screenText().contains(string(R.string.android_join_new_company_alert_title)) }
-        clickText(string(R.string.android_continue))
+        answerAlert(R.string.android_join_new_company_alert_title, DialogInterface.BUTTON_POSITIVE)
         waitForDestination(R.id.invitationCreatePasswordFragment)
         assertNull(runBlocking { storage.getAccessToken() })
+    }
+
+    /** MainActivity's alerts are plain dialogs: waits for the one showing [textId] and presses [button]. */
+    private fun answerAlert(textId: Int, button: Int) {
+        fun texts(v: View): List<String> = listOfNotNull((v as? TextView)?.text?.toString()) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList())
+        var alert: AlertDialog? = null
+        waitUntil(message = { "the alert '${string(textId)}'" }) {
+            alert = (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing && string(textId) in texts(it.window!!.decorView) }
+            alert != null
+        }
+        alert!!.getButton(button).performClick()
+        idle()
     }
 }

@@ -9,6 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.annotation.Config
 
 class SignInTest : SignInAppTest() {
 
@@ -72,6 +73,7 @@ class SignInTest : SignInAppTest() {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h2000dp") // the settings list shows its last rows
     fun `switching company from profile settings takes another company only, with new tokens`() {
         signedInAs("anna@lorvelin.test", "company-1")
         launchApp()

@@ -29,6 +29,9 @@ import com.lorvelin.hr.stubs.backend.Session
 import com.lorvelin.hr.stubs.backend.str
 import com.lorvelin.hr.stubs.host.AndroidKeyStoreProvider
 import io.opentelemetry.api.GlobalOpenTelemetry
+import io.opentelemetry.sdk.OpenTelemetrySdk
+import org.robolectric.util.ReflectionHelpers
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
@@ -76,13 +79,15 @@ abstract class AppTest {
         backend.reset()
         // The app's DataStore is one instance per process: each test starts with nothing stored.
         runBlocking { RuntimeEnvironment.getApplication().getDataStore().edit { it.clear() } }
-        // A previous app's span exporter may have read the global since closeApp reset it.
-        GlobalOpenTelemetry.resetForTest()
     }
 
     @After
     fun closeApp() {
         runCatching { controller?.pause()?.stop()?.destroy() }
+        // The app's span exporter thread reads the global on its first export: it is shut down while the global is set.
+        runCatching {
+            (ReflectionHelpers.getField<Any>(GlobalOpenTelemetry.get(), "delegate") as OpenTelemetrySdk).shutdown().join(2, TimeUnit.SECONDS)
+        }
         GlobalOpenTelemetry.resetForTest()
     }
 
