@@ -113,6 +113,8 @@ abstract class AppTest {
         val splashIntent = Intent(RuntimeEnvironment.getApplication(), SplashScreenActivity::class.java).apply(configure)
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, splashIntent).setup().get()
         val next = shadowOf(splash).nextStartedActivity ?: error("SplashScreenActivity started nothing")
+        // A previous app's calls still in flight may have read the global since closeApp: MainActivity registers it anew.
+        GlobalOpenTelemetry.resetForTest()
         val main = Robolectric.buildActivity(MainActivity::class.java, next).also { controller = it }.setup().get()
         idle()
         return main
