@@ -382,7 +382,11 @@ object HomeEndpoints : Backend.Endpoints {
             add("dates", if (dailyBreakdown) request.getAsJsonArray("dates").map { it.asJsonObject }.map {
                 jsonObject("date" to appDate(LocalDate.parse(it.str("date"))), "amount" to it.get("amount").asDouble)
             }.toJsonArray() else JsonArray())
-            add("requestDocuments", documents.groupBy { it.str("companyDocumentTypeUuid") }.map { (typeUuid, docs) ->
+            // A type that takes documents offers its document type even before anything is attached.
+            val typeDocument = documentTypeFor(find("timeOffTypes", "uuid", request.str("typeUuid"))!!)?.takeIf { it.bool("availableUploadDocument") == true }
+            val groups = documents.groupBy { it.str("companyDocumentTypeUuid") } + listOfNotNull(typeDocument?.str("uuid"))
+                .filter { uuid -> documents.none { it.str("companyDocumentTypeUuid") == uuid } }.associateWith { emptyList<JsonObject>() }
+            add("requestDocuments", groups.map { (typeUuid, docs) ->
                 jsonObject("companyDocumentType" to find("documentTypes", "uuid", typeUuid)?.let { documentTypeJson(it) },
                     "documents" to docs.map { documentJson(it) }.toJsonArray())
             }.toJsonArray())

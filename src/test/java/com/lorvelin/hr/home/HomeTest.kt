@@ -1,0 +1,384 @@
+package com.lorvelin.hr.home
+
+import android.Manifest
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.OpenableColumns
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ListView
+import android.widget.TextView
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.kizitonwose.calendarview.model.DayOwner
+import com.lorvelin.hr.R
+import com.lorvelin.hr.core.timeoffpicker.base.viewgroup.DayViewContainer
+import com.lorvelin.hr.feature.calendar.model.TimeOffRvItem
+import com.lorvelin.hr.feature.home.model.HomeRvItemModel
+import com.lorvelin.hr.stubs.backend.jsonObject
+import com.lorvelin.hr.stubs.backend.str
+import com.lorvelin.hr.stubs.backend.toJsonArray
+import com.lorvelin.hr.testing.AppTest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.ByteArrayInputStream
+import java.time.DayOfWeek
+import java.time.LocalDate
+
+/** The home part: dashboard, who is out, time off, requests, comments, documents, calendar, settings. */
+@Config(qualifiers = "w411dp-h2000dp")
+class HomeTest : AppTest() {
+
+    @Test
+    fun `the dashboard loads its data on open, pull-to-refresh and Reload and shows its cards`() {
+        openHome("anna@lorvelin.test", admin = true)
+        dashboardCalls.forEach { waitForCall(it) }
+        waitUntil(message = { "cards" }) { items().size >= 6 }
+        assertTrue(screenText().contains("Anna"))
+        assertTrue(items().map { it::class }.containsAll(listOf(HomeRvItemModel.HomeHeaderItem::class, HomeRvItemModel.NotificationCardItem::class,
+            HomeRvItemModel.ClockInOutCardItem::class, HomeRvItemModel.InvitePeopleCardItem::class, HomeRvItemModel.TimeOffCardItem::class,
+            HomeRvItemModel.PeopleCardItem::class)))
+
+        // Without her record the server cannot answer: the refresh fails with an alert whose Reload loads again.
+        val anna = backend.find("employees", "uuid", "emp-anna-1")!!
+        backend.remove("employees", "uuid", "emp-anna-1")
+        backend.calls.clear()
+        pullToRefresh()
+        waitUntil(message = { "error alert" }) { screenText().contains(string(R.string.android_reload)) }
+        backend.array("employees").add(anna); backend.calls.clear()
+        clickShown(string(R.string.android_reload))
+        dashboardCalls.forEach { waitForCall(it) }
+        waitUntil(message = { "cards again" }) { items().size >= 6 }
+    }
+
+    @Test
+    fun `who is out lists today and the next 30 days and a person opens their profile`() {
+        absence("emp-dan-1", 0, 2, "APPROVED")
+        openHome("ben@lorvelin.test")
+        waitUntil(message = { "out today card" }) { screenText().contains("Dan Dorsey") }
+        clickInCard(string(R.string.android_home_people_out_title), R.id.headerBtn)
+        waitForDestination(R.id.peopleListFragment)
+        waitUntil(message = { "sections" }) {
+            screenText().let { it.contains(string(R.string.android_today)) && it.contains(string(R.string.android_people_out_screen_next_30_days)) && it.contains("Eva Evans") }
+        }
+        ifProfileBuilt { clickShown("Dan Dorsey") }
+    }
+
+    @Test
+    fun `request time off from the home card sends the request and shows the request-sent page`() {
+        openHome("ben@lorvelin.test")
+        clickShown(string(R.string.android_time_off_available_days_item_cta))
+        val day = workingDayAfter(3)
+        pickDay(day)
+        proceed()
+        waitForCall("GET /time-off/company-time-off-types")
+        waitUntil(message = { "types" }) { screenText().contains("Vacation") }
+        clickShown("Vacation")
+        clickWhenEnabled(R.id.continueButton)
+        clickWhenEnabled(R.id.continueButton)
+        waitForCall("POST /time-off/v2/absence")
+        val sent = backend.objects("timeOffRequests").single { it.str("employeeUuid") == "emp-ben-1" && it.str("status") == "PENDING" }
+        assertEquals(day.toString(), sent.getAsJsonArray("dates")[0].asJsonObject.str("date"))
+        waitUntil(message = { "request-sent page" }) { findView<View>(R.id.requestSentPage) != null }
+    }
+
+    @Test
+    fun `a type without enough days shows the warning and turns Continue off`() {
+        openHome("ben@lorvelin.test")
+        clickShown(string(R.string.android_time_off_available_days_item_cta))
+        val first = workingDayAfter(3)
+        pickDay(first); pickDay(first.plusDays(6))
+        proceed()
+        waitUntil(message = { "types" }) { screenText().contains("Home office") }
+        clickShown("Home office")
+        waitUntil(message = { "warning" }) { findView<View>(R.id.notEnoughDaysWarningLayout) != null }
+        assertFalse(view<View>(R.id.continueButton).isEnabled)
+    }
+
+    @Test
+    fun `write, edit and delete a comment, blank is refused and leaving with changes asks first`() {
+        openDetails("Carla Cruz")
+        click(R.id.commentLabel)
+        waitForDestination(R.id.requestCommentFragment)
+        typeInto(R.id.commentEditTxt, "   "); idle(1_200)
+        assertFalse(view<View>(R.id.saveCommentBtn).isEnabled)
+        typeInto(R.id.commentEditTxt, "Looks fine"); idle(1_200)
+        click(R.id.saveCommentBtn)
+        waitForDestination(R.id.requestDetailsFragment)
+        waitUntil(message = { "own comment" }) { screenText().contains("Looks fine") }
+
+        click(R.id.editCommentImg)
+        waitForDestination(R.id.requestCommentFragment)
+        typeInto(R.id.commentEditTxt, "Looks fine "); idle(1_200)
+        assertFalse(view<View>(R.id.saveCommentBtn).isEnabled)
+        typeInto(R.id.commentEditTxt, "Changed"); idle(1_200)
+        activity.onBackPressedDispatcher.onBackPressed(); idle()
+        clickShown(string(R.string.android_alert_no))
+        shadowOf(activity).clickMenuItem(R.id.deleteMenuItem); idle()
+        clickShown(string(R.string.android_alert_yes))
+        waitForDestination(R.id.requestDetailsFragment)
+        waitUntil(message = { "comment gone" }) { !screenText().contains("Looks fine") && findView<View>(R.id.requestDetailsTextInputLayout) != null }
+    }
+
+    @Test
+    fun `approve and decline from the pending list, the screen closes when it is empty`() {
+        openReview()
+        waitUntil(message = { "two requests" }) { requestRows().childCount == 2 }
+        requestRows().getChildAt(0).findViewById<View>(R.id.acceptBtn)!!.performClick(); idle()
+        waitForCall("PUT /time-off/v2/request")
+        waitUntil(message = { "approved" }) { backend.find("timeOffRequests", "uuid", "req-carla-trip")!!.str("status") == "APPROVED" }
+        idle(1_500)
+        waitUntil(message = { "one left" }) { requestRows().childCount == 1 }
+        requestRows().getChildAt(0).findViewById<View>(R.id.declineBtn)!!.performClick(); idle()
+        waitUntil(message = { "declined" }) { backend.find("timeOffRequests", "uuid", "req-dan-remote")!!.str("status") == "DECLINED" }
+        idle(1_500)
+        waitForDestination(R.id.homeFragment)
+    }
+
+    @Test
+    fun `approve with a comment and cancel after a confirm from a request's details`() {
+        openDetails("Carla Cruz")
+        waitForCall("GET /time-off/v3/timeoff-details/req-carla-trip?daily_breakdown=true&who_is_out=true")
+        click(R.id.commentLabel)
+        typeInto(R.id.commentEditTxt, "Enjoy"); idle(1_200)
+        click(R.id.saveCommentBtn)
+        waitForDestination(R.id.requestDetailsFragment)
+        click(R.id.acceptBtn)
+        waitUntil(message = { "approved with comment" }) {
+            backend.find("timeOffRequests", "uuid", "req-carla-trip")!!.let { r -> r.str("status") == "APPROVED" && r.getAsJsonArray("comments").any { it.asJsonObject.str("comment") == "Enjoy" } }
+        }
+
+        navController.popBackStack(R.id.homeFragment, false); idle()
+        openDetails("Dan Dorsey", fromHome = true)
+        click(R.id.cancelRequestBtn)
+        clickShown(string(R.string.android_request_details_cancel_prompt))
+        waitUntil(message = { "cancelled" }) { backend.find("timeOffRequests", "uuid", "req-dan-remote")!!.str("status") == "CANCELLED" }
+    }
+
+    @Test
+    fun `attach a file to a request, open it and delete it after a confirm`() {
+        absence("emp-carla-1", 20, 20, "PENDING", "tot-sick", "req-carla-sick")
+        Robolectric.setupContentProvider(Files::class.java, "com.lorvelin.hr.test.files")
+        val uri = Uri.parse("content://com.lorvelin.hr.test.files/note.pdf")
+        shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerInputStream(uri, ByteArrayInputStream("%PDF-1.4 note".toByteArray()))
+        openDetails("Carla Cruz", row = 1)
+        waitForCall("GET /time-off/v3/timeoff-details/req-carla-sick")
+        click(R.id.uploadFileWrapper)
+        clickListItem(string(R.string.android_documents_addDocumentAlert_uploadFile))
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.intent.action)
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(uri)); idle()
+        waitForCall("POST /organization/company/document")
+        waitForCall("PUT /organization/company/document")
+        waitUntil(message = { "document listed" }) { screenText().contains("note.pdf") }
+        assertTrue(backend.objects("documents").single().getAsJsonArray("requestUuids").any { it.asString == "req-carla-sick" })
+
+        clickShown("note.pdf")
+        waitForCall("GET /organization/company/document/download/")
+        click(R.id.documentDeleteImg)
+        clickShown(string(R.string.android_confirm))
+        waitForCall("DELETE /organization/company/document/")
+        waitUntil(message = { "document gone" }) { backend.objects("documents").isEmpty() && !screenText().contains("note.pdf") }
+    }
+
+    @Test
+    fun `the calendar tab shows who is out on the picked dates, or no results`() {
+        openHome("ben@lorvelin.test")
+        tab(R.id.calendarFragment)
+        waitUntil(message = { "who is out today" }) { screenText().contains("Ben Baker") }
+        pickDay(workingDayAfter(2))
+        waitUntil(message = { "no results" }) { calendarItems().lastOrNull() == TimeOffRvItem.NoResults }
+        pickDay(LocalDate.now())
+        waitUntil(message = { "who is out again" }) { screenText().contains("Ben Baker") }
+        ifProfileBuilt { clickShown("Ben Baker") }
+    }
+
+    @Test
+    fun `profile settings opens legal pages, support mail, switch company, and logs out after a confirm`() {
+        openHome("anna@lorvelin.test")
+        waitUntil(message = { "header" }) { items().isNotEmpty() }
+        click(R.id.userImageHome)
+        waitForDestination(R.id.profileSettingsFragment)
+        assertTrue(screenText().contains("Anna Admin"))
+        clickShown(string(R.string.android_user_settings_privacy_policy))
+        waitForDestination(R.id.webViewPageFragment)
+        navController.popBackStack(); idle()
+        clickShown(string(R.string.android_user_settings_customer_support))
+        assertTrue(shadowOf(activity).nextStartedActivity.dataString.orEmpty().startsWith("mailto:"))
+        clickShown(string(R.string.android_user_settings_switch_company))
+        waitForDestination(R.id.multiCompanyFragment)
+        navController.popBackStack(); idle()
+        clickShown(string(R.string.android_user_acc_settings_logout))
+        clickShown(string(R.string.android_confirm))
+        waitForDestination(R.id.landingFragment)
+    }
+
+    @Test
+    fun `home invite entries, contacts denied alert, establish date and time-off balance items`() {
+        backend.find("companies", "uuid", "company-1")!!.addProperty("establishDate", "")
+        openHome("anna@lorvelin.test", admin = true)
+        clickShown(string(R.string.android_home_invite_add_button))
+        waitForDestination(R.id.addNewEmployeeFragment)
+        navController.popBackStack(); idle()
+
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_CONTACTS)
+        clickShown(string(R.string.android_invite))
+        val request = shadowOf(activity).lastRequestedPermission!!
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(-1)); idle()
+        waitUntil(message = { "settings alert" }) { screenText().contains(string(R.string.android_permission_read_contacts_title)) }
+        clickShown(string(R.string.android_cancel))
+
+        clickShown(string(R.string.android_component_set))
+        waitForDestination(R.id.companyInfoFragment)
+        navController.popBackStack(); idle()
+        ifProfileBuilt { clickShown(string(R.string.android_time_off_upcoming_days_item_cta)) }
+    }
+
+    // --- helpers ---
+
+    private val dashboardCalls = listOf("GET /user/my-profile", "GET /time-off/available-time-off-days/", "GET /time-off/v1/home-list-absences",
+        "GET /report/list-celebrations/", "GET /time-off/v2/holidays/", "GET /time-off/v3/review-request-list",
+        "GET /organization/company/v1/company-data", "GET /organization/company/attendance-time/")
+
+    private fun openHome(email: String, admin: Boolean = false) {
+        if (admin) backend.find("employees", "email", email)!!.addProperty("role", "ROLE_ADMIN")
+        signedInAs(email)
+        launchApp()
+        waitForDestination(R.id.homeFragment)
+    }
+
+    /** Anna, who manages everyone, opens her pending requests from the home notification card. */
+    private fun openReview(fromHome: Boolean = false) {
+        if (!fromHome) openHome("anna@lorvelin.test", admin = true)
+        clickShown(string(R.string.android_review))
+        waitForDestination(R.id.timeOffRequestsFragment)
+        waitForCall("GET /time-off/v3/review-request-list")
+    }
+
+    private fun openDetails(name: String, fromHome: Boolean = false, row: Int? = null) {
+        openReview(fromHome)
+        waitUntil(message = { "request rows" }) { screenText().contains(name) }
+        if (row == null) clickShown(name) else requestRows().getChildAt(row).performClick()
+        waitForDestination(R.id.requestDetailsFragment)
+        waitForCall("GET /time-off/v3/timeoff-details/")
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun calendarItems(): List<TimeOffRvItem> = (view<RecyclerView>(R.id.calendarRV).adapter as ListAdapter<TimeOffRvItem, *>).currentList
+
+    private fun requestRows() = view<RecyclerView>(R.id.timeOffRequestsRv)
+
+    private fun absence(employee: String, from: Long, to: Long, status: String, type: String = "tot-vacation", uuid: String = "req-$employee-$from") {
+        val days = (from..to).map { jsonObject("date" to LocalDate.now().plusDays(it).toString(), "amount" to 1.0) }
+        backend.array("timeOffRequests").add(jsonObject("uuid" to uuid, "employeeUuid" to employee, "requestedBy" to employee, "typeUuid" to type,
+            "requestType" to "REQUEST", "status" to status, "requestedOn" to LocalDate.now().toString(), "dates" to days.toJsonArray(), "comments" to listOf<Any>()))
+    }
+
+    private fun workingDayAfter(days: Int): LocalDate =
+        generateSequence(LocalDate.now().plusDays(days.toLong())) { it.plusDays(1) }.first { it.dayOfWeek < DayOfWeek.SATURDAY }
+
+    /** Taps [date]'s cell in the time-off picker's calendar, scrolling to its month first. */
+    private fun pickDay(date: LocalDate) {
+        waitUntil(message = { "calendar" }) { findView<View>(R.id.calendar) != null }
+        view<com.kizitonwose.calendarview.CalendarView>(R.id.calendar).scrollToDate(date); idle()
+        val cell = waitFor("day $date") {
+            allViews(view<View>(R.id.calendar)).firstOrNull { v ->
+                (v.tag as? DayViewContainer)?.day?.let { it.date == date && it.owner == DayOwner.THIS_MONTH } == true
+            }
+        }
+        cell.performClick(); idle()
+    }
+
+    /** The picker's first step asks to request time off, then to continue with the picked days. */
+    private fun proceed() {
+        waitUntil(message = { "request or continue" }) { listOf(R.id.requestTimeOffButton, R.id.continueButton).any { findView<View>(it)?.isEnabled == true } }
+        findView<View>(R.id.requestTimeOffButton)?.takeIf { it.isEnabled }?.let { it.performClick(); idle(1_000) }
+        clickWhenEnabled(R.id.continueButton)
+    }
+
+    private fun clickShown(text: String) {
+        waitUntil(message = { "'$text'" }) { screenText().lines().contains(text) }
+        clickText(text)
+    }
+
+    private fun clickWhenEnabled(id: Int) {
+        waitUntil(message = { "enabled ${activity.resources.getResourceEntryName(id)}" }) { findView<View>(id)?.isEnabled == true }
+        click(id); idle(1_000)
+    }
+
+    private fun clickInCard(title: String, id: Int) {
+        val card = waitFor("card $title") {
+            view<RecyclerView>(R.id.homeRv).let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }
+                .firstOrNull { c -> allViews(c).any { it is TextView && it.text.toString() == title } }
+        }
+        card.findViewById<View>(id)!!.performClick(); idle()
+    }
+
+    private fun clickListItem(text: String) {
+        waitUntil(message = { "list item $text" }) { screenText().contains(text) }
+        val list = allViews(activity.window.decorView).plus(dialogViews()).filterIsInstance<ListView>().first { l -> allViews(l).any { it is TextView && it.text.toString() == text } }
+        val index = (0 until list.childCount).first { i -> allViews(list.getChildAt(i)).any { it is TextView && it.text.toString() == text } }
+        list.performItemClick(list.getChildAt(index), list.firstVisiblePosition + index, list.adapter.getItemId(index)); idle()
+    }
+
+    private fun dialogViews(): List<View> = activity.supportFragmentManager.fragments.flatMap { f -> f.childFragmentManager.fragments + f }
+        .flatMap { f -> f.childFragmentManager.fragments + f }.filterIsInstance<androidx.fragment.app.DialogFragment>()
+        .mapNotNull { it.dialog?.window?.decorView }.flatMap { allViews(it) }
+
+    /** The profile part may not be in the build yet: only then does a person's row open their profile. */
+    private fun ifProfileBuilt(open: () -> Unit) {
+        if (navController.graph.findNode(R.id.profile_flow) == null) return
+        open()
+        waitUntil(message = { "profile" }) { navController.currentDestination?.parent?.id == R.id.profile_flow }
+    }
+
+    private fun <T> waitFor(what: String, find: () -> T?): T {
+        var found: T? = null
+        waitUntil(message = { what }) { find().also { found = it } != null }
+        return found!!
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun items(): List<HomeRvItemModel> =
+        (findView<RecyclerView>(R.id.homeRv)?.adapter as? ListAdapter<HomeRvItemModel, *>)?.currentList.orEmpty()
+
+    private fun pullToRefresh() {
+        val layout = view<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(layout)
+        layout.isRefreshing = true
+        (listener as SwipeRefreshLayout.OnRefreshListener).onRefresh(); idle()
+    }
+
+    private fun tab(id: Int) {
+        activity.findViewById<BottomNavigationView>(R.id.bv_bottom_navigation)!!.selectedItemId = id
+        waitForDestination(id)
+    }
+
+    private fun allViews(root: View): List<View> =
+        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { allViews(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun string(id: Int) = activity.getString(id)
+
+    /** A document picker's answer: one file, named by the uri's last segment. */
+    class Files : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
+            MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE)).apply { addRow(arrayOf<Any>(uri.lastPathSegment!!, 13)) }
+        override fun getType(uri: Uri) = "application/pdf"
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
+    }
+}
