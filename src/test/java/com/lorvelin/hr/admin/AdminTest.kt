@@ -151,7 +151,7 @@ class AdminTest : AppTest() {
     @Test
     fun `locations show their country names, are searched and deleted, a location in use is refused`() {
         openAdminPanel()
-        clickText("Locations")
+        clickTextWhenShown("Locations")
         waitForDestination(R.id.locationsFragment)
         waitForText("Berlin Office"); waitForText("Germany"); waitForText("Austria")
         view<SearchView>(R.id.locationsSearch).setQuery("vie", false); idle()
@@ -169,7 +169,7 @@ class AdminTest : AppTest() {
     @Test
     fun `a new location takes its country and time zone from the pickers, an existing name shows under the field`() {
         openAdminPanel()
-        clickText("Locations")
+        clickTextWhenShown("Locations")
         waitForText("Berlin Office")
         click(R.id.addMoreLocationsFab)
         waitForDestination(R.id.locationDetailsFragment)
@@ -198,7 +198,7 @@ class AdminTest : AppTest() {
         waitUntil(message = { "picked values" }) { input(R.id.locationCountryLayout).text.toString() == "Spain" && input(R.id.locationTimezoneLayout).text.toString() == "Europe/Madrid" }
         waitUntil(message = { "save enabled" }) { view<View>(R.id.locationDetailsSaveBtn).isEnabled }
         click(R.id.locationDetailsSaveBtn)
-        waitForText("Locations error name already exists")
+        waitForText(text(R.string.android_locations_error_nameAlreadyExists))
         type(R.id.locationNameLayout, "Madrid Office")
         waitUntil(message = { "save enabled" }) { view<View>(R.id.locationDetailsSaveBtn).isEnabled }
         click(R.id.locationDetailsSaveBtn)
@@ -213,7 +213,7 @@ class AdminTest : AppTest() {
     @Test
     fun `editing a location sends the changed fields and keeps the rest`() {
         openAdminPanel()
-        clickText("Locations")
+        clickTextWhenShown("Locations")
         clickTextWhenShown("Vienna Hub")
         waitForDestination(R.id.locationDetailsFragment)
         waitUntil(message = { "the location" }) { input(R.id.locationCityLayout).text.toString() == "Vienna" }
@@ -250,7 +250,14 @@ class AdminTest : AppTest() {
 
     private fun text(id: Int) = activity.getString(id)
 
-    private fun waitForText(text: String) = waitUntil(message = { "'$text'" }) { screenText().lines().any { it == text } }
+    private fun waitForText(text: String) = waitUntil(message = { "'$text'" }) { shown(text) || scrolledTo(text) }
+
+    private fun shown(text: String) = screenText().lines().any { it == text }
+
+    /** Scrolls the shown lists an item at a time until [text] is on screen (the screen is a phone's). */
+    private fun scrolledTo(text: String) = findAll<RecyclerView>().filter { it.isShown }.any { rv ->
+        (0 until (rv.adapter?.itemCount ?: 0)).any { rv.scrollToPosition(it); idle(50); shown(text) }
+    }
 
     private fun clickTextWhenShown(text: String) { waitForText(text); clickText(text) }
 
@@ -263,10 +270,10 @@ class AdminTest : AppTest() {
 
     private fun input(layoutId: Int): EditText = view<HrTextInputIconLayout>(layoutId).textInputEditTextView
 
-    /** Types into a field and lets the debounced validation run. */
+    /** Types into a field and lets the debounced validation (1 s) run. */
     private fun type(layoutId: Int, text: String) {
         input(layoutId).apply { requestFocus(); setText(text) }
-        idle(600)
+        idle(1100)
     }
 
     private fun tap(v: View) {

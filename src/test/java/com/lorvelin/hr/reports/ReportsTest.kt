@@ -23,7 +23,7 @@ class ReportsTest : AppTest() {
         waitForText(text(R.string.android_reports_employeeCount))
         waitForText("5 employees"); waitForText("5 job titles")
         waitForText(text(R.string.android_reports_remainingDays)); waitForText(text(R.string.android_reports_absences))
-        clickText(text(R.string.android_reports_employeeCount))
+        clickTextWhenShown(text(R.string.android_reports_employeeCount))
         waitForCall("GET /report/employee-count-report")
         waitForDestination(R.id.employeeCountFragment)
         val chart = waitForChart()
@@ -67,7 +67,7 @@ class ReportsTest : AppTest() {
         waitForDestination(R.id.remainingDaysFragment)
         waitForCall("GET /time-off/company-time-off-types")
         waitForCall("GET /report/timeoff-balance-report/tot-vacation/1/")
-        waitForText("Anna Admin")
+        waitForText("Dan Dorsey")
         // Dan's only vacation was in 2024: all of this year's 25 days remain, none used.
         val dan = texts(rows().first { row -> texts(row).contains("Dan Dorsey") })
         assertTrue(dan.toString(), dan.containsAll(listOf("25", "0")))
@@ -109,7 +109,14 @@ class ReportsTest : AppTest() {
 
     private fun text(id: Int) = activity.getString(id)
 
-    private fun waitForText(text: String) = waitUntil(message = { "'$text'" }) { screenText().lines().any { it == text } }
+    private fun waitForText(text: String) = waitUntil(message = { "'$text'" }) { shown(text) || scrolledTo(text) }
+
+    private fun shown(text: String) = screenText().lines().any { it == text }
+
+    /** Scrolls the shown lists an item at a time until [text] is on screen (the screen is a phone's). */
+    private fun scrolledTo(text: String) = all(activity.window.decorView).filterIsInstance<RecyclerView>().filter { it.isShown }.any { rv ->
+        (0 until (rv.adapter?.itemCount ?: 0)).any { rv.scrollToPosition(it); idle(50); shown(text) }
+    }
 
     private fun clickTextWhenShown(text: String) { waitForText(text); clickText(text) }
 

@@ -129,11 +129,11 @@ class CompanyInfoViewModel @Inject constructor(
      */
     @VisibleForTesting
     internal fun handleCompanyDataUpdated(companyDataModel: CompanyDataModel) {
-        // The updated state is published before the name is saved to storage, because the save
-        // runs in its own coroutine and is not awaited.
-        _companyInfoViewState.value = CompanyInfoViewState.CompanyInfoUpdated(companyDataModel)
+        // The name is saved before the updated state is published: that state closes the screen,
+        // which cancels this scope.
         viewModelScope.launch {
             userStorageManager.saveCompanyName(companyDataModel.companyName)
+            _companyInfoViewState.value = CompanyInfoViewState.CompanyInfoUpdated(companyDataModel)
         }
     }
 
