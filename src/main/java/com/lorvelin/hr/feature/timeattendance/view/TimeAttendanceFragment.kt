@@ -144,7 +144,7 @@ class TimeAttendanceFragment :
     }
 
     private fun bindFromViewModel(): Unit = with(viewModel) {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // With CREATED, collection continues while the fragment is stopped, so state changes
             // made in the background still reach the views.
             locationState
@@ -152,13 +152,13 @@ class TimeAttendanceFragment :
                 .collect(::handleCurrentLocationState)
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             addTimeAttendanceState
                 .flowWithLifecycle(lifecycle, Lifecycle.State.CREATED)
                 .collect(::handleAddAttendanceTimeState)
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             getMyLocationState
                 .flowWithLifecycle(lifecycle, Lifecycle.State.CREATED)
                 .collect(::handleGetMyCompanyLocationState)
@@ -181,7 +181,7 @@ class TimeAttendanceFragment :
     }
 
     private fun observeLocationChanges() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Null is skipped, so the label set in setUpViews stays until the receiver reports a
             // value. An enabled provider still shows as disabled without permission.
             locationBroadcastReceiver.isLocationEnabled.collectLatest { isEnabled ->
