@@ -29,6 +29,9 @@ import com.lorvelin.hr.stubs.backend.Session
 import com.lorvelin.hr.stubs.backend.str
 import com.lorvelin.hr.stubs.host.AndroidKeyStoreProvider
 import io.opentelemetry.api.GlobalOpenTelemetry
+import io.opentelemetry.sdk.OpenTelemetrySdk
+import org.robolectric.util.ReflectionHelpers
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
@@ -81,6 +84,10 @@ abstract class AppTest {
     @After
     fun closeApp() {
         runCatching { controller?.pause()?.stop()?.destroy() }
+        // The app's span exporter thread reads the global on its first export: it is shut down while the global is set.
+        runCatching {
+            (ReflectionHelpers.getField<Any>(GlobalOpenTelemetry.get(), "delegate") as OpenTelemetrySdk).shutdown().join(2, TimeUnit.SECONDS)
+        }
         GlobalOpenTelemetry.resetForTest()
     }
 
@@ -106,6 +113,8 @@ abstract class AppTest {
         val splashIntent = Intent(RuntimeEnvironment.getApplication(), SplashScreenActivity::class.java).apply(configure)
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, splashIntent).setup().get()
         val next = shadowOf(splash).nextStartedActivity ?: error("SplashScreenActivity started nothing")
+        // A previous app's calls still in flight may have read the global since closeApp: MainActivity registers it anew.
+        GlobalOpenTelemetry.resetForTest()
         val main = Robolectric.buildActivity(MainActivity::class.java, next).also { controller = it }.setup().get()
         idle()
         return main
