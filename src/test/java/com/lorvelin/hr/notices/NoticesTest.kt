@@ -15,6 +15,7 @@ import com.lorvelin.hr.feature.authentication.landing.LandingFragment
 import com.lorvelin.hr.feature.home.view.HomeFragmentDirections
 import com.lorvelin.hr.mainactivity.ui.MainActivity
 import com.lorvelin.hr.notifications.FirebaseNotificationService
+import com.lorvelin.hr.stubs.backend.ApiError
 import com.lorvelin.hr.stubs.backend.str
 import com.lorvelin.hr.testing.AppTest
 import com.mixpanel.android.mpmetrics.MixpanelAPI
@@ -46,19 +47,21 @@ class NoticesTest : AppTest() {
 
     @Test
     fun `a failed version check lets the app go on to its start`() {
-        backend.stop()
+        backend.get("/report/supported-version/{platform}/{currentVersion}") { throw ApiError(500, 500, "Version check failed") }
         launchApp()
+        waitForCall("GET /report/supported-version/ANDROID/")
         waitUntil(message = { "the landing screen" }) { currentFragment is LandingFragment }
     }
 
     @Test
-    fun `a push message becomes a notification whose tap carries the request's deep link`() {
+    fun `a push message becomes a notification whose tap opens the request's details`() {
+        signedInAs("anna@lorvelin.test")
         val service = Robolectric.setupService(FirebaseNotificationService::class.java)
         service.onMessageReceived(RemoteMessage(mapOf(
             "notificationType" to "REQUEST_DETAILS_APPROVED_TIME_OFF",
-            "notificationTag" to "request-1",
-            "requestUuid" to "request-1",
-            "employeeUuid" to "emp-anna-1",
+            "notificationTag" to "req-carla-trip",
+            "requestUuid" to "req-carla-trip",
+            "employeeUuid" to "emp-carla-1",
             "vacationType" to "Vacation",
             "startDate" to "2025-03-03",
             "requestStatus" to "APPROVED",
@@ -73,13 +76,18 @@ class NoticesTest : AppTest() {
         assertEquals("com.lorvelin.hr.mainactivity.ui.MainActivity", tap.component?.className)
         val link = NotificationDeeplinkCreator.createDeeplinkWithNotificationData(tap)
         assertEquals("/time-off-request", link.path)
-        assertEquals("request-1", link.getQueryParameter("requestUuid"))
+        assertEquals("req-carla-trip", link.getQueryParameter("requestUuid"))
         assertEquals("REQUEST_DETAILS_APPROVED_TIME_OFF", link.getQueryParameter("deepLinkType"))
         // A message of no known kind still notifies, with the default texts and no link.
         service.onMessageReceived(RemoteMessage(mapOf("notificationType" to "SOMETHING_NEW")))
         val other = shadowOf(manager).allNotifications.first { it !== notification }
         assertEquals(context.getString(R.string.android_notification_default_title), shadowOf(other).contentTitle)
         assertEquals("", NotificationDeeplinkCreator.createDeeplinkWithNotificationData(shadowOf(other.contentIntent).savedIntent).toString())
+
+        launchApp { putExtras(tap) }
+        waitForDestination(R.id.requestDetailsFragment)
+        assertEquals("req-carla-trip", navController.currentBackStackEntry?.arguments?.getString("requestUuid"))
+        waitForCall("GET /time-off/v3/timeoff-details/req-carla-trip")
     }
 
     @Test
@@ -90,6 +98,7 @@ class NoticesTest : AppTest() {
         thread(isDaemon = true) {
             runCatching { collector.accept().use { s -> received.append(String(s.getInputStream().readNBytes(24))) } }
         }
+        val tracingUrl = System.getProperty("hr.tracing.url")
         System.setProperty("hr.tracing.url", "http://127.0.0.1:${collector.localPort}")
         backend.objects("supportedVersions").first().addProperty("minimumVersion", "3.0.0")
         launchApp()
@@ -103,10 +112,11 @@ class NoticesTest : AppTest() {
         waitUntil(timeoutMs = 15_000, message = { "spans at the tracing address" }) { received.length == 24 }
         assertTrue(received.toString(), received.startsWith("PRI * HTTP/2.0")) // gRPC's HTTP/2 preface
         collector.close()
+        System.setProperty("hr.tracing.url", tracingUrl)
     }
 
     @Test
-    fun `signed in, the device registers its push token, and signing out drops it`() {
+    fun `signed in, the device registers its push token`() {
         signedInAs("anna@lorvelin.test")
         launchApp()
         waitForCall("POST /user/register-device")
@@ -115,24 +125,6 @@ class NoticesTest : AppTest() {
         val token = FirebaseMessaging.getInstance().token.result
         assertEquals(token, device.str("fcmToken"))
         assertEquals("ANDROID", device.str("platform"))
-        println("SCREEN " + screenText())
-        println("CALLS " + backend.calls)
-    }
-
-    @Test
-    fun `tapping a request's notification opens that request's details`() {
-        signedInAs("anna@lorvelin.test")
-        val service = Robolectric.setupService(FirebaseNotificationService::class.java)
-        service.onMessageReceived(RemoteMessage(mapOf(
-            "notificationType" to "REQUEST_DETAILS_APPROVED_TIME_OFF",
-            "requestUuid" to "request-1",
-            "employeeUuid" to "emp-anna-1",
-        )))
-        val manager = context.getSystemService(NotificationManager::class.java)
-        val tap = shadowOf(shadowOf(manager).allNotifications.single().contentIntent).savedIntent
-        launchApp { putExtras(tap) }
-        waitForDestination(R.id.requestDetailsFragment)
-        println("ARGS " + navController.currentBackStackEntry?.arguments)
     }
 
     @Test

@@ -129,7 +129,9 @@ class InvitationTest : AppTest() {
         waitUntil(message = { "new email row" }) { (contacts().singleOrNull() as? InviteContactsItem.NewUserSection)?.newUserEmailModel?.email == "nina@lorvelin.test" }
         view<RecyclerView>(R.id.importContactsRv).findViewHolderForAdapterPosition(0)!!.itemView.performClick(); idle()
         waitForDestination(R.id.addNewEmployeeFragment)
-        waitUntil(message = { "prefilled email" }) { fields().size == 3 && fields()[2].textInputEditTextView.text.toString() == "nina@lorvelin.test" }
+        waitUntil(message = { "form" }) { fields().size == 3 }
+        idle() // the fields are filled once laid out
+        assertEquals("nina@lorvelin.test", fields()[2].textInputEditTextView.text.toString())
     }
 
     private fun fields() = activity.findViewById<LinearLayout>(R.id.linearLayout)?.let { l ->

@@ -29,6 +29,9 @@ import com.lorvelin.hr.stubs.backend.Session
 import com.lorvelin.hr.stubs.backend.str
 import com.lorvelin.hr.stubs.host.AndroidKeyStoreProvider
 import io.opentelemetry.api.GlobalOpenTelemetry
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
@@ -75,13 +78,27 @@ abstract class AppTest {
         backend = shared!!
         backend.reset()
         // The app's DataStore is one instance per process: each test starts with nothing stored.
-        runBlocking { RuntimeEnvironment.getApplication().getDataStore().edit { it.clear() } }
+        editDataStore { it.clear() }
     }
 
     @After
     fun closeApp() {
+        // A write the app began may run its transform on the main thread: let it end while this
+        // test's looper runs, or it holds the process's DataStore and the next test's clear waits forever.
+        runCatching { editDataStore { } }
         runCatching { controller?.pause()?.stop()?.destroy() }
         GlobalOpenTelemetry.resetForTest()
+    }
+
+    private fun editDataStore(transform: suspend (androidx.datastore.preferences.core.MutablePreferences) -> Unit) {
+        val done = CoroutineScope(Dispatchers.IO).async { RuntimeEnvironment.getApplication().getDataStore().edit(transform) }
+        val end = System.currentTimeMillis() + 10_000
+        while (!done.isCompleted) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (System.currentTimeMillis() > end) throw AssertionError("The app's DataStore stayed busy")
+            Thread.sleep(20)
+        }
+        runBlocking { done.await() }
     }
 
     /** Stores the tokens that signing in to the user's first company would, through the app's own storage. */
@@ -106,6 +123,9 @@ abstract class AppTest {
         val splashIntent = Intent(RuntimeEnvironment.getApplication(), SplashScreenActivity::class.java).apply(configure)
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, splashIntent).setup().get()
         val next = shadowOf(splash).nextStartedActivity ?: error("SplashScreenActivity started nothing")
+        // A span exporter left by an earlier test may have taken the global slot (its first export
+        // calls GlobalOpenTelemetry.get()); MainActivity registers this app's SDK there.
+        GlobalOpenTelemetry.resetForTest()
         val main = Robolectric.buildActivity(MainActivity::class.java, next).also { controller = it }.setup().get()
         idle()
         return main
