@@ -18,8 +18,6 @@ import com.lorvelin.hr.core.tracking.logging.commons.LogLevel
 import com.lorvelin.hr.core.tracking.logging.Logger
 import com.lorvelin.hr.data.jwt.JwtTokenDecoder
 import com.lorvelin.hr.data.preferences.datamanager.UserStorageManager
-import com.lorvelin.hr.data.preferences.extensions.getDataStore
-import androidx.datastore.preferences.core.edit
 import com.lorvelin.hr.data.preferences.manager.EncryptedDataStoreManager
 import com.lorvelin.hr.data.security.AESEncryptionUtil
 import com.lorvelin.hr.mainactivity.ui.MainActivity
@@ -77,8 +75,11 @@ abstract class AppTest {
     fun resetBackend() {
         backend = shared!!
         backend.reset()
-        // The app's DataStore is one instance per process: each test starts with nothing stored.
-        runBlocking { RuntimeEnvironment.getApplication().getDataStore().edit { it.clear() } }
+        // The app's DataStore delegate keeps one instance per process, bound to the first test's files and
+        // main looper: each test's app gets a new one over its own, empty files.
+        val delegate = ReflectionHelpers.getStaticField<Any>(
+            Class.forName("com.lorvelin.hr.data.preferences.extensions.DataStoreHelperKt"), "hrDataStore\$delegate")
+        ReflectionHelpers.setField(delegate, "INSTANCE", null)
     }
 
     @After
