@@ -2,6 +2,7 @@ package com.lorvelin.hr.home
 
 import android.Manifest
 import android.app.Activity
+import android.app.NotificationManager
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
@@ -16,11 +17,13 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.messaging.RemoteMessage
 import com.kizitonwose.calendarview.model.DayOwner
 import com.lorvelin.hr.R
 import com.lorvelin.hr.core.timeoffpicker.base.viewgroup.DayViewContainer
 import com.lorvelin.hr.feature.calendar.model.TimeOffRvItem
 import com.lorvelin.hr.feature.home.model.HomeRvItemModel
+import com.lorvelin.hr.notifications.FirebaseNotificationService
 import com.lorvelin.hr.stubs.backend.jsonObject
 import com.lorvelin.hr.stubs.backend.str
 import com.lorvelin.hr.stubs.backend.toJsonArray
@@ -84,14 +87,13 @@ class HomeTest : AppTest() {
         pickDay(day)
         proceed()
         waitForCall("GET /time-off/company-time-off-types")
-        waitUntil(message = { "types" }) { screenText().contains("Vacation") }
-        clickShown("Vacation")
+        pickType("Vacation")
         clickWhenEnabled(R.id.continueButton)
         clickWhenEnabled(R.id.continueButton)
         waitForCall("POST /time-off/v2/absence")
         val sent = backend.objects("timeOffRequests").single { it.str("employeeUuid") == "emp-ben-1" && it.str("status") == "PENDING" }
         assertEquals(day.toString(), sent.getAsJsonArray("dates")[0].asJsonObject.str("date"))
-        waitUntil(message = { "request-sent page" }) { findView<View>(R.id.requestSentPage) != null }
+        waitUntil(message = { "request-sent page" }) { idle(200); findView<View>(R.id.requestSentPage) != null }
     }
 
     @Test
@@ -101,9 +103,8 @@ class HomeTest : AppTest() {
         val first = workingDayAfter(3)
         pickDay(first); pickDay(first.plusDays(6))
         proceed()
-        waitUntil(message = { "types" }) { screenText().contains("Home office") }
-        clickShown("Home office")
-        waitUntil(message = { "warning" }) { findView<View>(R.id.notEnoughDaysWarningLayout) != null }
+        pickType("Home office")
+        waitUntil(message = { "warning" }) { idle(200); findView<View>(R.id.notEnoughDaysWarningLayout) != null }
         assertFalse(view<View>(R.id.continueButton).isEnabled)
     }
 
@@ -119,7 +120,7 @@ class HomeTest : AppTest() {
         waitForDestination(R.id.requestDetailsFragment)
         waitUntil(message = { "own comment" }) { screenText().contains("Looks fine") }
 
-        click(R.id.editCommentImg)
+        view<ViewGroup>(R.id.commentsLinearLayout).let { it.getChildAt(it.childCount - 1) }.findViewById<View>(R.id.editCommentImg)!!.performClick(); idle()
         waitForDestination(R.id.requestCommentFragment)
         typeInto(R.id.commentEditTxt, "Looks fine "); idle(1_200)
         assertFalse(view<View>(R.id.saveCommentBtn).isEnabled)
@@ -160,11 +161,15 @@ class HomeTest : AppTest() {
             backend.find("timeOffRequests", "uuid", "req-carla-trip")!!.let { r -> r.str("status") == "APPROVED" && r.getAsJsonArray("comments").any { it.asJsonObject.str("comment") == "Enjoy" } }
         }
 
-        navController.popBackStack(R.id.homeFragment, false); idle()
-        openDetails("Dan Dorsey", fromHome = true)
+        // The approved request's notification opens its details again, where Cancel asks first.
+        Robolectric.setupService(FirebaseNotificationService::class.java).onMessageReceived(RemoteMessage(mapOf(
+            "notificationType" to "REQUEST_DETAILS_APPROVED_TIME_OFF", "requestUuid" to "req-carla-trip", "employeeUuid" to "user-carla")))
+        val manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)
+        launchApp { putExtras(shadowOf(shadowOf(manager).allNotifications.last().contentIntent).savedIntent) }
+        waitForDestination(R.id.requestDetailsFragment)
         click(R.id.cancelRequestBtn)
         clickShown(string(R.string.android_request_details_cancel_prompt))
-        waitUntil(message = { "cancelled" }) { backend.find("timeOffRequests", "uuid", "req-dan-remote")!!.str("status") == "CANCELLED" }
+        waitUntil(message = { "cancelled" }) { backend.find("timeOffRequests", "uuid", "req-carla-trip")!!.str("status") == "CANCELLED" }
     }
 
     @Test
@@ -216,7 +221,7 @@ class HomeTest : AppTest() {
         waitForDestination(R.id.webViewPageFragment)
         navController.popBackStack(); idle()
         clickShown(string(R.string.android_user_settings_customer_support))
-        assertTrue(shadowOf(activity).nextStartedActivity.dataString.orEmpty().startsWith("mailto:"))
+        assertTrue(shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.dataString!!.startsWith("mailto:"))
         clickShown(string(R.string.android_user_settings_switch_company))
         waitForDestination(R.id.multiCompanyFragment)
         navController.popBackStack(); idle()
@@ -292,6 +297,7 @@ class HomeTest : AppTest() {
     /** Taps [date]'s cell in the time-off picker's calendar, scrolling to its month first. */
     private fun pickDay(date: LocalDate) {
         waitUntil(message = { "calendar" }) { findView<View>(R.id.calendar) != null }
+        idle(1_500)
         view<com.kizitonwose.calendarview.CalendarView>(R.id.calendar).scrollToDate(date); idle()
         val cell = waitFor("day $date") {
             allViews(view<View>(R.id.calendar)).firstOrNull { v ->
@@ -303,9 +309,16 @@ class HomeTest : AppTest() {
 
     /** The picker's first step asks to request time off, then to continue with the picked days. */
     private fun proceed() {
-        waitUntil(message = { "request or continue" }) { listOf(R.id.requestTimeOffButton, R.id.continueButton).any { findView<View>(it)?.isEnabled == true } }
-        findView<View>(R.id.requestTimeOffButton)?.takeIf { it.isEnabled }?.let { it.performClick(); idle(1_000) }
+        idle(1_500)
+        findView<View>(R.id.requestTimeOffButton)?.takeIf { it.isEnabled }?.let { it.performClick(); idle(1_500) }
         clickWhenEnabled(R.id.continueButton)
+    }
+
+    private fun pickType(name: String) {
+        val button = waitFor("type $name") {
+            findView<View>(R.id.purposePickerView)?.let { p -> allViews(p).firstOrNull { it is TextView && it.isShown && it.text.toString() == name } }
+        }
+        generateSequence(button) { it.parent as? View }.first { it.isClickable }.performClick(); idle(1_500)
     }
 
     private fun clickShown(text: String) {
@@ -314,8 +327,8 @@ class HomeTest : AppTest() {
     }
 
     private fun clickWhenEnabled(id: Int) {
-        waitUntil(message = { "enabled ${activity.resources.getResourceEntryName(id)}" }) { findView<View>(id)?.isEnabled == true }
-        click(id); idle(1_000)
+        waitUntil(message = { "enabled ${activity.resources.getResourceEntryName(id)}" }) { idle(200); findView<View>(id)?.isEnabled == true }
+        click(id); idle(1_500)
     }
 
     private fun clickInCard(title: String, id: Int) {

@@ -498,7 +498,7 @@ object HomeEndpoints : Backend.Endpoints {
         }
         // The company's own anniversary comes with an empty last name, as the app expects.
         val company = find("companies", "uuid", companyUuid)
-        val companyDay = company?.str("establishDate")?.let { LocalDate.parse(it) }?.let { founded ->
+        val companyDay = company?.str("establishDate")?.takeIf { it.isNotBlank() }?.let { LocalDate.parse(it) }?.let { founded ->
             next(founded)?.takeIf { it.year > founded.year }?.let {
                 jsonObject("celebrationDescription" to "COMPANY_ANNIVERSARY", "firstName" to company.str("name"), "lastName" to "", "jobTitle" to "",
                     "employeeUuid" to null, "picture" to jsonObject("imageUrl" to null, "imageUuid" to null, "lastModifiedOn" to null),
