@@ -99,7 +99,9 @@ class InvitationTest : SignInAppTest() {
         openLink(benLink)
         answerAlert(R.string.android_join_new_company_alert_description, DialogInterface.BUTTON_POSITIVE)
         waitForCall("POST /dispatch/switch-company")
-        waitForDestination(R.id.genericSuccessFragment)
+        waitUntil(message = { "the success screen; session ${storedSession()}; calls ${backend.calls}" }) {
+            navController.currentDestination?.id == R.id.genericSuccessFragment
+        }
         assertEquals("company-3", storedSession()?.companyUuid)
 
         // Another user's invitation: sign out, then open it.
