@@ -29,10 +29,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
 
 /** The attendance part: clocking from the home card, the location permission, the time sheet. */
+@Config(qualifiers = "w411dp-h2000dp")
 class AttendanceTest : AppTest() {
 
     @Test
