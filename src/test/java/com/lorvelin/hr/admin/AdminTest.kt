@@ -186,15 +186,8 @@ class AdminTest : AppTest() {
 
     // ---- helpers ----
 
-    /** Signs in as the admin (the app's ROLE_ADMIN, which gives full access) and opens the admin tab. */
     private fun openAdminPanel() {
-        val admin = backend.find("employees", "uuid", "emp-anna-1")!!
-        admin.addProperty("role", "ROLE_ADMIN")
-        signedInAs(admin.str("email")!!)
-        launchApp()
-        waitUntil(message = { "the admin tab" }) { findView<View>(R.id.bv_bottom_navigation) != null && navController.currentDestination != null }
-        view<BottomNavigationView>(R.id.bv_bottom_navigation).selectedItemId = R.id.adminFragment
-        waitForDestination(R.id.adminFragment)
+        openAdminTab()
         waitForCall("GET /organization/company/admin-panel-data")
     }
 
@@ -205,17 +198,6 @@ class AdminTest : AppTest() {
     )
 
     private fun text(id: Int) = activity.getString(id)
-
-    private fun waitForText(text: String) = waitUntil(message = { "'$text'" }) { shown(text) || scrolledTo(text) }
-
-    private fun shown(text: String) = screenText().lines().any { it == text }
-
-    /** Scrolls the shown lists an item at a time until [text] is on screen (the screen is a phone's). */
-    private fun scrolledTo(text: String) = findAll<RecyclerView>().filter { it.isShown }.any { rv ->
-        (0 until (rv.adapter?.itemCount ?: 0)).any { rv.scrollToPosition(it); idle(50); shown(text) }
-    }
-
-    private fun clickTextWhenShown(text: String) { waitForText(text); clickText(text) }
 
     private fun longClickText(text: String) {
         waitForText(text)
@@ -249,12 +231,18 @@ class AdminTest : AppTest() {
         return findView(android.R.id.button1)!!
     }
 
-    private fun all(v: View): List<View> =
-        listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+    private inline fun <reified T : View> findAll(): List<T> = roots().flatMap { allViews(it) }.filterIsInstance<T>()
 
-    private inline fun <reified T : View> findAll(): List<T> {
-        val dialogs = activity.supportFragmentManager.fragments.flatMap { f -> f.childFragmentManager.fragments.flatMap { c -> c.childFragmentManager.fragments } }
-            .filterIsInstance<androidx.fragment.app.DialogFragment>().mapNotNull { it.dialog?.window?.decorView }
-        return (dialogs + activity.window.decorView).flatMap { all(it) }.filterIsInstance<T>()
+    companion object {
+        /** Signs in as the admin (the app's ROLE_ADMIN, which gives full access) and opens the admin tab. */
+        fun AppTest.openAdminTab() {
+            val admin = backend.find("employees", "uuid", "emp-anna-1")!!
+            admin.addProperty("role", "ROLE_ADMIN")
+            signedInAs(admin.str("email")!!)
+            launchApp()
+            waitUntil(message = { "the admin tab" }) { findView<View>(R.id.bv_bottom_navigation) != null && navController.currentDestination != null }
+            view<BottomNavigationView>(R.id.bv_bottom_navigation).selectedItemId = R.id.adminFragment
+            waitForDestination(R.id.adminFragment)
+        }
     }
 }

@@ -281,9 +281,6 @@ class HomeTest : AppTest() {
         waitForDestination(id)
     }
 
-    private fun allViews(root: View): List<View> =
-        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { allViews(g.getChildAt(it)) } } ?: emptyList())
-
     private fun string(id: Int) = activity.getString(id)
 
     /** A document picker's answer: one file, named by the uri's last segment. */

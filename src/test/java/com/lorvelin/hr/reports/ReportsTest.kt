@@ -1,13 +1,12 @@
 package com.lorvelin.hr.reports
 
 import android.view.View
-import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.github.aachartmodel.aainfographics.aachartcreator.AAChartView
 import com.github.aachartmodel.aainfographics.aachartcreator.AADataElement
 import com.github.aachartmodel.aainfographics.aachartcreator.AASeriesElement
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lorvelin.hr.R
+import com.lorvelin.hr.admin.AdminTest.Companion.openAdminTab
 import com.lorvelin.hr.stubs.backend.str
 import com.lorvelin.hr.testing.AppTest
 import org.junit.Assert.assertEquals
@@ -95,13 +94,7 @@ class ReportsTest : AppTest() {
     }
 
     private fun openReports() {
-        val admin = backend.find("employees", "uuid", "emp-anna-1")!!
-        admin.addProperty("role", "ROLE_ADMIN")
-        signedInAs(admin.str("email")!!)
-        launchApp()
-        waitUntil(message = { "the admin tab" }) { findView<View>(R.id.bv_bottom_navigation) != null && navController.currentDestination != null }
-        view<BottomNavigationView>(R.id.bv_bottom_navigation).selectedItemId = R.id.adminFragment
-        waitForDestination(R.id.adminFragment)
+        openAdminTab()
         clickTextWhenShown(text(R.string.android_reports_reports))
         waitForDestination(R.id.reportsFragment)
         waitForCall("GET /report/report-list")
@@ -109,31 +102,17 @@ class ReportsTest : AppTest() {
 
     private fun text(id: Int) = activity.getString(id)
 
-    private fun waitForText(text: String) = waitUntil(message = { "'$text'" }) { shown(text) || scrolledTo(text) }
-
-    private fun shown(text: String) = screenText().lines().any { it == text }
-
-    /** Scrolls the shown lists an item at a time until [text] is on screen (the screen is a phone's). */
-    private fun scrolledTo(text: String) = all(activity.window.decorView).filterIsInstance<RecyclerView>().filter { it.isShown }.any { rv ->
-        (0 until (rv.adapter?.itemCount ?: 0)).any { rv.scrollToPosition(it); idle(50); shown(text) }
-    }
-
-    private fun clickTextWhenShown(text: String) { waitForText(text); clickText(text) }
-
     private fun waitForChart(): AAChartView {
         var chart: AAChartView? = null
         waitUntil(message = { "a drawn chart" }) {
-            chart = all(activity.window.decorView).filterIsInstance<AAChartView>().firstOrNull { it.isShown && it.aaOptions != null }
+            chart = allViews(activity.window.decorView).filterIsInstance<AAChartView>().firstOrNull { it.isShown && it.aaOptions != null }
             chart != null
         }
         return chart!!
     }
 
-    private fun rows(): List<View> = all(activity.window.decorView).filterIsInstance<RecyclerView>().filter { it.isShown }
+    private fun rows(): List<View> = allViews(activity.window.decorView).filterIsInstance<RecyclerView>().filter { it.isShown }
         .flatMap { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }
 
-    private fun texts(root: View) = all(root).filterIsInstance<android.widget.TextView>().map { it.text.toString() }
-
-    private fun all(root: View): List<View> =
-        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+    private fun texts(root: View) = allViews(root).filterIsInstance<android.widget.TextView>().map { it.text.toString() }
 }

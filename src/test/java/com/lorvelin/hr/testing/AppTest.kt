@@ -11,6 +11,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavController
+import androidx.recyclerview.widget.RecyclerView
 import androidx.navigation.fragment.NavHostFragment
 import org.robolectric.RuntimeEnvironment
 import com.lorvelin.hr.R
@@ -176,11 +177,22 @@ abstract class AppTest {
         edit.requestFocus(); edit.text = text; idle()
     }
 
+    /** Waits until [text] shows, scrolling the shown lists an item at a time (the screen is a phone's). */
+    fun waitForText(text: String) = waitUntil(message = { "'$text'" }) { shown(text) || scrolledTo(text) }
+
+    private fun shown(text: String) = screenText().lines().any { it == text }
+
+    private fun scrolledTo(text: String) = roots().flatMap { allViews(it) }.filterIsInstance<RecyclerView>().filter { it.isShown }.any { rv ->
+        (0 until (rv.adapter?.itemCount ?: 0)).any { rv.scrollToPosition(it); idle(50); shown(text) }
+    }
+
+    fun clickTextWhenShown(text: String) { waitForText(text); clickText(text) }
+
     /** Every visible text on the screen and in open dialogs, one per line. */
     fun screenText(): String = roots().flatMap { allViews(it) }.filterIsInstance<TextView>()
         .filter { it.isShown && it.text.isNotBlank() }.joinToString("\n") { it.text.toString() }
 
-    private fun roots(): List<View> {
+    fun roots(): List<View> {
         val dialogs = dialogFragments(activity.supportFragmentManager).mapNotNull { it.dialog?.window?.decorView }
         return dialogs.reversed() + activity.window.decorView
     }
@@ -192,6 +204,6 @@ abstract class AppTest {
         allViews(root).firstOrNull { it is TextView && it.isShown && it.text.toString() == text }
             ?.let { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable } ?: v }
 
-    private fun allViews(root: View): List<View> =
+    fun allViews(root: View): List<View> =
         listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { allViews(g.getChildAt(it)) } } ?: emptyList())
 }
