@@ -128,6 +128,20 @@ class NoticesTest : AppTest() {
     }
 
     @Test
+    fun `after a sent request the permission screen asks, and "Don't allow" stores that choice`() {
+        signedInAs("anna@lorvelin.test")
+        launchApp()
+        waitForDestination(R.id.homeFragment)
+        navController.navigate(HomeFragmentDirections.homeFragmentToNotificationPermissionFragment(isRequestFlow = true))
+        waitForDestination(R.id.notificationPermissionFragment)
+        assertTrue(screenText().contains(context.getString(R.string.android_allow_notifications_employee_message)))
+        clickText(context.getString(R.string.android_allow_notifications_dont_allow))
+        waitForDestination(R.id.homeFragment)
+        waitUntil(message = { "the stored choice" }) { runBlocking { (activity as MainActivity).userStorageManager.isUserSkippedNotificationsPermission() } }
+        assertTrue(screenText().contains(context.getString(R.string.android_permission_enable_notifications_title)))
+    }
+
+    @Test
     fun `allowing notifications goes back without storing a skip`() {
         signedInAs("anna@lorvelin.test")
         launchApp()

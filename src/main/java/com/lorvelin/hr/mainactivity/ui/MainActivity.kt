@@ -655,11 +655,12 @@ This function extracts deep links from the intent.
                 when (deepLink.toString().isNotEmpty()) {
                     true -> {
                         viewModel.deepLinkIntentConsumed = true
-                        viewModel.getDestination(deepLink)
                         lifecycleScope.launch {
                             if (userStorageManager.isAuthorized()) {
                                 clearNavigationAndStartHomeFlow()
                             }
+                            // After the restart, so the home flow does not replace the linked screen.
+                            viewModel.getDestination(deepLink)
                             clearDeepLinkIfNecessary(deepLink)
                         }
                         // Returns before the launched coroutine runs. True means the deep link was

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import com.lorvelin.hr.data.preferences.datamanager.UserStorageManager
 import javax.inject.Inject
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -13,11 +14,10 @@ class NotificationPermissionViewModel @Inject constructor(
 ) : ViewModel() {
 
     /**
-     * Only ever stores true; the write runs in viewModelScope and is cancelled if the ViewModel is
-     * cleared first.
+     * Only ever stores true; the write outlives the screen, which closes right after the tap.
      */
     fun updateNotificationPermissionState() {
-        viewModelScope.launch {
+        viewModelScope.launch(NonCancellable) {
             userStorageManager.userSkippedNotificationsPermission(true)
         }
     }
