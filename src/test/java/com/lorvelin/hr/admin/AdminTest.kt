@@ -167,6 +167,51 @@ class AdminTest : AppTest() {
     }
 
     @Test
+    fun `a new location takes its country and time zone from the pickers, an existing name shows under the field`() {
+        openAdminPanel()
+        clickTextWhenShown("Locations")
+        waitForText("Berlin Office")
+        click(R.id.addMoreLocationsFab)
+        waitForDestination(R.id.locationDetailsFragment)
+        type(R.id.locationNameLayout, "Berlin Office")
+        // Leaving with changes asks first; "No" stays.
+        activity.onBackPressedDispatcher.onBackPressed(); idle()
+        waitForText("Are you sure? Your changes will be lost.")
+        clickText("No")
+        type(R.id.locationCityLayout, "Madrid")
+        type(R.id.locationStreetLayout, "Gran Via")
+        type(R.id.locationHouseNumLayout, "7")
+        type(R.id.locationPostalCodeLayout, "28013")
+        assertFalse(view<View>(R.id.locationDetailsSaveBtn).isEnabled)
+        // The country picker: searchable, returns the country.
+        tap(input(R.id.locationCountryLayout))
+        waitForDestination(R.id.setCountryFragment)
+        view<SearchView>(R.id.setCountrySearch).setQuery("spa", false); idle()
+        waitUntil(message = { "one country" }) { view<RecyclerView>(R.id.setCountryRv).adapter!!.itemCount == 1 }
+        clickText("Spain")
+        waitForDestination(R.id.locationDetailsFragment)
+        tap(input(R.id.locationTimezoneLayout))
+        waitForDestination(R.id.timeZonesListFragment)
+        view<SearchView>(R.id.timeZonesSearch).setQuery("madrid", false); idle()
+        clickTextWhenShown("Europe/Madrid")
+        waitForDestination(R.id.locationDetailsFragment)
+        waitUntil(message = { "picked values" }) { input(R.id.locationCountryLayout).text.toString() == "Spain" && input(R.id.locationTimezoneLayout).text.toString() == "Europe/Madrid" }
+        idle(1_200) // the restored fields validate after the screen's typing pause
+        waitUntil(message = { "save enabled" }) { view<View>(R.id.locationDetailsSaveBtn).isEnabled }
+        click(R.id.locationDetailsSaveBtn)
+        waitForText(text(R.string.android_locations_error_nameAlreadyExists))
+        type(R.id.locationNameLayout, "Madrid Office")
+        waitUntil(message = { "save enabled" }) { view<View>(R.id.locationDetailsSaveBtn).isEnabled }
+        click(R.id.locationDetailsSaveBtn)
+        waitForDestination(R.id.locationsFragment)
+        waitForText("Madrid Office"); waitForText("Spain")
+        val added = backend.objects("locations").first { it.str("locationName") == "Madrid Office" }
+        assertEquals("Europe/Madrid", added.str("timeZone"))
+        assertEquals("ES", added.getAsJsonObject("locationAddress").str("country"))
+        assertEquals("Gran Via", added.getAsJsonObject("locationAddress").str("addressLineFirst"))
+    }
+
+    @Test
     fun `editing a location sends the changed fields and keeps the rest`() {
         openAdminPanel()
         clickTextWhenShown("Locations")
