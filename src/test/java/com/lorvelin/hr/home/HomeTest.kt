@@ -112,7 +112,7 @@ class HomeTest : AppTest() {
 
         // The approved request's notification opens its details again, where Cancel asks first.
         Robolectric.setupService(FirebaseNotificationService::class.java).onMessageReceived(RemoteMessage(mapOf(
-            "notificationType" to "REQUEST_DETAILS_APPROVED_TIME_OFF", "requestUuid" to "req-carla-trip", "employeeUuid" to "user-carla")))
+            "notificationType" to "REQUEST_DETAILS_APPROVED_TIME_OFF", "requestUuid" to "req-carla-trip", "employeeUuid" to "emp-carla-1")))
         val manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)
         launchApp { putExtras(shadowOf(shadowOf(manager).allNotifications.last().contentIntent).savedIntent) }
         waitForDestination(R.id.requestDetailsFragment)

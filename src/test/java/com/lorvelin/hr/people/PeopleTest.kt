@@ -53,7 +53,7 @@ class PeopleTest : AppTest() {
         waitUntil(message = { "Dan" }) { names() == listOf("Dan Dorsey") }
         view<RecyclerView>(R.id.peopleRv).findViewHolderForAdapterPosition(0)!!.itemView.performClick(); idle()
         waitForDestination(R.id.profileFragment)
-        assertEquals("user-dan", navController.currentBackStackEntry!!.arguments!!.getString("employeeUuid"))
+        assertEquals("emp-dan-1", navController.currentBackStackEntry!!.arguments!!.getString("employeeUuid"))
     }
 
     @Test

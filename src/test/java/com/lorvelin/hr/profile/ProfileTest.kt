@@ -65,7 +65,7 @@ class ProfileTest : AppTest() {
         listOf(R.id.deactivationTerminationType, R.id.deactivationTerminationReason, R.id.deactivationRehireEligibility).forEach { pick(it, 0) }
         click(R.id.deactivateUserBtn)
         clickText(string(R.string.android_alert_yes))
-        waitForCall("PUT /dispatch/deactivate/user-ben")
+        waitForCall("PUT /dispatch/deactivate/emp-ben-1")
         assertEquals("DEACTIVATED", backend.find("employees", "uuid", "emp-ben-1")!!.str("status"))
         idle(3_500)
         waitForDestination(R.id.profileFragment)
@@ -84,7 +84,7 @@ class ProfileTest : AppTest() {
         openInvited()
         click(R.id.negativeButton)
         clickText(string(R.string.android_alert_yes))
-        waitForCall("DELETE /dispatch/user/user-Ivy-Invited")
+        waitForCall("DELETE /dispatch/user/emp-Ivy-Invited")
         assertEquals(null, backend.find("employees", "uuid", "emp-Ivy-Invited"))
     }
 

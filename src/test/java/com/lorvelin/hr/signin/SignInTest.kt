@@ -72,6 +72,25 @@ class SignInTest : SignInAppTest() {
         assertEquals("emp-anna-2", storedSession()?.companyEmployeeUuid)
     }
 
+    @Test
+    @Config(qualifiers = "w411dp-h2000dp") // the settings list shows its last rows
+    fun `switching company from profile settings takes another company only, with new tokens`() {
+        signedInAs("anna@lorvelin.test", "company-1")
+        launchApp()
+        waitUntil(message = { "the home list" }) { (findView<RecyclerView>(R.id.homeRv)?.adapter?.itemCount ?: 0) > 0 }
+        click(R.id.userImageHome)
+        waitForDestination(R.id.profileSettingsFragment)
+        clickText(string(R.string.android_user_settings_switch_company))
+        waitForDestination(R.id.multiCompanyFragment)
+        chooseCompany("Lorvelin Test Co")
+        assertFalse(view<View>(R.id.continueButton).isClickable)
+        chooseCompany("Second Test Co")
+        click(R.id.continueButton)
+        waitForCall("POST /dispatch/switch-company")
+        waitForDestination(R.id.homeFragment)
+        assertEquals("company-2", storedSession()?.companyUuid)
+    }
+
     private fun chooseCompany(name: String) {
         val list = view<RecyclerView>(R.id.companiesRecyclerView)
         val row = (0 until list.childCount).map { list.getChildAt(it) }

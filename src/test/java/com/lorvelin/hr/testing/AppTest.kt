@@ -98,7 +98,7 @@ abstract class AppTest {
         val employee = backend.objects("employees").first {
             it.str("email") == email && (companyUuid == null || it.str("companyUuid") == companyUuid)
         }
-        val session = Session(employee.str("userUuid")!!, employee.str("companyUuid"), employee.str("uuid"), employee.str("role"))
+        val session = Session(employee.str("uuid")!!, employee.str("companyUuid"), employee.str("uuid"), employee.str("role"))
         val storage = UserStorageManager(
             Logger(emptyList(), LogLevel.entries.first()),
             EncryptedDataStoreManager(RuntimeEnvironment.getApplication(), AESEncryptionUtil()),

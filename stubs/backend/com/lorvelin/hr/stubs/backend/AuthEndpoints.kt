@@ -50,7 +50,7 @@ object AuthEndpoints : Backend.Endpoints {
         }
 
         get("/user/list-companies") { req ->
-            objects("employees").filter { it.str("userUuid") == req.session.employeeUuid && it.str("status") == "ACTIVE" }
+            objects("employees").filter { it.str("userUuid") == userOf(req.session) && it.str("status") == "ACTIVE" }
                 .map { employee ->
                     val company = find("companies", "uuid", employee.str("companyUuid"))
                     jsonObject(
@@ -63,13 +63,13 @@ object AuthEndpoints : Backend.Endpoints {
         }
 
         post("/dispatch/signin-company") { req ->
-            val employee = usersEmployee(req.session.employeeUuid, req.body.str("employeeUuid"))
+            val employee = usersEmployee(userOf(req.session), req.body.str("employeeUuid"))
             if (req.body.bool("invitation") == true) acceptInvitation(employee.str("uuid"), req.body.str("securityKey"))
             signedIn(employee)
         }
 
         post("/dispatch/switch-company") { req ->
-            val employee = usersEmployee(req.session.employeeUuid, req.body.str("employeeUuid"))
+            val employee = usersEmployee(userOf(req.session), req.body.str("employeeUuid"))
             if (req.body.bool("invitation") == true) acceptInvitation(employee.str("uuid"), req.body.str("securityKey"))
             signedIn(employee)
         }
@@ -204,7 +204,7 @@ object AuthEndpoints : Backend.Endpoints {
 
     /** Tokens for the employee's company, as signing in, switching and signing up return them. */
     private fun Backend.signedIn(employee: JsonObject): JsonObject {
-        val session = Session(employee.str("userUuid")!!, employee.str("companyUuid"), employee.str("uuid"), employee.str("role"))
+        val session = Session(employee.str("uuid")!!, employee.str("companyUuid"), employee.str("uuid"), employee.str("role"))
         return jsonObject(
             "jwt" to issueToken(session),
             "refreshToken" to issueToken(session),

@@ -46,6 +46,7 @@ class Request(
     }
 }
 
+/** [employeeUuid]: the company employee signed in to, or the user while no company is chosen (as the app reads the token). */
 data class Session(val employeeUuid: String, val companyUuid: String?, val companyEmployeeUuid: String?, val role: String?)
 
 typealias Handler = (Request) -> Any?
@@ -106,6 +107,9 @@ class Backend(seed: JsonObject = loadSeed()) {
         sessions[token] = session
         return token
     }
+
+    /** The user behind [session]: its employee's user, or the user itself before a company is chosen. */
+    fun userOf(session: Session): String = find("employees", "uuid", session.employeeUuid)?.str("userUuid") ?: session.employeeUuid
 
     fun array(name: String): JsonArray = data.getAsJsonArray(name) ?: JsonArray().also { data.add(name, it) }
     fun objects(name: String): List<JsonObject> = array(name).map { it.asJsonObject }

@@ -170,7 +170,7 @@ object HomeEndpoints : Backend.Endpoints {
         objects("employees").firstOrNull { it.str("companyUuid") == session.companyUuid && (it.str("userUuid") == uuid || it.str("uuid") == uuid) }
             ?: throw ApiError(404, TIME_OFF_EMPLOYEE_DOES_NOT_EXIST, "Employee does not exist or is inactive")
 
-    private fun personUuid(e: JsonObject) = e.str("userUuid") ?: e.str("uuid")
+    private fun personUuid(e: JsonObject) = e.str("uuid")
 
     private fun role(e: JsonObject) = "ROLE_" + e.str("role").orEmpty().removePrefix("ROLE_")
 

@@ -29,10 +29,10 @@ object NoticesEndpoints : Backend.Endpoints {
             val devices = backend.array("registeredDevices")
             devices.removeAll {
                 val device = it.asJsonObject
-                device.str("userUuid") == session.employeeUuid && device.str("platform") == platform
+                device.str("userUuid") == backend.userOf(session) && device.str("platform") == platform
             }
             devices.add(jsonObject(
-                "userUuid" to session.employeeUuid,
+                "userUuid" to backend.userOf(session),
                 "employeeUuid" to employee.str("uuid"),
                 "companyUuid" to session.companyUuid,
                 "platform" to platform,

@@ -154,7 +154,7 @@ object PeopleEndpoints : Backend.Endpoints {
         else -> "UNKNOWN"
     }
 
-    private fun employeeUuid(e: JsonObject) = e.str("userUuid") ?: e.str("uuid")
+    private fun employeeUuid(e: JsonObject) = e.str("uuid")
 
     private fun fullName(e: JsonObject) = "${e.str("firstName").orEmpty()} ${e.str("lastName").orEmpty()}".trim()
 

@@ -203,7 +203,7 @@ object ProfileEndpoints : Backend.Endpoints {
 
     private fun Backend.personJson(e: JsonObject?) = e?.let {
         jsonObject(
-            "employeeUuid" to (it.str("userUuid") ?: it.str("uuid")), "companyEmployeeUuid" to it.str("uuid"),
+            "employeeUuid" to it.str("uuid"), "companyEmployeeUuid" to it.str("uuid"),
             "firstName" to it.str("firstName"), "lastName" to it.str("lastName"), "jobTitle" to it.str("jobTitle").orEmpty(),
             "picture" to jsonObject("imageUrl" to it.str("imageUrl"), "imageUuid" to it.str("imageUuid"), "lastModifiedOn" to null),
         )

@@ -146,7 +146,7 @@ object ReportsEndpoints : Backend.Endpoints {
     }
 
     private fun employeeJson(e: JsonObject) = jsonObject(
-        "firstName" to e.str("firstName"), "lastName" to e.str("lastName"), "employeeUuid" to (e.str("userUuid") ?: e.str("uuid")),
+        "firstName" to e.str("firstName"), "lastName" to e.str("lastName"), "employeeUuid" to e.str("uuid"),
         "picture" to null, "jobTitle" to e.str("jobTitle"), "email" to e.str("email"),
         "companyEmployeeUuid" to e.str("uuid"), "role" to e.str("role"), "hireDate" to e.str("hireDate"),
     )
