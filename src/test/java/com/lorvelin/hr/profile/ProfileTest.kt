@@ -28,11 +28,32 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.io.File
 import java.util.Base64
 
-/** A profile opened from the people tab: its tabs and every edit the profile offers. */
+/**
+ * A profile opened from the people tab: its tabs and every edit the profile offers. On a tall screen, so
+ * the tab pager below the header gets room; the cropper asks EGL for the GPU's texture size, whose natives
+ * Robolectric only stands in for when the package is instrumented.
+ */
+@Config(qualifiers = "w411dp-h2000dp", instrumentedPackages = ["com.google.android.gles_jni"])
 class ProfileTest : AppTest() {
+
+    @Test
+    fun `open a profile with its tabs, dial the phone and copy it`() {
+        openProfile("Ben Baker")
+        listOf("GET /user/profile/user-ben", "GET /time-off/v1/timeoff-upcoming/user-ben", "GET /time-off/available-time-off-days/user-ben",
+            "GET /organization/company/employee-job-related-data/user-ben", "GET /organization/company/documents/user-ben").forEach { waitForCall(it) }
+        assertEquals(4, view<TabLayout>(R.id.profileTabLayout).tabCount)
+        waitForText("+49151000001")
+        val phone = page(0).textView("+49151000001")
+        generateSequence(phone as View) { it.parent as? View }.first { it.isClickable }.performClick(); idle()
+        val dial = shadowOf(app()).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Uri.parse("tel:+49151000001"), dial.data)
+        generateSequence(phone as View) { it.parent as? View }.first { it.isLongClickable }.performLongClick(); idle()
+        assertEquals("+49151000001", app().getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text)
+    }
 
     @Test
     fun `add missing information opens the matching editor`() {
@@ -42,6 +63,39 @@ class ProfileTest : AppTest() {
         waitUntil(message = { "an editor" }) {
             navController.currentDestination?.id in setOf(R.id.editProfileContactInfoFragment, R.id.editProfilePersonalInfoFragment, R.id.editProfileAddressInfoFragment)
         }
+    }
+
+    @Test
+    fun `edit contact info saves what changed and the profile shows it`() {
+        openProfile("Ben Baker")
+        editSection(0, R.string.android_profile_contact_info)
+        waitForDestination(R.id.editProfileContactInfoFragment); idle()
+        typeInto(R.id.editContactMobilePhone, "+49151999999")
+        idle(1_500)
+        click(R.id.editContactSaveBtn)
+        waitForCall("PUT /dispatch/profile/user-ben")
+        waitForDestination(R.id.profileFragment)
+        assertEquals("+49151999999", backend.find("employees", "uuid", "emp-ben-1")!!.str("phone"))
+        waitUntil(message = { "new phone" }) { page(0).findText("+49151999999") != null }
+    }
+
+    @Test
+    fun `change the photo from the gallery through the cropper`() {
+        openProfile("Ben Baker")
+        click(R.id.profileChangeImage)
+        dialogItem("EditPhotoDialog", 1)
+        val image = File(app().cacheDir, "photo.png").apply {
+            outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        val request = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
+        waitForDestination(R.id.cropImageFragment)
+        idle(1_000)
+        click(R.id.cropImageSaveBtn)
+        waitForCall("GET /user/download-url/user-ben")
+        waitForDestination(R.id.profileFragment)
+        assertTrue(backend.find("employees", "uuid", "emp-ben-1")!!.str("imageContent")!!.isNotEmpty())
+        assertTrue(backend.calls.any { it.startsWith("PUT /user/image-upload/emp-ben-1") })
     }
 
     @Test
@@ -88,6 +142,48 @@ class ProfileTest : AppTest() {
         assertEquals(null, backend.find("employees", "uuid", "emp-Ivy-Invited"))
     }
 
+    @Test
+    fun `move someone to another department`() {
+        openProfile("Ben Baker")
+        editSection(2, R.string.android_jobTab_department_title)
+        waitForDestination(R.id.setDepartmentFragment)
+        waitUntil(message = { "departments" }) { screenText().lines().contains("Finance") }
+        clickText("Finance")
+        click(R.id.saveBtn)
+        waitForCall("PUT /organization/company/employee-job-related-data")
+        waitForDestination(R.id.profileFragment)
+        assertEquals("Finance", backend.find("employees", "uuid", "emp-ben-1")!!.str("department"))
+    }
+
+    @Test
+    fun `a time-off type opens its history and its balance is adjusted`() {
+        openProfile("Ben Baker")
+        waitUntil(message = { "Vacation" }) { page(1).findText("Vacation") != null }
+        page(1).findText("Vacation")!!.let { v -> generateSequence(v as View) { it.parent as? View }.first { it.isClickable }.performClick() }; idle()
+        waitForDestination(R.id.timeOffTypeDetailsFragment)
+        waitForCall("GET /time-off/v1/timeoff-history/user-ben")
+        waitUntil(message = { "edit balance" }) { findView<View>(R.id.availableDaysEditButton) != null }
+        click(R.id.availableDaysEditButton)
+        waitForDestination(R.id.personalVacationDaysFragment)
+        click(R.id.buttonPlus)
+        click(R.id.personalVacationPolicySaveBtn)
+        waitForCall("PUT /time-off/corrections-in-unit/user-ben")
+        assertEquals(1.0, backend.objects("timeOffCorrections").single().get("correctionInUnit").asDouble, 0.0)
+    }
+
+    @Test
+    fun `a document with no app to open it offers the store`() {
+        backend.array("documents").add(jsonObject("uuid" to "doc-1", "name" to "contract.pdf", "companyUuid" to "company-1",
+            "employeeUuid" to "emp-ben-1", "companyDocumentTypeUuid" to "doctype-contract", "entryPoint" to "UNKNOWN",
+            "content" to Base64.getEncoder().encodeToString("%PDF-1.4".toByteArray())))
+        openProfile("Ben Baker")
+        shadowOf(app()).checkActivities(true)
+        waitUntil(message = { "document" }) { page(3).findText("contract.pdf") != null }
+        page(3).findText("contract.pdf")!!.let { v -> generateSequence(v as View) { it.parent as? View }.first { it.isClickable }.performClick() }; idle()
+        waitForCall("GET /organization/company/document/download/doc-1")
+        waitUntil(message = { "no app alert" }) { screenText().contains(string(R.string.android_documents_appNotFound_title)) }
+    }
+
     // --- helpers ---
 
     /** Signs in as Anna (an administrator), opens the people tab and the profile of [name]. */
@@ -116,9 +212,8 @@ class ProfileTest : AppTest() {
         return profile.childFragmentManager.findFragmentByTag("f$index")!!.requireView()
     }
 
-    private fun View.findText(text: String): TextView? = all(this).filterIsInstance<TextView>().firstOrNull { it.text.toString() == text }
+    private fun View.findText(text: String): TextView? = allViews(this).filterIsInstance<TextView>().firstOrNull { it.text.toString() == text }
     private fun View.textView(text: String) = findText(text) ?: throw AssertionError("No '$text'\nScreen: ${screenText()}")
-    private fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
 
     /** Taps the edit button of the section titled [title] on tab [index]. */
     private fun editSection(index: Int, title: Int) {
