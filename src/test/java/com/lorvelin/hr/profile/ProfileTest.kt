@@ -29,15 +29,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.util.Base64
 
 /**
  * A profile opened from the people tab: its tabs and every edit the profile offers. On a tall screen, so
- * the tab pager below the header gets room; the cropper asks EGL for the GPU's texture size, whose natives
- * Robolectric only stands in for when the package is instrumented.
+ * the tab pager below the header gets room.
  */
-@Config(qualifiers = "w411dp-h2000dp", instrumentedPackages = ["com.google.android.gles_jni"])
+@Config(qualifiers = "w411dp-h2000dp")
 class ProfileTest : AppTest() {
 
     @Test
@@ -81,6 +81,9 @@ class ProfileTest : AppTest() {
 
     @Test
     fun `change the photo from the gallery through the cropper`() {
+        // The cropper asks the GPU (EGL) for its largest texture once and keeps the answer; the host has no
+        // EGL natives, so it gets the answer the cropper itself falls back to.
+        ReflectionHelpers.setStaticField(Class.forName("com.canhub.cropper.BitmapUtils"), "mMaxTextureSize", 2048)
         openProfile("Ben Baker")
         click(R.id.profileChangeImage)
         dialogItem("EditPhotoDialog", 1)
@@ -149,6 +152,7 @@ class ProfileTest : AppTest() {
         waitForDestination(R.id.setDepartmentFragment)
         waitUntil(message = { "departments" }) { screenText().lines().contains("Finance") }
         clickText("Finance")
+        waitUntil(message = { "save" }) { findView<View>(R.id.saveBtn) != null }
         click(R.id.saveBtn)
         waitForCall("PUT /organization/company/employee-job-related-data")
         waitForDestination(R.id.profileFragment)

@@ -149,7 +149,7 @@ object ProfileEndpoints : Backend.Endpoints {
         get("/organization/company/documents/{uuid}") { req ->
             val e = person(req, req.param("uuid"))
             requireSelfOrFullAccess(req, e)
-            with(HomeEndpoints) { documentsOf(e) }
+            documentsJson(e)
         }
 
         get("/time-off/v1/timeoff-upcoming/{uuid}") { req ->
@@ -207,6 +207,26 @@ object ProfileEndpoints : Backend.Endpoints {
             "firstName" to it.str("firstName"), "lastName" to it.str("lastName"), "jobTitle" to it.str("jobTitle").orEmpty(),
             "picture" to jsonObject("imageUrl" to it.str("imageUrl"), "imageUuid" to it.str("imageUuid"), "lastModifiedOn" to null),
         )
+    }
+
+    /** The person's documents as the documents tab reads them: by section, then grouped under their document type. */
+    private fun Backend.documentsJson(owner: JsonObject): JsonObject {
+        val docs = objects("documents").filter { it.str("employeeUuid") == owner.str("uuid") }
+        fun type(d: JsonObject) = find("documentTypes", "uuid", d.str("companyDocumentTypeUuid"))
+        fun section(shared: Boolean) = docs.filter { (type(it)?.str("section") == "SHARED") == shared }
+            .groupBy { it.str("companyDocumentTypeUuid") }
+            .map { (typeUuid, group) ->
+                jsonObject(
+                    "companyDocumentType" to jsonObject("companyDocumentTypeUuid" to typeUuid, "companyDocumentTypeName" to type(group.first())?.str("name")),
+                    "documents" to group.map { d ->
+                        jsonObject(
+                            "documentUuid" to d.str("uuid"), "documentName" to d.str("name"), "documentDescription" to d.str("description"),
+                            "entryPoint" to (d.str("entryPoint") ?: "UNKNOWN"), "requests" to (d.getAsJsonArray("requestUuids") ?: com.google.gson.JsonArray()),
+                        )
+                    }.toJsonArray(),
+                )
+            }.toJsonArray()
+        return jsonObject("personalDocuments" to section(false), "sharedDocuments" to section(true))
     }
 
     private fun Backend.requestsOf(e: JsonObject) = objects("timeOffRequests").filter { it.str("employeeUuid") == e.str("uuid") }
