@@ -152,8 +152,9 @@ class ProfileTest : AppTest() {
         waitForDestination(R.id.setDepartmentFragment)
         waitUntil(message = { "departments" }) { screenText().lines().contains("Finance") }
         clickText("Finance")
-        waitUntil(message = { "save" }) { findView<View>(R.id.saveBtn) != null }
-        click(R.id.saveBtn)
+        val save = { roots().flatMap { allViews(it) }.firstOrNull { it.id == R.id.saveBtn && it.isShown && it.isEnabled } }
+        waitUntil(message = { "save" }) { save() != null }
+        save()!!.performClick(); idle()
         waitForCall("PUT /organization/company/employee-job-related-data")
         waitForDestination(R.id.profileFragment)
         assertEquals("Finance", backend.find("employees", "uuid", "emp-ben-1")!!.str("department"))

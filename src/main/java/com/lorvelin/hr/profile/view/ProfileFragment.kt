@@ -1078,10 +1078,10 @@ internal class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile)
     }
 
     private fun updateTabs(items: Map<String, List<ProfileRvItemModel>>) {
-        // getValue throws if any of the PERSONAL, TIME_OFF or DOCUMENTS keys is missing.
+        // getValue throws if any of the PERSONAL, TIME_OFF or JOB keys is missing.
         personalSectionViewModel.updateItems(items.getValue(ProfileTab.PERSONAL.tabName))
         timeOffSectionViewModel.updateItems(items.getValue(ProfileTab.TIME_OFF.tabName))
-        jobSectionViewModel.updateItems(items.getValue(ProfileTab.DOCUMENTS.tabName))
+        jobSectionViewModel.updateItems(items.getValue(ProfileTab.JOB.tabName))
     }
 
     private fun makeProfileActive() {
