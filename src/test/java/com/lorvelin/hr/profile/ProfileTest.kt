@@ -42,8 +42,8 @@ class ProfileTest : AppTest() {
     @Test
     fun `open a profile with its tabs, dial the phone and copy it`() {
         openProfile("Ben Baker")
-        listOf("GET /user/profile/user-ben", "GET /time-off/v1/timeoff-upcoming/user-ben", "GET /time-off/available-time-off-days/user-ben",
-            "GET /organization/company/employee-job-related-data/user-ben", "GET /organization/company/documents/user-ben").forEach { waitForCall(it) }
+        listOf("GET /user/profile/emp-ben-1", "GET /time-off/v1/timeoff-upcoming/emp-ben-1", "GET /time-off/available-time-off-days/emp-ben-1",
+            "GET /organization/company/employee-job-related-data/emp-ben-1", "GET /organization/company/documents/emp-ben-1").forEach { waitForCall(it) }
         assertEquals(4, view<TabLayout>(R.id.profileTabLayout).tabCount)
         waitForText("+49151000001")
         val phone = page(0).textView("+49151000001")
@@ -72,7 +72,7 @@ class ProfileTest : AppTest() {
         typeInto(R.id.editContactMobilePhone, "+49151999999")
         idle(1_500)
         click(R.id.editContactSaveBtn)
-        waitForCall("PUT /dispatch/profile/user-ben")
+        waitForCall("PUT /dispatch/profile/emp-ben-1")
         waitForDestination(R.id.profileFragment)
         assertEquals("+49151999999", backend.find("employees", "uuid", "emp-ben-1")!!.str("phone"))
         waitUntil(message = { "new phone" }) { page(0).findText("+49151999999") != null }
@@ -94,7 +94,7 @@ class ProfileTest : AppTest() {
         waitForDestination(R.id.cropImageFragment)
         idle(1_000)
         click(R.id.cropImageSaveBtn)
-        waitForCall("GET /user/download-url/user-ben")
+        waitForCall("GET /user/download-url/emp-ben-1")
         waitForDestination(R.id.profileFragment)
         assertTrue(backend.find("employees", "uuid", "emp-ben-1")!!.str("imageContent")!!.isNotEmpty())
         assertTrue(backend.calls.any { it.startsWith("PUT /user/image-upload/emp-ben-1") })
@@ -165,13 +165,13 @@ class ProfileTest : AppTest() {
         waitUntil(message = { "Vacation" }) { page(1).findText("Vacation") != null }
         page(1).findText("Vacation")!!.let { v -> generateSequence(v as View) { it.parent as? View }.first { it.isClickable }.performClick() }; idle()
         waitForDestination(R.id.timeOffTypeDetailsFragment)
-        waitForCall("GET /time-off/v1/timeoff-history/user-ben")
+        waitForCall("GET /time-off/v1/timeoff-history/emp-ben-1")
         waitUntil(message = { "edit balance" }) { findView<View>(R.id.availableDaysEditButton) != null }
         click(R.id.availableDaysEditButton)
         waitForDestination(R.id.personalVacationDaysFragment)
         click(R.id.buttonPlus)
         click(R.id.personalVacationPolicySaveBtn)
-        waitForCall("PUT /time-off/corrections-in-unit/user-ben")
+        waitForCall("PUT /time-off/corrections-in-unit/emp-ben-1")
         assertEquals(1.0, backend.objects("timeOffCorrections").single().get("correctionInUnit").asDouble, 0.0)
     }
 
