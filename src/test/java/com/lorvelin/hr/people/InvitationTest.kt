@@ -90,6 +90,50 @@ class InvitationTest : AppTest() {
         assertEquals(null, backend.find("employees", "email", "nina.new@lorvelin.test"))
     }
 
+    @Test
+    fun `invite from contacts asks for access, groups contacts and invites a typed email`() {
+        addEmployee("Otto", "Old", "DEACTIVATED")
+        Contacts.rows = listOf(
+            listOf("1", "Paula Partner", "paula.partner@lorvelin.test"),
+            listOf("2", "Xavier Outside", "xavier@example.com"),
+            listOf("3", "No Mail", null),
+            listOf("4", "Paula Again", "Paula.Partner@lorvelin.test"),
+            listOf("5", "Ben Baker", "ben@lorvelin.test"),
+            listOf("6", "Otto Old", "otto.old@lorvelin.test"),
+        )
+        Robolectric.setupContentProvider(Contacts::class.java, ContactsContract.AUTHORITY)
+        // The user's email, which the home screen stores from the profile, gives the company domain.
+        runBlocking {
+            UserStorageManager(Logger(emptyList(), LogLevel.values().first()),
+                EncryptedDataStoreManager(RuntimeEnvironment.getApplication(), AESEncryptionUtil()), JwtTokenDecoder()).saveEmailAddress("anna@lorvelin.test")
+        }
+        openPeople("anna@lorvelin.test", admin = true)
+
+        denyContacts()
+        speedDialAction(R.id.addPeopleFromContactsFab)
+        val request = shadowOf(activity).lastRequestedPermission!!
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(-1)); idle()
+        waitUntil(message = { "settings alert" }) { screenText().contains(string(R.string.android_permission_read_contacts_title)) }
+        clickText(string(R.string.android_cancel))
+
+        grantContacts()
+        speedDialAction(R.id.addPeopleFromContactsFab)
+        waitForDestination(R.id.inviteFromContactsFragment)
+        waitUntil(message = { "grouped contacts" }) {
+            contacts() == listOf(InviteContactsItem.Header(DomainType.CompanyDomain("lorvelin.test")), "Paula Partner",
+                InviteContactsItem.Header(DomainType.Others), "Xavier Outside")
+        }
+
+        view<androidx.appcompat.widget.SearchView>(R.id.contactsSearch).apply { isIconified = false; setQuery("nina@lorvelin.test", false) }
+        idle()
+        waitUntil(message = { "new email row" }) { (contacts().singleOrNull() as? InviteContactsItem.NewUserSection)?.newUserEmailModel?.email == "nina@lorvelin.test" }
+        view<RecyclerView>(R.id.importContactsRv).findViewHolderForAdapterPosition(0)!!.itemView.performClick(); idle()
+        waitForDestination(R.id.addNewEmployeeFragment)
+        waitUntil(message = { "form" }) { fields().size == 3 }
+        idle() // the fields are filled once laid out
+        assertEquals("nina@lorvelin.test", fields()[2].textInputEditTextView.text.toString())
+    }
+
     private fun fields() = activity.findViewById<LinearLayout>(R.id.linearLayout)?.let { l ->
         (0 until l.childCount).map { l.getChildAt(it) }.filterIsInstance<HrTextInputIconLayout>()
     }.orEmpty()

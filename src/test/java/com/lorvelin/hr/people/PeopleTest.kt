@@ -57,6 +57,39 @@ class PeopleTest : AppTest() {
     }
 
     @Test
+    fun `full access filters people by active, invited and expired, inactive`() {
+        addEmployee("Ivy", "Invited", "INVITED", LocalDate.now().plusDays(3))
+        addEmployee("Eli", "Expired", "INVITED", LocalDate.now().minusDays(1))
+        addEmployee("Otto", "Old", "DEACTIVATED")
+        openPeople("anna@lorvelin.test", admin = true)
+        waitUntil(message = { "active people" }) { names() == listOf("Anna Admin", "Ben Baker", "Carla Cruz", "Dan Dorsey", "Eva Evans") }
+
+        pickStatus(R.string.android_peopleScreen_status_invitedPeople)
+        waitUntil(message = { "invited people" }) { names() == listOf("Eli Expired", "Ivy Invited") }
+        assertTrue(screenText().contains(string(R.string.android_peopleScreen_statusExpired)))
+        assertTrue(screenText().contains(string(R.string.android_peopleScreen_statusPending)))
+        assertEquals(string(R.string.android_peopleScreen_statusInvited), text(R.id.statusChooser))
+
+        pickStatus(R.string.android_peopleScreen_status_inactivePeople)
+        waitUntil(message = { "inactive people" }) { names() == listOf("Otto Old") }
+    }
+
+    @Test
+    fun `the org chart follows the managers and a node opens the profile`() {
+        addEmployee("Mia", "Mentee", "ACTIVE", manager = "emp-carla-1")
+        openPeople("ben@lorvelin.test")
+        waitUntil(message = { "org chart button" }) { activity.findViewById<View>(R.id.orgChartBtn)!!.visibility == View.VISIBLE }
+        click(R.id.orgChartBtn)
+        waitForDestination(R.id.orgChartFragment)
+        waitForCall("GET /organization/company/organization-tree")
+        waitUntil(message = { "count" }) { text(R.id.numberOfPeopleTextView) == resources().getQuantityString(R.plurals.android_people_plural_number_of_contacts, 6, 6) }
+        waitUntil(message = { "chart nodes" }) { listOf("Anna Admin", "Carla Cruz", "Mia Mentee").all { node(it) != null } }
+        node("Mia Mentee")!!.config[SemanticsActions.OnClick].action!!.invoke(); idle()
+        waitForDestination(R.id.profileFragment)
+        assertEquals("user-Mia-Mentee", navController.currentBackStackEntry!!.arguments!!.getString("employeeUuid"))
+    }
+
+    @Test
     fun `an unavailable org chart closes the chart and hides its button`() {
         openPeople("ben@lorvelin.test")
         waitUntil(message = { "org chart button" }) { activity.findViewById<View>(R.id.orgChartBtn)!!.visibility == View.VISIBLE }
