@@ -86,6 +86,9 @@ abstract class AppTest {
     @After
     fun closeApp() {
         runCatching { controller?.pause()?.stop()?.destroy() }
+        // Run what the app left queued (Compose's process-wide main dispatcher among it): Robolectric drops the
+        // queue between tests, and a dropped dispatch leaves that dispatcher waiting for good in the next test.
+        runCatching { shadowOf(Looper.getMainLooper()).idle() }
         // The app's span exporter thread reads the global on its first export: it is shut down while the global is set.
         runCatching {
             (ReflectionHelpers.getField<Any>(GlobalOpenTelemetry.get(), "delegate") as OpenTelemetrySdk).shutdown().join(2, TimeUnit.SECONDS)
