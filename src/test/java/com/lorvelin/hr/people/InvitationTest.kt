@@ -125,13 +125,10 @@ class InvitationTest : AppTest() {
         }
 
         view<androidx.appcompat.widget.SearchView>(R.id.contactsSearch).apply { isIconified = false; setQuery("nina@lorvelin.test", false) }
-        idle()
         waitUntil(message = { "new email row" }) { (contacts().singleOrNull() as? InviteContactsItem.NewUserSection)?.newUserEmailModel?.email == "nina@lorvelin.test" }
         view<RecyclerView>(R.id.importContactsRv).findViewHolderForAdapterPosition(0)!!.itemView.performClick(); idle()
         waitForDestination(R.id.addNewEmployeeFragment)
-        waitUntil(message = { "form" }) { fields().size == 3 }
-        idle() // the fields are filled once laid out
-        assertEquals("nina@lorvelin.test", fields()[2].textInputEditTextView.text.toString())
+        waitUntil(message = { "prefilled e-mail" }) { fields().getOrNull(2)?.textInputEditTextView?.text.toString() == "nina@lorvelin.test" }
     }
 
     private fun fields() = activity.findViewById<LinearLayout>(R.id.linearLayout)?.let { l ->
