@@ -86,7 +86,7 @@ class PeopleTest : AppTest() {
         waitUntil(message = { "chart nodes" }) { listOf("Anna Admin", "Carla Cruz", "Mia Mentee").all { node(it) != null } }
         node("Mia Mentee")!!.config[SemanticsActions.OnClick].action!!.invoke(); idle()
         waitForDestination(R.id.profileFragment)
-        assertEquals("user-Mia-Mentee", navController.currentBackStackEntry!!.arguments!!.getString("employeeUuid"))
+        assertEquals("emp-Mia-Mentee", navController.currentBackStackEntry!!.arguments!!.getString("employeeUuid"))
     }
 
     @Test
