@@ -153,6 +153,105 @@ class HomeTest : AppTest() {
         waitForDestination(R.id.landingFragment)
     }
 
+    @Test
+    fun `the dashboard loads its data on open, pull-to-refresh and Reload and shows its cards`() {
+        openHome("anna@lorvelin.test", admin = true)
+        dashboardCalls.forEach { waitForCall(it) }
+        waitUntil(message = { "cards" }) { items().size >= 6 }
+        assertTrue(screenText().contains("Anna"))
+        assertTrue(items().map { it::class }.containsAll(listOf(HomeRvItemModel.HomeHeaderItem::class, HomeRvItemModel.NotificationCardItem::class,
+            HomeRvItemModel.ClockInOutCardItem::class, HomeRvItemModel.InvitePeopleCardItem::class, HomeRvItemModel.TimeOffCardItem::class,
+            HomeRvItemModel.PeopleCardItem::class)))
+
+        // Without the company's record the server cannot give its data: the refresh fails with an alert whose Reload loads again.
+        val company = backend.find("companies", "uuid", "company-1")!!
+        backend.remove("companies", "uuid", "company-1")
+        backend.calls.clear()
+        pullToRefresh()
+        waitUntil(message = { "error alert" }) { screenText().contains(string(R.string.android_reload)) }
+        backend.array("companies").add(company); backend.calls.clear()
+        clickShown(string(R.string.android_reload))
+        dashboardCalls.forEach { waitForCall(it) }
+        waitUntil(message = { "cards again" }) { items().size >= 6 }
+    }
+
+    @Test
+    fun `request time off from the home card sends the request and shows the request-sent page`() {
+        openHome("ben@lorvelin.test")
+        clickShown(string(R.string.android_time_off_available_days_item_cta))
+        val day = workingDayAfter(3)
+        pickDay(day)
+        proceed()
+        waitForCall("GET /time-off/company-time-off-types")
+        pickType("Vacation")
+        clickWhenEnabled(R.id.continueButton)
+        // Send: the request-sent page shows for a moment, then the picker closes.
+        waitUntil(message = { "send" }) { idle(200); findView<View>(R.id.continueButton)?.isEnabled == true }
+        view<View>(R.id.continueButton).performClick()
+        waitUntil(message = { "request-sent page" }) { idle(50); findView<View>(R.id.requestSentPage) != null }
+        val sent = backend.objects("timeOffRequests").single { it.str("employeeUuid") == "emp-ben-1" && it.str("status") == "PENDING" }
+        assertEquals(day.toString(), sent.getAsJsonArray("dates")[0].asJsonObject.str("date"))
+    }
+
+    @Test
+    fun `a type without enough days shows the warning and turns Continue off`() {
+        openHome("ben@lorvelin.test")
+        clickShown(string(R.string.android_time_off_available_days_item_cta))
+        val first = workingDayAfter(3)
+        pickDay(first); pickDay(first.plusDays(6))
+        proceed()
+        pickType("Home office")
+        waitUntil(message = { "warning" }) { idle(200); findView<View>(R.id.notEnoughDaysWarningLayout) != null }
+        assertFalse(view<View>(R.id.continueButton).isEnabled)
+    }
+
+    @Test
+    fun `attach a file to a request, open it and delete it after a confirm`() {
+        absence("emp-carla-1", 20, 20, "PENDING", "tot-sick", "req-carla-sick")
+        Robolectric.setupContentProvider(Files::class.java, "com.lorvelin.hr.test.files")
+        val uri = Uri.parse("content://com.lorvelin.hr.test.files/note.pdf")
+        shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerInputStream(uri, ByteArrayInputStream("%PDF-1.4 note".toByteArray()))
+        openDetails("Carla Cruz", row = 1)
+        waitForCall("GET /time-off/v3/timeoff-details/req-carla-sick")
+        click(R.id.uploadFileWrapper)
+        clickListItem(string(R.string.android_documents_addDocumentAlert_uploadFile))
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.intent.action)
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(uri)); idle()
+        waitForCall("POST /organization/company/document")
+        waitForCall("PUT /organization/company/document")
+        waitUntil(message = { "document listed" }) { screenText().contains("note.pdf") }
+        assertTrue(backend.objects("documents").single().getAsJsonArray("requestUuids").any { it.asString == "req-carla-sick" })
+
+        clickShown("note.pdf")
+        waitForCall("GET /organization/company/document/download/")
+        click(R.id.documentDeleteImg)
+        clickShown(string(R.string.android_confirm))
+        waitForCall("DELETE /organization/company/document/")
+        waitUntil(message = { "document gone" }) { backend.objects("documents").isEmpty() && !screenText().contains("note.pdf") }
+    }
+
+    @Test
+    fun `home invite entries, contacts denied alert, establish date and time-off balance items`() {
+        backend.find("companies", "uuid", "company-1")!!.addProperty("establishDate", "")
+        openHome("anna@lorvelin.test", admin = true)
+        clickTextWhenShown(string(R.string.android_home_invite_add_button))
+        waitForDestination(R.id.addNewEmployeeFragment)
+        navController.popBackStack(); idle()
+
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_CONTACTS)
+        clickTextWhenShown(string(R.string.android_invite))
+        val request = shadowOf(activity).lastRequestedPermission!!
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(-1)); idle()
+        waitUntil(message = { "settings alert" }) { screenText().contains(string(R.string.android_permission_read_contacts_title)) }
+        clickShown(string(R.string.android_cancel))
+
+        clickTextWhenShown(string(R.string.android_component_set))
+        waitForDestination(R.id.companyInfoFragment)
+        navController.popBackStack(); idle()
+        ifProfileBuilt { clickTextWhenShown(string(R.string.android_time_off_upcoming_days_item_cta)) }
+    }
+
     // --- helpers ---
 
     private val dashboardCalls = listOf("GET /user/my-profile", "GET /time-off/available-time-off-days/", "GET /time-off/v1/home-list-absences",
