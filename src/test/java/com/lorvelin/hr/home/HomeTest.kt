@@ -185,10 +185,8 @@ class HomeTest : AppTest() {
         waitForCall("GET /time-off/company-time-off-types")
         pickType("Vacation")
         clickWhenEnabled(R.id.continueButton)
-        // Send: the request-sent page shows for a moment, then the picker closes.
-        waitUntil(message = { "send" }) { idle(200); findView<View>(R.id.continueButton)?.isEnabled == true }
-        view<View>(R.id.continueButton).performClick()
-        waitUntil(message = { "request-sent page" }) { idle(50); findView<View>(R.id.requestSentPage) != null }
+        clickWhenEnabled(R.id.continueButton)
+        waitUntil(message = { "request-sent page" }) { idle(200); findView<View>(R.id.requestSentPage) != null }
         val sent = backend.objects("timeOffRequests").single { it.str("employeeUuid") == "emp-ben-1" && it.str("status") == "PENDING" }
         assertEquals(day.toString(), sent.getAsJsonArray("dates")[0].asJsonObject.str("date"))
     }

@@ -722,9 +722,7 @@ class TimeOffPickerFragment : Hilt_TimeOffPickerFragment(R.layout.time_off_picke
             )
             animator.animateTimeOffTypeAndRequestSentView {
                 // Stored so that onPause can cancel it through closeSuccessScreen().
-                requestFinishedDelayJob = lifecycleScope.launch {
-                    handleRequestFlowFinished()
-                }
+                requestFinishedDelayJob = lifecycleScope.launch(block = RequestFlowFinishDelayAction(this@TimeOffPickerFragment))
             }
         }
     }
