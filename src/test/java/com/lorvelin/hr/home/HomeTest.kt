@@ -211,7 +211,7 @@ class HomeTest : AppTest() {
         shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerInputStream(uri, ByteArrayInputStream("%PDF-1.4 note".toByteArray()))
         openDetails("Carla Cruz", row = 1)
         waitForCall("GET /time-off/v3/timeoff-details/req-carla-sick")
-        click(R.id.uploadFileWrapper)
+        waitFor("documents card") { findView<View>(R.id.uploadFileWrapper) }.performClick(); idle()
         clickListItem(string(R.string.android_documents_addDocumentAlert_uploadFile))
         val pick = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.intent.action)
