@@ -115,6 +115,7 @@ abstract class AppTest {
 
     /** Launches SplashScreenActivity, follows it to MainActivity and lets that settle. */
     fun launchApp(configure: Intent.() -> Unit = {}): MainActivity {
+        if (controller != null) closeApp() // a relaunch (a notification's tap) finds the previous app closed
         val splashIntent = Intent(RuntimeEnvironment.getApplication(), SplashScreenActivity::class.java).apply(configure)
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, splashIntent).setup().get()
         val next = shadowOf(splash).nextStartedActivity ?: error("SplashScreenActivity started nothing")
