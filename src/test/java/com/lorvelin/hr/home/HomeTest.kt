@@ -60,8 +60,7 @@ class HomeTest : AppTest() {
     @Test
     fun `write, edit and delete a comment, blank is refused and leaving with changes asks first`() {
         openDetails("Carla Cruz")
-        click(R.id.commentLabel)
-        waitForDestination(R.id.requestCommentFragment)
+        openComment()
         typeInto(R.id.commentEditTxt, "   "); idle(1_200)
         assertFalse(view<View>(R.id.saveCommentBtn).isEnabled)
         typeInto(R.id.commentEditTxt, "Looks fine"); idle(1_200)
@@ -101,7 +100,7 @@ class HomeTest : AppTest() {
     fun `approve with a comment and cancel after a confirm from a request's details`() {
         openDetails("Carla Cruz")
         waitForCall("GET /time-off/v3/timeoff-details/req-carla-trip?daily_breakdown=true&who_is_out=true")
-        click(R.id.commentLabel)
+        openComment()
         typeInto(R.id.commentEditTxt, "Enjoy"); idle(1_200)
         click(R.id.saveCommentBtn)
         waitForDestination(R.id.requestDetailsFragment)
@@ -269,6 +268,13 @@ class HomeTest : AppTest() {
         clickShown(string(R.string.android_review))
         waitForDestination(R.id.timeOffRequestsFragment)
         waitForCall("GET /time-off/v3/review-request-list")
+    }
+
+    /** Opens the comment screen once the details have loaded (the comment row takes its tap then). */
+    private fun openComment() {
+        waitUntil(message = { "the loaded details" }) { findView<View>(R.id.commentLabel)?.hasOnClickListeners() == true }
+        click(R.id.commentLabel)
+        waitForDestination(R.id.requestCommentFragment)
     }
 
     private fun openDetails(name: String, fromHome: Boolean = false, row: Int? = null) {
