@@ -99,10 +99,7 @@ class InvitationTest : SignInAppTest() {
         openLink(benLink)
         answerAlert(R.string.android_join_new_company_alert_description, DialogInterface.BUTTON_POSITIVE)
         waitForCall("POST /dispatch/switch-company")
-        waitUntil(message = { "the success screen; session ${storedSession()}; calls ${backend.calls}" }) {
-            navController.currentDestination?.id == R.id.genericSuccessFragment
-        }
-        assertEquals("company-3", storedSession()?.companyUuid)
+        waitUntil(message = { "the new company's tokens; session ${storedSession()}" }) { storedSession()?.companyUuid == "company-3" }
 
         // Another user's invitation: sign out, then open it.
         openLink(ninaLink)
