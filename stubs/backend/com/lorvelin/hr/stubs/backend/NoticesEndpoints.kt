@@ -27,12 +27,13 @@ object NoticesEndpoints : Backend.Endpoints {
             if (token.isNullOrBlank()) throw ApiError(400, 400, "fcmToken is required")
             val platform = req.body.str("platform") ?: "ANDROID"
             val devices = backend.array("registeredDevices")
+            val user = backend.userOf(session)
             devices.removeAll {
                 val device = it.asJsonObject
-                device.str("userUuid") == backend.userOf(session) && device.str("platform") == platform
+                device.str("userUuid") == user && device.str("platform") == platform
             }
             devices.add(jsonObject(
-                "userUuid" to backend.userOf(session),
+                "userUuid" to user,
                 "employeeUuid" to employee.str("uuid"),
                 "companyUuid" to session.companyUuid,
                 "platform" to platform,
