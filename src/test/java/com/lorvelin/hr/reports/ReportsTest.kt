@@ -7,11 +7,14 @@ import com.github.aachartmodel.aainfographics.aachartcreator.AADataElement
 import com.github.aachartmodel.aainfographics.aachartcreator.AASeriesElement
 import com.lorvelin.hr.R
 import com.lorvelin.hr.admin.AdminTest.Companion.openAdminTab
+import com.lorvelin.hr.stubs.backend.jsonObject
 import com.lorvelin.hr.stubs.backend.str
+import com.google.android.material.tabs.TabLayout
 import com.lorvelin.hr.testing.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.time.LocalDate
 
 /** The reports part's jobs, each from the app's start, signed in as the company's admin (admin tab → Reports). */
 class ReportsTest : AppTest() {
@@ -32,6 +35,13 @@ class ReportsTest : AppTest() {
         waitForText(text(R.string.android_gender_male))
         // The highest month is this one (5), the lowest non-empty month of the last five years is lower.
         assertTrue(screenText().lines().contains("5"))
+
+        // The all-time tab: one bar group a year, from the establishment to this year.
+        view<TabLayout>(R.id.reportTabLayout).getTabAt(1)!!.select(); idle()
+        val allTime = waitForChart(R.id.chart_year).aaOptions!!
+        val years = allTime.xAxis!!.categories!!.toList()
+        assertEquals(listOf("2015", LocalDate.now().year.toString()), listOf(years.first(), years.last()))
+        assertEquals(listOf(0, 0, 3, 2), allTime.series!!.map { (it as AASeriesElement).data!!.last() })
     }
 
     @Test
@@ -57,6 +67,12 @@ class ReportsTest : AppTest() {
         assertEquals(setOf("Vacation", "Sick leave", text(R.string.android_type_other)), series.map { it.name }.toSet())
         // Dan's three vacation days in July 2024 are in the vacation series.
         assertTrue(series.first { it.name == "Vacation" }.data!!.any { it == 3 })
+
+        // The all-time tab sums each type by year.
+        view<TabLayout>(R.id.reportTabLayout).getTabAt(1)!!.select(); idle()
+        val allTime = waitForChart(R.id.chart_year).aaOptions!!
+        val at2024 = allTime.xAxis!!.categories!!.indexOf("2024")
+        assertEquals(3, allTime.series!!.map { it as AASeriesElement }.first { it.name == "Vacation" }.data!![at2024])
     }
 
     @Test
@@ -70,6 +86,29 @@ class ReportsTest : AppTest() {
         // Dan's only vacation was in 2024: all of this year's 25 days remain, none used.
         val dan = texts(rows().first { row -> texts(row).contains("Dan Dorsey") })
         assertTrue(dan.toString(), dan.containsAll(listOf("25", "0")))
+    }
+
+    @Test
+    fun `the remaining days report loads the next page on scroll, a type nobody holds shows the no-policy alert`() {
+        repeat(30) { i ->
+            backend.array("employees").add(jsonObject("uuid" to "emp-extra-$i", "companyUuid" to "company-1", "status" to "ACTIVE",
+                "firstName" to "Zed", "lastName" to "Extra %02d".format(i), "email" to "extra$i@lorvelin.test", "hireDate" to "2020-01-01"))
+        }
+        openReports()
+        clickTextWhenShown(text(R.string.android_reports_remainingDays))
+        waitForCall("GET /report/timeoff-balance-report/tot-vacation/1/25")
+        val list = view<RecyclerView>(R.id.remainingDaysAdapter)
+        waitUntil(message = { "first page" }) { list.adapter!!.itemCount == 25 }
+        list.scrollBy(0, 100_000); idle()
+        waitForCall("GET /report/timeoff-balance-report/tot-vacation/2/25")
+        waitUntil(message = { "second page ${list.adapter!!.itemCount}" }) { list.adapter!!.itemCount > 25 }
+
+        // Without policies the report falls back to sick leave, which nobody holds.
+        navController.popBackStack(R.id.reportsFragment, false); idle()
+        backend.objects("timeOffTypes").forEach { it.remove("policy") }
+        clickTextWhenShown(text(R.string.android_reports_remainingDays))
+        waitForCall("GET /report/timeoff-balance-report/tot-sick/1/25")
+        waitForText(text(R.string.android_alerts_remaining_days_no_policy_assigned_title))
     }
 
     @Test
@@ -102,10 +141,11 @@ class ReportsTest : AppTest() {
 
     private fun text(id: Int) = activity.getString(id)
 
-    private fun waitForChart(): AAChartView {
+    private fun waitForChart(id: Int = 0): AAChartView {
         var chart: AAChartView? = null
         waitUntil(message = { "a drawn chart" }) {
-            chart = allViews(activity.window.decorView).filterIsInstance<AAChartView>().firstOrNull { it.isShown && it.aaOptions != null }
+            chart = allViews(activity.window.decorView).filterIsInstance<AAChartView>()
+                .firstOrNull { it.isShown && it.aaOptions != null && (id == 0 || it.id == id) }
             chart != null
         }
         return chart!!
