@@ -9,8 +9,10 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.tabs.TabLayout
@@ -157,6 +159,35 @@ class ProfileTest : AppTest() {
         waitForCall("PUT /organization/company/employee-job-related-data")
         waitForDestination(R.id.profileFragment)
         assertEquals("Finance", backend.find("employees", "uuid", "emp-ben-1")!!.str("department"))
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h640dp")
+    fun `pick a manager from the paged, searchable list`() {
+        repeat(30) { addEmployee("Zed", "Person%02d".format(it), "ACTIVE") }
+        openProfile("Ben Baker")
+        val root = page(2)
+        val jobList = allViews(root).filterIsInstance<RecyclerView>().first()
+        waitUntil(message = { "manager section" }) {
+            (0 until (jobList.adapter?.itemCount ?: 0)).any { jobList.scrollToPosition(it); idle(50); root.findText("Anna Admin") != null }
+        }
+        generateSequence(root.findText("Anna Admin") as View) { it.parent as? View }
+            .first { it.findViewById<View>(R.id.profileSectionCardEditBtn) != null }
+            .findViewById<View>(R.id.profileSectionCardEditBtn)!!.performClick(); idle()
+        waitForDestination(R.id.setManagerFragment)
+        val list = view<RecyclerView>(R.id.managersRv)
+        waitUntil(message = { "first page" }) { list.adapter!!.itemCount > 25 }
+        list.scrollBy(0, 100_000); idle()
+        waitForCall("GET /report/v1/list-employees/2/25")
+
+        view<SearchView>(R.id.setManagerSearch).apply { isIconified = false; setQuery("carla", false) }
+        idle(1_000)
+        waitUntil(message = { "search" }) { backend.calls.last().contains("filter_field=carla") && screenText().lines().contains("Carla Cruz") }
+        clickText("Carla Cruz")
+        clickText(string(R.string.android_admin_save))
+        waitForCall("PUT /organization/company/employee-job-related-data")
+        waitForDestination(R.id.profileFragment)
+        assertEquals("emp-carla-1", backend.find("employees", "uuid", "emp-ben-1")!!.str("managerUuid"))
     }
 
     @Test
