@@ -116,10 +116,9 @@ class MainActivity : Hilt_MainActivity(),
         setUpUserStateObserver()
 
         // Deep link and notification handling wait for the version check, so a forced update can
-        // replace navigation first.
+        // replace navigation first. A notification takes precedence, as after a manual login.
         checkIfAppVersionIsSupported {
-            handleDeepLink()
-            handleNotifications()
+            if (!handleNotifications()) handleDeepLink()
         }
 
         viewModel.setUpMessaging()
