@@ -129,11 +129,7 @@ class NoticesTest : AppTest() {
 
     @Test
     fun `after a sent request the permission screen asks, and "Don't allow" stores that choice`() {
-        signedInAs("anna@lorvelin.test")
-        launchApp()
-        waitForDestination(R.id.homeFragment)
-        navController.navigate(HomeFragmentDirections.homeFragmentToNotificationPermissionFragment(isRequestFlow = true))
-        waitForDestination(R.id.notificationPermissionFragment)
+        openPermissionScreen(isRequestFlow = true)
         assertTrue(screenText().contains(context.getString(R.string.android_allow_notifications_employee_message)))
         clickText(context.getString(R.string.android_allow_notifications_dont_allow))
         waitForDestination(R.id.homeFragment)
@@ -143,11 +139,7 @@ class NoticesTest : AppTest() {
 
     @Test
     fun `allowing notifications goes back without storing a skip`() {
-        signedInAs("anna@lorvelin.test")
-        launchApp()
-        waitForDestination(R.id.homeFragment)
-        navController.navigate(HomeFragmentDirections.homeFragmentToNotificationPermissionFragment(isRequestFlow = false))
-        waitForDestination(R.id.notificationPermissionFragment)
+        openPermissionScreen(isRequestFlow = false)
         assertTrue(screenText().contains(context.getString(R.string.android_allow_notifications_adminAO_message)))
         clickText(context.getString(R.string.android_allow_notifications_continue))
         val request = shadowOf(activity).lastRequestedPermission
@@ -170,5 +162,14 @@ class NoticesTest : AppTest() {
         waitUntil(message = { "the landing screen" }) { currentFragment is LandingFragment }
         waitUntil(message = { "signed out" }) { runBlocking { !(activity as MainActivity).userStorageManager.isAuthorized() } }
         waitUntil(message = { "the push token dropped" }) { FirebaseMessaging.getInstance().token.result != token }
+    }
+
+    /** Signed in, from home to the notification permission screen, as after a request or from the home item. */
+    private fun openPermissionScreen(isRequestFlow: Boolean) {
+        signedInAs("anna@lorvelin.test")
+        launchApp()
+        waitForDestination(R.id.homeFragment)
+        navController.navigate(HomeFragmentDirections.homeFragmentToNotificationPermissionFragment(isRequestFlow = isRequestFlow))
+        waitForDestination(R.id.notificationPermissionFragment)
     }
 }

@@ -171,9 +171,7 @@ class ProfileTest : AppTest() {
         waitUntil(message = { "manager section" }) {
             (0 until (jobList.adapter?.itemCount ?: 0)).any { jobList.scrollToPosition(it); idle(50); root.findText("Anna Admin") != null }
         }
-        generateSequence(root.findText("Anna Admin") as View) { it.parent as? View }
-            .first { it.findViewById<View>(R.id.profileSectionCardEditBtn) != null }
-            .findViewById<View>(R.id.profileSectionCardEditBtn)!!.performClick(); idle()
+        clickEditOf(root.textView("Anna Admin"))
         waitForDestination(R.id.setManagerFragment)
         val list = view<RecyclerView>(R.id.managersRv)
         waitUntil(message = { "first page" }) { list.adapter!!.itemCount > 25 }
@@ -254,7 +252,12 @@ class ProfileTest : AppTest() {
     private fun editSection(index: Int, title: Int) {
         val root = page(index)
         waitUntil(message = { "section ${string(title)}" }) { root.findText(string(title)) != null }
-        val card = generateSequence(root.textView(string(title)) as View) { it.parent as? View }
+        clickEditOf(root.textView(string(title)))
+    }
+
+    /** Taps the edit button of the section card holding [text]. */
+    private fun clickEditOf(text: View) {
+        val card = generateSequence(text) { it.parent as? View }
             .first { it.findViewById<View>(R.id.profileSectionCardEditBtn) != null }
         card.findViewById<View>(R.id.profileSectionCardEditBtn)!!.performClick(); idle()
     }

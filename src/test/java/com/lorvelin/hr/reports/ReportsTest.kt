@@ -7,7 +7,7 @@ import com.github.aachartmodel.aainfographics.aachartcreator.AADataElement
 import com.github.aachartmodel.aainfographics.aachartcreator.AASeriesElement
 import com.lorvelin.hr.R
 import com.lorvelin.hr.admin.AdminTest.Companion.openAdminTab
-import com.lorvelin.hr.stubs.backend.jsonObject
+import com.lorvelin.hr.people.PeopleTest.Companion.addEmployee
 import com.lorvelin.hr.stubs.backend.str
 import com.google.android.material.tabs.TabLayout
 import com.lorvelin.hr.testing.AppTest
@@ -90,10 +90,7 @@ class ReportsTest : AppTest() {
 
     @Test
     fun `the remaining days report loads the next page on scroll, a type nobody holds shows the no-policy alert`() {
-        repeat(30) { i ->
-            backend.array("employees").add(jsonObject("uuid" to "emp-extra-$i", "companyUuid" to "company-1", "status" to "ACTIVE",
-                "firstName" to "Zed", "lastName" to "Extra %02d".format(i), "email" to "extra$i@lorvelin.test", "hireDate" to "2020-01-01"))
-        }
+        repeat(30) { addEmployee("Zed", "Extra%02d".format(it), "ACTIVE") }
         openReports()
         clickTextWhenShown(text(R.string.android_reports_remainingDays))
         waitForCall("GET /report/timeoff-balance-report/tot-vacation/1/25")
