@@ -279,11 +279,9 @@ class AdminTest : AppTest() {
     private inline fun <reified T : View> findAll(): List<T> = roots().flatMap { allViews(it) }.filterIsInstance<T>()
 
     companion object {
-        /** Signs in as the admin (the app's ROLE_ADMIN, which gives full access) and opens the admin tab. */
+        /** Signs in as the seeded administrator, Anna, and opens the admin tab. */
         fun AppTest.openAdminTab() {
-            val admin = backend.find("employees", "uuid", "emp-anna-1")!!
-            admin.addProperty("role", "ROLE_ADMIN")
-            signedInAs(admin.str("email")!!)
+            signedInAs("anna@lorvelin.test")
             launchApp()
             waitUntil(message = { "the admin tab" }) { findView<View>(R.id.bv_bottom_navigation) != null && navController.currentDestination != null }
             view<BottomNavigationView>(R.id.bv_bottom_navigation).selectedItemId = R.id.adminFragment

@@ -45,7 +45,7 @@ class DataLayerTest : AppTest() {
         assertFalse(storage.isAuthorized())
         assertNull(storage.hasFullAccessFlow().first())
 
-        storage.saveAccessToken(backend.issueToken(Session("emp-anna-1", "company-1", "emp-anna-1", "ROLE_ADMIN")))
+        storage.saveAccessToken(backend.issueToken(Session("emp-anna-1", "company-1", "emp-anna-1", "ADMIN")))
         assertTrue(storage.isAuthorized())
         assertEquals("company-1", storage.getCompanyUuid())
         assertEquals("emp-anna-1", storage.getCompanyEmployeeUuid())

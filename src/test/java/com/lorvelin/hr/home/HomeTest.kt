@@ -178,16 +178,17 @@ class HomeTest : AppTest() {
     fun `request time off from the home card sends the request and shows the request-sent page`() {
         openHome("ben@lorvelin.test")
         clickShown(string(R.string.android_time_off_available_days_item_cta))
-        val day = workingDayAfter(3)
-        pickDay(day)
+        // Four home-office days next January: this year's two are valid until March, next year's two cover the rest.
+        val day = generateSequence(LocalDate.of(LocalDate.now().year + 1, 1, 11)) { it.plusDays(1) }.first { it.dayOfWeek == DayOfWeek.MONDAY }
+        pickDay(day); pickDay(day.plusDays(3))
         proceed()
         waitForCall("GET /time-off/company-time-off-types")
-        pickType("Vacation")
+        pickType("Home office")
         clickWhenEnabled(R.id.continueButton)
         clickWhenEnabled(R.id.continueButton)
         waitUntil(message = { "request-sent page" }) { idle(200); findView<View>(R.id.requestSentPage) != null }
         val sent = backend.objects("timeOffRequests").single { it.str("employeeUuid") == "emp-ben-1" && it.str("status") == "PENDING" }
-        assertEquals(day.toString(), sent.getAsJsonArray("dates")[0].asJsonObject.str("date"))
+        assertEquals((0L..3L).map { day.plusDays(it).toString() }, sent.getAsJsonArray("dates").map { it.asJsonObject.str("date") })
     }
 
     @Test
@@ -256,7 +257,7 @@ class HomeTest : AppTest() {
         "GET /organization/company/v1/company-data", "GET /organization/company/attendance-time/")
 
     private fun openHome(email: String, admin: Boolean = false) {
-        if (admin) backend.find("employees", "email", email)!!.addProperty("role", "ROLE_ADMIN")
+        if (admin) assertEquals("ADMIN", backend.find("employees", "email", email)!!.str("role"))
         signedInAs(email)
         launchApp()
         waitForDestination(R.id.homeFragment)

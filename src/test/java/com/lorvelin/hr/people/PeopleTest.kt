@@ -17,6 +17,7 @@ import com.leinardi.android.speeddial.SpeedDialView
 import com.lorvelin.hr.R
 import com.lorvelin.hr.people.model.PeopleItem
 import com.lorvelin.hr.stubs.backend.jsonObject
+import com.lorvelin.hr.stubs.backend.str
 import com.lorvelin.hr.testing.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -145,9 +146,9 @@ class PeopleTest : AppTest() {
             ))
         }
 
-        /** Signs in (with full access when [admin]), starts the app and opens the people tab. */
+        /** Signs in ([admin]: the data's administrator), starts the app and opens the people tab. */
         fun AppTest.openPeople(email: String, admin: Boolean = false) {
-            if (admin) backend.find("employees", "email", email)!!.addProperty("role", "ROLE_ADMIN")
+            if (admin) assertEquals("ADMIN", backend.find("employees", "email", email)!!.str("role"))
             signedInAs(email)
             launchApp()
             waitForDestination(R.id.homeFragment)

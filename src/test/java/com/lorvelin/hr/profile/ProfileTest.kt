@@ -12,6 +12,7 @@ import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.datepicker.MaterialDatePicker
@@ -22,6 +23,8 @@ import com.lorvelin.hr.people.PeopleTest.Companion.addEmployee
 import com.lorvelin.hr.people.PeopleTest.Companion.app
 import com.lorvelin.hr.people.PeopleTest.Companion.openPeople
 import com.lorvelin.hr.people.PeopleTest.Companion.string
+import com.lorvelin.hr.people.view.viewmodel.PeopleViewModel
+import com.lorvelin.hr.people.view.viewstates.PeopleViewState
 import com.lorvelin.hr.stubs.backend.jsonObject
 import com.lorvelin.hr.stubs.backend.str
 import com.lorvelin.hr.testing.AppTest
@@ -67,17 +70,28 @@ class ProfileTest : AppTest() {
     }
 
     @Test
-    fun `edit contact info saves what changed and the profile shows it`() {
+    fun `edit contact info saves what changed, keeps the work e-mail, the profile shows all and People reloads the person`() {
         openProfile("Ben Baker")
         editSection(0, R.string.android_profile_contact_info)
         waitForDestination(R.id.editProfileContactInfoFragment); idle()
         typeInto(R.id.editContactMobilePhone, "+49151999999")
+        typeInto(R.id.editContactHomePhone, "+4930123456")
+        typeInto(R.id.editContactPrivateEmail, "ben@private.test")
         idle(1_500)
         click(R.id.editContactSaveBtn)
         waitForCall("PUT /dispatch/profile/emp-ben-1")
         waitForDestination(R.id.profileFragment)
-        assertEquals("+49151999999", backend.find("employees", "uuid", "emp-ben-1")!!.str("phone"))
-        waitUntil(message = { "new phone" }) { page(0).findText("+49151999999") != null }
+        val ben = backend.find("employees", "uuid", "emp-ben-1")!!
+        assertEquals(listOf("+49151999999", "+4930123456"), ben.getAsJsonArray("phones").map { it.asJsonObject.str("phoneNumber") })
+        assertEquals("ben@lorvelin.test", ben.str("email"))
+        listOf("+49151999999", "+4930123456", "ben@private.test", "ben@lorvelin.test").forEach { text ->
+            waitUntil(message = { text }) { page(0).findText(text) != null }
+        }
+
+        activity.onBackPressedDispatcher.onBackPressed(); idle()
+        waitForDestination(R.id.peopleFragment)
+        waitForCall("POST /report/v1/list-employees-details")
+        waitUntil(message = { "the reloaded person" }) { ViewModelProvider(currentFragment!!)[PeopleViewModel::class.java].state.value is PeopleViewState.PersonUpdated }
     }
 
     @Test

@@ -1,15 +1,18 @@
 package com.lorvelin.hr.reports
 
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.github.aachartmodel.aainfographics.aachartcreator.AAChartView
 import com.github.aachartmodel.aainfographics.aachartcreator.AADataElement
 import com.github.aachartmodel.aainfographics.aachartcreator.AASeriesElement
 import com.lorvelin.hr.R
 import com.lorvelin.hr.admin.AdminTest.Companion.openAdminTab
+import com.lorvelin.hr.admin.reports.viewmodel.ReportsViewModel
 import com.lorvelin.hr.people.PeopleTest.Companion.addEmployee
 import com.lorvelin.hr.stubs.backend.str
 import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonObject
 import com.lorvelin.hr.testing.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,6 +28,15 @@ class ReportsTest : AppTest() {
         waitForText(text(R.string.android_reports_employeeCount))
         waitForText("5 employees"); waitForText("5 job titles")
         waitForText(text(R.string.android_reports_remainingDays)); waitForText(text(R.string.android_reports_absences))
+        // Their totals come from the data: the days left this year of the limited types (25 vacation and 2 home-office
+        // days for each of the five), and the approved days off so far.
+        val today = LocalDate.now()
+        fun days(request: (JsonObject) -> Boolean, day: (LocalDate) -> Boolean) = backend.objects("timeOffRequests").filter(request)
+            .flatMap { it.getAsJsonArray("dates").map { d -> d.asJsonObject } }.filter { day(LocalDate.parse(it.str("date"))) }.sumOf { it.get("amount").asDouble }
+        val left = 5 * (25 + 2) - days({ it.str("status") in setOf("APPROVED", "PENDING") && it.str("typeUuid") in setOf("tot-vacation", "tot-remote") }) { it.year == today.year }
+        val absent = days({ it.str("status") == "APPROVED" }) { it <= today }
+        val reports = ViewModelProvider(currentFragment!!)[ReportsViewModel::class.java].state.value.reports!!.reports
+        assertEquals(listOf(5, 5, left.toInt(), absent.toInt()), reports.map { it.total })
         clickTextWhenShown(text(R.string.android_reports_employeeCount))
         waitForCall("GET /report/employee-count-report")
         waitForDestination(R.id.employeeCountFragment)

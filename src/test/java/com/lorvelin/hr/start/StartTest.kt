@@ -1,12 +1,17 @@
 package com.lorvelin.hr.start
 
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lorvelin.hr.R
 import com.lorvelin.hr.feature.authentication.landing.LandingFragment
-import com.lorvelin.hr.testing.AppTest
+import com.lorvelin.hr.signin.SignInAppTest
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-class StartTest : AppTest() {
+class StartTest : SignInAppTest() {
 
     @Test
     fun `with no stored user the start checks the version and reaches the landing screen`() {
@@ -16,4 +21,32 @@ class StartTest : AppTest() {
         view<android.view.View>(R.id.logInButton)
         println("Start screen:\n" + screenText())
     }
+
+    @Test
+    fun `the seeded administrator signed in through the screens has the Admin tab, an employee has not`() {
+        launchApp()
+        waitUntil(message = { "the landing screen" }) { currentFragment is LandingFragment }
+        click(R.id.logInButton)
+        waitForDestination(R.id.emailLoginFragment)
+        enter(R.id.emailLoginBottomComponentView, "anna@lorvelin.test")
+        next(R.id.emailLoginBottomComponentView)
+        waitForDestination(R.id.passwordLoginFragment)
+        enter(R.id.passwordLoginBottomComponentView, "Password1!")
+        next(R.id.passwordLoginBottomComponentView)
+        waitForDestination(R.id.multiCompanyFragment)
+        val companies = view<RecyclerView>(R.id.companiesRecyclerView)
+        touch((0 until companies.childCount).map { companies.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.companyNameTxt)!!.text == "Lorvelin Test Co" }.findViewById(R.id.companyCardRoot)!!)
+        click(R.id.continueButton)
+        waitForDestination(R.id.homeFragment)
+        waitUntil(message = { "the Admin tab" }) { adminTabShown() }
+
+        runBlocking { storage.removeUserData(removeSignupTime = true) }
+        signedInAs("ben@lorvelin.test")
+        launchApp()
+        waitUntil(message = { "the home list" }) { (findView<RecyclerView>(R.id.homeRv)?.adapter?.itemCount ?: 0) > 0 }
+        assertFalse(adminTabShown())
+    }
+
+    private fun adminTabShown() = view<BottomNavigationView>(R.id.bv_bottom_navigation).menu.findItem(R.id.adminFragment).isVisible
 }

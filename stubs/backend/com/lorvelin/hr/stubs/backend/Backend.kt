@@ -98,7 +98,7 @@ class Backend(seed: JsonObject = loadSeed()) {
         val claims = JsonObject().apply {
             addProperty("employeeUuid", session.employeeUuid)
             session.companyUuid?.let { addProperty("companyUuid", it) }
-            session.role?.let { addProperty("authorities", it) }
+            session.role?.let { addProperty("authorities", "ROLE_" + it.removePrefix("ROLE_")) }
             session.companyEmployeeUuid?.let { addProperty("companyEmployeeUuid", it) }
             addProperty("jti", UUID.randomUUID().toString())
         }

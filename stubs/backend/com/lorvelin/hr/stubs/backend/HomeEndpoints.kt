@@ -196,10 +196,10 @@ object HomeEndpoints : Backend.Endpoints {
             }
         return jsonObject(
             "firstName" to me.str("firstName"), "lastName" to me.str("lastName"), "picture" to picture(me), "jobTitle" to me.str("jobTitle"),
-            "phones" to listOfNotNull(me.str("phone")?.let { jsonObject("employeePhoneId" to 1, "phoneType" to "MOBILE", "phoneNumber" to it, "phonePrefix" to null) }).toJsonArray(),
-            "emails" to listOfNotNull(me.str("email")?.let {
+            "phones" to phones(me),
+            "emails" to (listOfNotNull(me.str("email")?.let {
                 jsonObject("employeeEmailId" to 1, "emailType" to "BUSINESS", "email" to it, "isMailVerified" to verified, "loginEnabled" to true)
-            }).toJsonArray(),
+            }) + me.getAsJsonArray("emails")?.toList().orEmpty()).toJsonArray(),
             "companies" to companies.toJsonArray(),
             "dateOfBirth" to me.str("dateOfBirth")?.let { appDate(LocalDate.parse(it)) },
             "gender" to me.str("gender"), "maritalStatus" to me.str("maritalStatus"), "address" to me.get("address"),
@@ -207,6 +207,10 @@ object HomeEndpoints : Backend.Endpoints {
             "managerUuid" to me.str("managerUuid")?.let { m -> find("employees", "uuid", m)?.let { personUuid(it) } },
         )
     }
+
+    /** A person's phones: as edited (ProfileEndpoints), else the seeded "phone" as the mobile one. */
+    internal fun phones(e: JsonObject): JsonArray = e.getAsJsonArray("phones")
+        ?: listOfNotNull(e.str("phone")?.let { jsonObject("employeePhoneId" to 1, "phoneType" to "MOBILE", "phoneNumber" to it, "phonePrefix" to null) }).toJsonArray()
 
     // endregion
 
@@ -429,12 +433,16 @@ object HomeEndpoints : Backend.Endpoints {
                 r.getAsJsonArray("dates").any { LocalDate.parse(it.asJsonObject.str("date")) in days && it.asJsonObject.get("amount").asDouble > 0 }
         }
         if (overlapping) throw ApiError(409, TIME_OFF_DAYS_ALREADY_SCHEDULED, "Days are already scheduled")
-        // A fixed policy's balance must cover the working days of each year.
+        // A fixed policy's balance must cover the working days: a year's days stay valid until March 31 after it (the
+        // policies' validTo), so a day draws on the year before while that has days left, else on its own year.
         val policy = type.get("policy")?.takeIf { it.isJsonObject }?.asJsonObject
         if (policy?.str("type") == "FIXED") {
-            dates.groupBy { LocalDate.parse(it.str("date")).year }.forEach { (year, list) ->
-                val available = policy.int("amount")!! - daysIn(employee, type, year, "APPROVED") - daysIn(employee, type, year, "PENDING")
-                if (list.sumOf { it.get("amount").asDouble } > available) throw ApiError(400, TIME_OFF_EMPLOYEE_DOES_NOT_HAVE_DAYS, "Not enough days")
+            val left = mutableMapOf<Int, Double>()
+            fun available(year: Int) = left.getOrPut(year) { policy.int("amount")!! - daysIn(employee, type, year, "APPROVED") - daysIn(employee, type, year, "PENDING") }
+            dates.map { LocalDate.parse(it.str("date")) to it.get("amount").asDouble }.filter { it.second > 0 }.forEach { (day, amount) ->
+                val year = if (day <= LocalDate.of(day.year, 3, 31) && available(day.year - 1) >= amount) day.year - 1 else day.year
+                left[year] = available(year) - amount
+                if (left.getValue(year) < 0) throw ApiError(400, TIME_OFF_EMPLOYEE_DOES_NOT_HAVE_DAYS, "Not enough days")
             }
         }
         val uuid = "req-" + UUID.randomUUID()

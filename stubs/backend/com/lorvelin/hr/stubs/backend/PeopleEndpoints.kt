@@ -9,7 +9,7 @@ import java.util.UUID
 
 /**
  * The backend stand-in's endpoints for the app's people part: the directory (paged, searched and
- * filtered by invitation status), the personal configuration, the organization tree built from the
+ * filtered by invitation status), the details of given people, the personal configuration, the organization tree built from the
  * stored managers, the invited employees, inviting an employee and resending an invitation.
  *
  * Ids as the app sees them: employeeUuid is the person (the employee's userUuid, as in the
@@ -44,6 +44,12 @@ object PeopleEndpoints : Backend.Endpoints {
                 "totalElements" to total,
                 "number" to pageNum,
             )
+        }
+
+        backend.post("/report/v1/list-employees-details") { req ->
+            val uuids = req.body.getAsJsonArray("employeeUuids")?.map { it.asString }.orEmpty()
+            val people = backend.companyEmployees(req.session.companyUuid).filter { employeeUuid(it) in uuids }
+            jsonObject("employees" to people.map { person(backend, it) }.toJsonArray())
         }
 
         backend.get("/user/personal-configuration") { req ->

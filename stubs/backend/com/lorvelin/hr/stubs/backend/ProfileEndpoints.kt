@@ -1,5 +1,7 @@
 package com.lorvelin.hr.stubs.backend
 
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import java.time.LocalDate
 import java.util.Base64
@@ -38,8 +40,12 @@ object ProfileEndpoints : Backend.Endpoints {
             body.str("birthday")?.let { e.addProperty("dateOfBirth", it.take(10)) }
             body.str("gender")?.let { e.addProperty("gender", it) }
             body.str("marital")?.let { e.addProperty("maritalStatus", it) }
-            body.getAsJsonArray("phones")?.firstOrNull()?.asJsonObject?.str("phoneNumber")?.let { e.addProperty("phone", it) }
-            body.getAsJsonArray("emails")?.firstOrNull()?.asJsonObject?.str("email")?.let { e.addProperty("email", it) }
+            body.getAsJsonArray("phones")?.let { keep(HomeEndpoints.phones(e).also { all -> e.add("phones", all) }, it, "employeePhoneId", 1) }
+            // E-mail 1 is the sign-in one ("email"); the others are kept on the record's "emails".
+            body.getAsJsonArray("emails")?.map { it.asJsonObject }?.partition { it.int("employeeEmailId") == 1 }?.let { (signIn, others) ->
+                signIn.firstOrNull()?.str("email")?.let { e.addProperty("email", it) }
+                keep(e.getAsJsonArray("emails") ?: JsonArray().also { e.add("emails", it) }, others, "employeeEmailId", 2)
+            }
             body.getAsJsonObject("address")?.let { a -> e.add("address", a.deepCopy().apply { addProperty("employeeAddressId", 1) }) }
             with(HomeEndpoints) { profileJson(e) }
         }
@@ -190,6 +196,13 @@ object ProfileEndpoints : Backend.Endpoints {
     private fun Backend.person(req: Request, uuid: String?): JsonObject =
         objects("employees").firstOrNull { it.str("companyUuid") == req.session.companyUuid && (it.str("userUuid") == uuid || it.str("uuid") == uuid) }
             ?: throw ApiError(404, PROFILE_UNAVAILABLE, "Profile unavailable")
+
+    /** Stores each sent phone or e-mail in [all] over the one with its id, or as a new one with the next id. */
+    private fun keep(all: JsonArray, sent: Iterable<JsonElement>, idKey: String, firstId: Int) = sent.map { it.asJsonObject }.forEach { c ->
+        val old = all.map { it.asJsonObject }.firstOrNull { c.int(idKey) != null && it.int(idKey) == c.int(idKey) }
+        val id = old?.int(idKey) ?: maxOf(firstId, (all.mapNotNull { it.asJsonObject.int(idKey) }.maxOrNull() ?: 0) + 1)
+        (old ?: JsonObject().also { all.add(it) }).apply { c.entrySet().forEach { (k, v) -> add(k, v) }; addProperty(idKey, id) }
+    }
 
     private fun hasFullAccess(req: Request) = req.session.role?.removePrefix("ROLE_") in listOf("ADMIN", "ACCOUNT_OWNER")
 

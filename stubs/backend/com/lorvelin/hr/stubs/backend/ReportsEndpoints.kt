@@ -22,8 +22,8 @@ object ReportsEndpoints : Backend.Endpoints {
             jsonObject("reports" to listOf(
                 jsonObject("reportName" to "EMPLOYEE_COUNT_REPORT", "total" to activeEmployees(companyUuid).size),
                 jsonObject("reportName" to "JOB_TITLE_REPORT", "total" to jobTitleTotals(companyUuid).size),
-                jsonObject("reportName" to "REMAINING_DAYS_REPORT", "total" to 0),
-                jsonObject("reportName" to "ABSENCES_REPORT", "total" to 0),
+                jsonObject("reportName" to "REMAINING_DAYS_REPORT", "total" to remainingDays(companyUuid)),
+                jsonObject("reportName" to "ABSENCES_REPORT", "total" to absenceDays(companyUuid).sumOf { it.third }.toInt()),
             ))
         }
 
@@ -111,10 +111,7 @@ object ReportsEndpoints : Backend.Endpoints {
     private fun Backend.absencesReport(companyUuid: String?): JsonObject {
         val types = objects("timeOffTypes").filter { it.str("companyUuid") == companyUuid }
         val mainTypes = types.filter { it.str("entryType") in setOf("VACATION", "SICK_LEAVE") }
-        val employees = objects("employees").filter { it.str("companyUuid") == companyUuid }.mapNotNull { it.str("uuid") }.toSet()
-        val days = objects("timeOffRequests").filter { it.str("status") == "APPROVED" && it.str("employeeUuid") in employees }.flatMap { r ->
-            r.getAsJsonArray("dates")?.map { d -> Triple(r.str("typeUuid"), LocalDate.parse(d.asJsonObject.str("date")), d.asJsonObject.get("amount").asDouble) }.orEmpty()
-        }.filter { it.second <= LocalDate.now() }
+        val days = absenceDays(companyUuid)
         val mainUuids = mainTypes.mapNotNull { it.str("uuid") }.toSet()
         if (days.none { it.first in mainUuids }) throw ApiError(400, NO_SICK_LEAVE_OR_VACATION, "No sick leave or vacation approved")
         val first = YearMonth.of(days.minOf { it.second }.year, 1)
@@ -130,6 +127,21 @@ object ReportsEndpoints : Backend.Endpoints {
         }.toList()
         return jsonObject("reports" to reports)
     }
+
+    /** The company's approved days off up to today: (type uuid, date, amount). */
+    private fun Backend.absenceDays(companyUuid: String?): List<Triple<String?, LocalDate, Double>> {
+        val employees = objects("employees").filter { it.str("companyUuid") == companyUuid }.mapNotNull { it.str("uuid") }.toSet()
+        return objects("timeOffRequests").filter { it.str("status") == "APPROVED" && it.str("employeeUuid") in employees }.flatMap { r ->
+            r.getAsJsonArray("dates")?.map { d -> Triple(r.str("typeUuid"), LocalDate.parse(d.asJsonObject.str("date")), d.asJsonObject.get("amount").asDouble) }.orEmpty()
+        }.filter { it.second <= LocalDate.now() }
+    }
+
+    /** The days the active employees have left this year, over every type whose policy limits them (as the remaining-days report shows them). */
+    private fun Backend.remainingDays(companyUuid: String?): Int =
+        objects("timeOffTypes").filter { it.str("companyUuid") == companyUuid }.sumOf { type ->
+            val policy = type.get("policy")?.takeIf { it.isJsonObject }?.asJsonObject
+            if (policy == null) 0.0 else activeEmployees(companyUuid).sumOf { balance(it, type, policy).get("available")?.takeIf { a -> !a.isJsonNull }?.asDouble ?: 0.0 }
+        }.toInt()
 
     /** This year's balance: used (approved, past), upcoming (approved, to come), pending; available what the policy leaves. */
     private fun Backend.balance(employee: JsonObject, type: JsonObject, policy: JsonObject): JsonObject {
