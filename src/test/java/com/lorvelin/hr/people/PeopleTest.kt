@@ -48,6 +48,7 @@ class PeopleTest : AppTest() {
         assertTrue(backend.calls.last().contains("filter_field=carla"))
         search("nobody")
         waitUntil(message = { "empty view" }) { activity.findViewById<View>(R.id.noResultsView)!!.isShown }
+        assertEquals(string(R.string.android_no_results_found), text(R.id.noResultsTxt))
 
         search("dan")
         waitUntil(message = { "Dan" }) { names() == listOf("Dan Dorsey") }

@@ -32,6 +32,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.util.ReflectionHelpers
 import java.io.File
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import java.util.Base64
 
 /**
@@ -124,9 +126,26 @@ class ProfileTest : AppTest() {
         click(R.id.deactivateUserBtn)
         clickText(string(R.string.android_alert_yes))
         waitForCall("PUT /dispatch/deactivate/emp-ben-1")
-        assertEquals("DEACTIVATED", backend.find("employees", "uuid", "emp-ben-1")!!.str("status"))
+        val ben = backend.find("employees", "uuid", "emp-ben-1")!!
+        assertEquals(listOf("DEACTIVATED", "TERMINATION", "PERFORMANCE", "YES"),
+            listOf("status", "terminationType", "terminationReason", "eligibleForRehire").map { ben.str(it) })
         idle(3_500)
         waitForDestination(R.id.profileFragment)
+        val badge = activity.getString(R.string.android_indicator_inactive_date, LocalDate.now().format(DateTimeFormatter.ofPattern("dd.MM.yyyy")))
+        waitUntil(message = { "inactive badge" }) { findView<TextView>(R.id.activeInactiveIndicatorTextView)?.text?.toString() == badge }
+    }
+
+    @Test
+    fun `edit personal info sends the chosen gender and marital status`() {
+        openProfile("Ben Baker")
+        editSection(0, R.string.android_profile_personal_info)
+        waitForDestination(R.id.editProfilePersonalInfoFragment); idle()
+        pick(R.id.editPersonalGender, 1)
+        pick(R.id.editPersonalMaritalStatus, 1)
+        click(R.id.editPersonalSaveBtn)
+        waitForCall("PUT /dispatch/profile/emp-ben-1")
+        val ben = backend.find("employees", "uuid", "emp-ben-1")!!
+        assertEquals(listOf("FEMALE", "MARRIED"), listOf("gender", "maritalStatus").map { ben.str(it) })
     }
 
     @Test

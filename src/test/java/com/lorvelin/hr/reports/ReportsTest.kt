@@ -86,6 +86,8 @@ class ReportsTest : AppTest() {
         // Dan's only vacation was in 2024: all of this year's 25 days remain, none used.
         val dan = texts(rows().first { row -> texts(row).contains("Dan Dorsey") })
         assertTrue(dan.toString(), dan.containsAll(listOf("25", "0")))
+        click(R.id.timeOffTypeChooser)
+        assertTrue(texts(view(R.id.timeOffFilterTypes)).contains("Vacation"))
     }
 
     @Test
@@ -152,4 +154,15 @@ class ReportsTest : AppTest() {
         .flatMap { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }
 
     private fun texts(root: View) = allViews(root).filterIsInstance<android.widget.TextView>().map { it.text.toString() }
+
+    @Test
+    fun `a company without hire dates gets the report error, whose action goes back`() {
+        backend.objects("employees").forEach { it.remove("hireDate") }
+        openReports()
+        clickTextWhenShown(text(R.string.android_reports_employeeCount))
+        waitForDestination(R.id.fragmentReportError)
+        waitForText(text(R.string.error_noHireDates))
+        clickText(text(R.string.android_go_back))
+        waitForDestination(R.id.reportsFragment)
+    }
 }
