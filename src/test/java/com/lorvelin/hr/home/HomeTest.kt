@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.RemoteMessage
 import com.kizitonwose.calendarview.model.DayOwner
 import com.lorvelin.hr.R
@@ -28,6 +29,7 @@ import com.lorvelin.hr.stubs.backend.jsonObject
 import com.lorvelin.hr.stubs.backend.str
 import com.lorvelin.hr.stubs.backend.toJsonArray
 import com.lorvelin.hr.testing.AppTest
+import com.mixpanel.android.mpmetrics.MixpanelAPI
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -121,9 +123,15 @@ class HomeTest : AppTest() {
     }
 
     @Test
-    fun `the calendar tab shows who is out on the picked dates, or no results`() {
+    fun `the calendar tab's tap is tracked, and it shows who is out on the picked dates, or no results`() {
         openHome("ben@lorvelin.test")
+        val mixpanel = MixpanelAPI.getInstance(activity, "", true).trackedEvents
+        val firebase = FirebaseAnalytics.getInstance(activity).loggedEvents
+        val before = mixpanel.size to firebase.size
         tab(R.id.calendarFragment)
+        // The tap is tracked under the tab's event, naming the screen it was tapped on.
+        assertEquals("HomeScreen", mixpanel.drop(before.first).single { it.first == "tabBarCalendarTapped" }.second!!.getString("currentScreen"))
+        assertEquals("HomeScreen", firebase.drop(before.second).single { it.first == "tabBarCalendarTapped" }.second!!.getString("currentScreen"))
         waitUntil(message = { "who is out today" }) { screenText().contains("Ben Baker") }
         pickDay(workingDayAfter(2))
         waitUntil(message = { "no results" }) { calendarItems().lastOrNull() == TimeOffRvItem.NoResults }
@@ -175,7 +183,7 @@ class HomeTest : AppTest() {
     }
 
     @Test
-    fun `request time off from the home card sends the request and shows the request-sent page`() {
+    fun `request time off from the home card sends the request with its comment and shows the request-sent page`() {
         openHome("ben@lorvelin.test")
         clickShown(string(R.string.android_time_off_available_days_item_cta))
         val day = workingDayAfter(3)
@@ -184,10 +192,17 @@ class HomeTest : AppTest() {
         waitForCall("GET /time-off/company-time-off-types")
         pickType("Vacation")
         clickWhenEnabled(R.id.continueButton)
+        // The overview's comment field opens the comment screen, whose comment goes with the request.
+        clickWhenEnabled(R.id.commentEditText)
+        waitForDestination(R.id.requestCommentFragment)
+        typeInto(R.id.commentEditTxt, "Back on Monday"); idle(1_200)
+        click(R.id.saveCommentBtn)
+        waitForDestination(R.id.homeFragment)
         clickWhenEnabled(R.id.continueButton)
         waitUntil(message = { "request-sent page" }) { idle(200); findView<View>(R.id.requestSentPage) != null }
         val sent = backend.objects("timeOffRequests").single { it.str("employeeUuid") == "emp-ben-1" && it.str("status") == "PENDING" }
         assertEquals(day.toString(), sent.getAsJsonArray("dates")[0].asJsonObject.str("date"))
+        assertEquals("Back on Monday", sent.getAsJsonArray("comments")[0].asJsonObject.str("comment"))
     }
 
     @Test

@@ -7,9 +7,11 @@ import android.content.Context
 import android.content.Intent
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.FirebaseMessaging
+import com.google.android.material.tabs.TabLayout
 import com.google.firebase.messaging.RemoteMessage
 import com.lorvelin.hr.R
 import com.lorvelin.hr.common.forceupdate.view.ForceUpdateFragment
+import com.lorvelin.hr.data.profile.ProfileTab
 import com.lorvelin.hr.core.navigation.deeplink.NotificationDeeplinkCreator
 import com.lorvelin.hr.feature.authentication.landing.LandingFragment
 import com.lorvelin.hr.feature.home.view.HomeFragmentDirections
@@ -151,17 +153,37 @@ class NoticesTest : AppTest() {
     }
 
     @Test
-    fun `an inactive account gets the inactive-user screen, whose button signs out to the sign-in screens`() {
+    fun `an inactive account gets the inactive-user screen, whose button signs out to the landing screen`() {
         backend.find("employees", "uuid", "emp-anna-1")!!.addProperty("status", "INACTIVE")
         signedInAs("anna@lorvelin.test")
         launchApp()
         waitForDestination(R.id.inactiveUserErrorFragment)
         val token = FirebaseMessaging.getInstance().token.result
         assertTrue(screenText().contains(context.getString(R.string.error_thisAccountDoesNotExist_title)))
+        val thrown = mutableListOf<Throwable>()
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> thrown += e }
         clickText(context.getString(R.string.android_login_button))
         waitUntil(message = { "the landing screen" }) { currentFragment is LandingFragment }
         waitUntil(message = { "signed out" }) { runBlocking { !(activity as MainActivity).userStorageManager.isAuthorized() } }
         waitUntil(message = { "the push token dropped" }) { FirebaseMessaging.getInstance().token.result != token }
+        idle()
+        Thread.currentThread().uncaughtExceptionHandler = null
+        assertEquals(emptyList<Throwable>(), thrown)
+        assertTrue(currentFragment is LandingFragment)
+    }
+
+    @Test
+    fun `a profile notification's tap opens that profile on its tab`() {
+        signedInAs("anna@lorvelin.test")
+        Robolectric.setupService(FirebaseNotificationService::class.java).onMessageReceived(RemoteMessage(mapOf(
+            "notificationType" to "PROFILE_JOB_TAB_CHANGED_ROLE",
+            "employeeUuid" to "emp-carla-1",
+        )))
+        val notification = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        launchApp { putExtras(shadowOf(notification.contentIntent).savedIntent) }
+        waitForDestination(R.id.profileFragment)
+        assertEquals("emp-carla-1", navController.currentBackStackEntry?.arguments?.getString("employeeUuid"))
+        waitUntil(message = { "the job tab" }) { findView<TabLayout>(R.id.profileTabLayout)?.selectedTabPosition == ProfileTab.JOB.ordinal }
     }
 
     /** Signed in, from home to the notification permission screen, as after a request or from the home item. */

@@ -1,6 +1,7 @@
 package com.lorvelin.hr.reports
 
 import android.view.View
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.github.aachartmodel.aainfographics.aachartcreator.AAChartView
 import com.github.aachartmodel.aainfographics.aachartcreator.AADataElement
@@ -109,7 +110,7 @@ class ReportsTest : AppTest() {
     }
 
     @Test
-    fun `a report that cannot be built opens the error screen, whose action leads on or back`() {
+    fun `a report that cannot be built opens the error screen, whose action leads on to company info and the report, or back`() {
         // No establish date: Continue opens company info.
         backend.find("companies", "uuid", "company-1")!!.remove("establishDate")
         openReports()
@@ -118,6 +119,17 @@ class ReportsTest : AppTest() {
         waitForText(text(R.string.error_noEstablishDate))
         clickText(text(R.string.android_continue))
         waitForDestination(R.id.companyInfoFragment)
+        // The date set and saved there, the employee count report opens again and loads.
+        waitForCall("GET /organization/company/v1/company-data")
+        click(R.id.establishDate)
+        click(com.google.android.material.R.id.mtrl_picker_header_toggle)
+        roots().flatMap { allViews(it) }.filterIsInstance<EditText>().last { it.id != R.id.textInputEditText }.setText("06/15/2014"); idle()
+        click(com.google.android.material.R.id.confirm_button)
+        waitUntil(message = { "Save enabled" }) { view<View>(R.id.companyInfoSaveBtn).isEnabled }
+        click(R.id.companyInfoSaveBtn)
+        waitForDestination(R.id.employeeCountFragment)
+        assertEquals("2014-06-15", backend.find("companies", "uuid", "company-1")!!.str("establishDate"))
+        waitForChart()
         // No job titles at all: Go back returns to the reports list.
         navController.popBackStack(R.id.reportsFragment, false); idle()
         backend.array("jobTitles").removeAll { it.asJsonObject.str("companyUuid") == "company-1" }

@@ -63,7 +63,7 @@ class InvitationTest : SignInAppTest() {
     }
 
     @Test
-    fun `an existing user accepts an invitation with their password, an expired one goes back to landing`() {
+    fun `an existing user accepts an invitation with their password after a wrong one's error, an expired one goes back to landing`() {
         openOnLanding(invitation("INV_TYPE_PASSWORD", "emp-olga-3", "olga@lorvelin.test", "inv-key-olga", "Invite+Test+Co", "2020-01-01T00:00:00.000000"))
         waitForDestination(R.id.defaultErrorFragment)
         assertTrue(screenText().contains(string(ErrorCode.UserInvitationExpired.titleResId)))
@@ -72,6 +72,12 @@ class InvitationTest : SignInAppTest() {
 
         openLink(benLink)
         waitForDestination(R.id.invitationTypePasswordFragment)
+        enter(R.id.passwordLoginBottomComponentView, "Wrongpass1!")
+        next(R.id.passwordLoginBottomComponentView)
+        waitUntil(message = { "the credentials error" }) {
+            card(R.id.passwordLoginBottomComponentView).inputEditTextLayout.error?.toString() ==
+                string(ErrorCode.UserCredentialsAreBad.titleResId)
+        }
         enter(R.id.passwordLoginBottomComponentView, "Password1!")
         next(R.id.passwordLoginBottomComponentView)
         waitForDestination(R.id.genericSuccessFragment)

@@ -29,6 +29,7 @@ import com.lorvelin.hr.data.preferences.datamanager.UserStorageManager
 import com.lorvelin.hr.mainactivity.launchinstructor.LaunchInstruction
 import com.lorvelin.hr.mainactivity.launchinstructor.LaunchInstructor
 import com.lorvelin.hr.mainactivity.ui.MainActivityState
+import com.lorvelin.hr.tracking.BottomNavigationTabSelectedEvent
 import com.lorvelin.hr.tracking.TrackingTabEventNameMapper
 import com.lorvelin.hr.tracking.TrackingTabScreenNameMapper
 import java.util.Date
@@ -126,8 +127,11 @@ class MainActivityViewModel @Inject constructor(
      * this returns.
      */
     fun sendBottomNavigationTrackingEvent(currentDestinationId: Int) {
-        TrackingTabEventNameMapper.getEventName(currentDestinationId)
-        TrackingTabScreenNameMapper.getScreenName(previousDestinationId)
+        val event = BottomNavigationTabSelectedEvent(
+            TrackingTabEventNameMapper.getEventName(currentDestinationId),
+            TrackingTabScreenNameMapper.getScreenName(previousDestinationId)
+        )
+        analyticHelper.track(event)
     }
 
     fun observeApiErrors() {

@@ -110,10 +110,7 @@ class InactiveUserErrorFragment :
             if (!args.isAuthorized) {
                 (requireActivity() as IClearNavigation).clearNavigationAndStartAuthFlow()
             } else {
-                // LoggedOut is broadcast before navigating, so observers get it before login_flow
-                // opens.
                 stateObserver.broadcast(UserState.LoggedOut)
-                navController.navigate(R.id.login_flow)
             }
         }
     }

@@ -356,7 +356,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             timeOffPickerViewModel.state
                 .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
-                .collect { }
+                .collect(TimeOffPickerStateCollector(this@HomeFragment))
         }
     }
 

@@ -277,7 +277,7 @@ class InvitationTypePasswordFragment :
                             // Wrong credentials are shown inline under the field. Other errors
                             // open a full-screen alert.
                             binding.passwordLoginBottomComponentView.setErrorMessage(
-                                true,
+                                false,
                                 StringHolder(signInState.error.titleResId)
                             )
                         }
