@@ -165,6 +165,9 @@ class Backend(seed: JsonObject = loadSeed()) {
             out = gson.toJson(JsonObject().apply { addProperty("statusCode", 500); addProperty("message", e.toString()) })
         }
         val bytes = raw ?: out?.toByteArray() ?: ByteArray(0)
+        // The answer takes a network's time: a loopback one can come back before the calling coroutine has suspended,
+        // which then runs on in the caller's undispatched event loop, where a collector misses a state set and reset at once.
+        Thread.sleep(30)
         exchange.responseHeaders.add("Content-Type", "application/json")
         exchange.sendResponseHeaders(status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         if (bytes.isNotEmpty()) exchange.responseBody.use { it.write(bytes) } else exchange.close()
