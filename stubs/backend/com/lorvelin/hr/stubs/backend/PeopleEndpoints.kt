@@ -9,8 +9,9 @@ import java.util.UUID
 
 /**
  * The backend stand-in's endpoints for the app's people part: the directory (paged, searched and
- * filtered by invitation status), the details of given people, the personal configuration, the organization tree built from the
- * stored managers, the invited employees, inviting an employee and resending an invitation.
+ * filtered by invitation status), the details of given people, the personal configuration, the
+ * organization tree built from the stored managers, the invited employees, inviting an employee and
+ * resending an invitation.
  *
  * Ids as the app sees them: employeeUuid is the person (the employee's userUuid, as in the
  * token's claims), companyEmployeeUuid is the employee record of the company ("uuid").
