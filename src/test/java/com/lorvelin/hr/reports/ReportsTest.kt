@@ -1,8 +1,8 @@
 package com.lorvelin.hr.reports
 
 import android.view.View
-import androidx.lifecycle.ViewModelProvider
 import android.widget.EditText
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.github.aachartmodel.aainfographics.aachartcreator.AAChartView
 import com.github.aachartmodel.aainfographics.aachartcreator.AADataElement
@@ -153,6 +153,13 @@ class ReportsTest : AppTest() {
         waitForText(text(R.string.error_noJobTitles))
         clickText(text(R.string.android_go_back))
         waitForDestination(R.id.reportsFragment)
+        // No hire dates: the layout's own Go back returns too.
+        backend.objects("employees").forEach { it.remove("hireDate") }
+        clickTextWhenShown(text(R.string.android_reports_employeeCount))
+        waitForDestination(R.id.fragmentReportError)
+        waitForText(text(R.string.error_noHireDates))
+        clickText(text(R.string.android_go_back))
+        waitForDestination(R.id.reportsFragment)
     }
 
     private fun openReports() {
@@ -178,15 +185,4 @@ class ReportsTest : AppTest() {
         .flatMap { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }
 
     private fun texts(root: View) = allViews(root).filterIsInstance<android.widget.TextView>().map { it.text.toString() }
-
-    @Test
-    fun `a company without hire dates gets the report error, whose action goes back`() {
-        backend.objects("employees").forEach { it.remove("hireDate") }
-        openReports()
-        clickTextWhenShown(text(R.string.android_reports_employeeCount))
-        waitForDestination(R.id.fragmentReportError)
-        waitForText(text(R.string.error_noHireDates))
-        clickText(text(R.string.android_go_back))
-        waitForDestination(R.id.reportsFragment)
-    }
 }

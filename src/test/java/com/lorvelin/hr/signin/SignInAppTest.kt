@@ -8,6 +8,8 @@ import android.text.style.ClickableSpan
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.lorvelin.hr.R
 import com.lorvelin.hr.core.tracking.logging.Logger
 import com.lorvelin.hr.core.tracking.logging.commons.LogLevel
 import com.lorvelin.hr.data.jwt.JwtTokenDecoder
@@ -15,6 +17,7 @@ import com.lorvelin.hr.data.preferences.datamanager.UserStorageManager
 import com.lorvelin.hr.data.preferences.manager.EncryptedDataStoreManager
 import com.lorvelin.hr.data.security.AESEncryptionUtil
 import com.lorvelin.hr.feature.authentication.bottomcomponent.OnboardingBottomComponentView
+import com.lorvelin.hr.feature.authentication.landing.LandingFragment
 import com.lorvelin.hr.stubs.backend.Session
 import com.lorvelin.hr.testing.AppTest
 import kotlinx.coroutines.runBlocking
@@ -78,4 +81,24 @@ abstract class SignInAppTest : AppTest() {
     }
 
     fun string(id: Int): String = activity.getString(id)
+
+    /** From the landing screen through the e-mail and password screens. */
+    fun signIn(email: String, password: String) {
+        launchApp()
+        waitUntil(message = { "the landing screen" }) { currentFragment is LandingFragment }
+        click(R.id.logInButton)
+        waitForDestination(R.id.emailLoginFragment)
+        enter(R.id.emailLoginBottomComponentView, email)
+        next(R.id.emailLoginBottomComponentView)
+        waitForDestination(R.id.passwordLoginFragment)
+        enter(R.id.passwordLoginBottomComponentView, password)
+        next(R.id.passwordLoginBottomComponentView)
+    }
+
+    fun chooseCompany(name: String) {
+        val list = view<RecyclerView>(R.id.companiesRecyclerView)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.companyNameTxt)!!.text == name }
+        touch(row.findViewById<View>(R.id.companyCardRoot)!!)
+    }
 }

@@ -13,18 +13,6 @@ import org.robolectric.annotation.Config
 
 class SignInTest : SignInAppTest() {
 
-    private fun signIn(email: String, password: String) {
-        launchApp()
-        waitUntil(message = { "the landing screen" }) { currentFragment is LandingFragment }
-        click(R.id.logInButton)
-        waitForDestination(R.id.emailLoginFragment)
-        enter(R.id.emailLoginBottomComponentView, email)
-        next(R.id.emailLoginBottomComponentView)
-        waitForDestination(R.id.passwordLoginFragment)
-        enter(R.id.passwordLoginBottomComponentView, password)
-        next(R.id.passwordLoginBottomComponentView)
-    }
-
     @Test
     fun `signing in with one company stores its tokens and starts the home flow`() {
         signIn("Ben@lorvelin.test", "Password1!")
@@ -89,12 +77,5 @@ class SignInTest : SignInAppTest() {
         waitForCall("POST /dispatch/switch-company")
         waitForDestination(R.id.homeFragment)
         assertEquals("company-2", storedSession()?.companyUuid)
-    }
-
-    private fun chooseCompany(name: String) {
-        val list = view<RecyclerView>(R.id.companiesRecyclerView)
-        val row = (0 until list.childCount).map { list.getChildAt(it) }
-            .first { it.findViewById<android.widget.TextView>(R.id.companyNameTxt)!!.text == name }
-        touch(row.findViewById<View>(R.id.companyCardRoot)!!)
     }
 }

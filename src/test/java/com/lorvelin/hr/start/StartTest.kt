@@ -1,6 +1,5 @@
 package com.lorvelin.hr.start
 
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lorvelin.hr.R
@@ -24,19 +23,9 @@ class StartTest : SignInAppTest() {
 
     @Test
     fun `the seeded administrator signed in through the screens has the Admin tab, an employee has not`() {
-        launchApp()
-        waitUntil(message = { "the landing screen" }) { currentFragment is LandingFragment }
-        click(R.id.logInButton)
-        waitForDestination(R.id.emailLoginFragment)
-        enter(R.id.emailLoginBottomComponentView, "anna@lorvelin.test")
-        next(R.id.emailLoginBottomComponentView)
-        waitForDestination(R.id.passwordLoginFragment)
-        enter(R.id.passwordLoginBottomComponentView, "Password1!")
-        next(R.id.passwordLoginBottomComponentView)
+        signIn("anna@lorvelin.test", "Password1!")
         waitForDestination(R.id.multiCompanyFragment)
-        val companies = view<RecyclerView>(R.id.companiesRecyclerView)
-        touch((0 until companies.childCount).map { companies.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.companyNameTxt)!!.text == "Lorvelin Test Co" }.findViewById(R.id.companyCardRoot)!!)
+        chooseCompany("Lorvelin Test Co")
         click(R.id.continueButton)
         waitForDestination(R.id.homeFragment)
         waitUntil(message = { "the Admin tab" }) { adminTabShown() }
