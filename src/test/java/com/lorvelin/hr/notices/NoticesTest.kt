@@ -160,6 +160,14 @@ class NoticesTest : AppTest() {
         waitForDestination(R.id.inactiveUserErrorFragment)
         val token = FirebaseMessaging.getInstance().token.result
         assertTrue(screenText().contains(context.getString(R.string.error_thisAccountDoesNotExist_title)))
+        // A reader taps once the home's calls behind the screen are answered: each refusal of the inactive
+        // account opens this screen again, so one answered after the tap would reopen it over the landing screen.
+        var calls = -1
+        var since = 0L
+        waitUntil(message = { "the home's calls answered" }) {
+            if (backend.calls.size != calls) { calls = backend.calls.size; since = System.currentTimeMillis() }
+            System.currentTimeMillis() - since > 1000
+        }
         val thrown = mutableListOf<Throwable>()
         Thread.currentThread().setUncaughtExceptionHandler { _, e -> thrown += e }
         clickText(context.getString(R.string.android_login_button))
