@@ -43,7 +43,9 @@ open class CalendarView @JvmOverloads constructor(
         set(value) { field = value; notifyCalendarChanged() }
     var monthScrollListener: MonthScrollListener? = null
     var orientation: Int = VERTICAL
-        set(value) { field = value; layoutManager = LinearLayoutManager(context, value, false) }
+        // Pages are measured again on every layout: a page's rows are added while the calendar may still be one
+        // row high (a switch to months), and a cached measure would keep that height once the calendar grows.
+        set(value) { field = value; layoutManager = LinearLayoutManager(context, value, false).apply { isMeasurementCacheEnabled = false } }
     var scrollMode: ScrollMode = ScrollMode.CONTINUOUS
         set(value) { field = value; snapHelper.attachToRecyclerView(if (value == ScrollMode.PAGED) this else null) }
     var inDateStyle: InDateStyle = InDateStyle.ALL_MONTHS
