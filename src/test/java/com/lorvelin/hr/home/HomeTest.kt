@@ -1,6 +1,7 @@
 package com.lorvelin.hr.home
 
 import android.Manifest
+import android.graphics.Rect
 import android.app.Activity
 import android.app.NotificationManager
 import android.content.ContentProvider
@@ -19,6 +20,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.RemoteMessage
+import com.kizitonwose.calendarview.CalendarView
 import com.kizitonwose.calendarview.model.DayOwner
 import com.lorvelin.hr.R
 import com.lorvelin.hr.core.timeoffpicker.base.viewgroup.DayViewContainer
@@ -41,6 +43,7 @@ import org.robolectric.annotation.Config
 import java.io.ByteArrayInputStream
 import java.time.DayOfWeek
 import java.time.LocalDate
+import java.time.YearMonth
 
 /** The home part: dashboard, who is out, time off, requests, comments, documents, calendar, settings. */
 @Config(qualifiers = "w411dp-h2000dp")
@@ -216,6 +219,27 @@ class HomeTest : AppTest() {
         pickType("Home office")
         waitUntil(message = { "warning" }) { idle(200); findView<View>(R.id.notEnoughDaysWarningLayout) != null }
         assertFalse(view<View>(R.id.continueButton).isEnabled)
+    }
+
+    @Test
+    fun `in Month mode the picker shows every week of the month, and a day in the last row is picked`() {
+        openHome("ben@lorvelin.test")
+        clickShown(string(R.string.android_time_off_available_days_item_cta))
+        waitUntil(message = { "Month" }) { findView<View>(R.id.btnMonth) != null }
+        idle(1_500)
+        click(R.id.btnMonth); idle(1_500)
+        // This month, then a six-week month: each of its days lies whole on the screen.
+        val sixWeeks = generateSequence(YearMonth.now().plusMonths(1)) { it.plusMonths(1) }.first { it.atDay(1).dayOfWeek.value + it.lengthOfMonth() > 36 }
+        for (month in listOf(YearMonth.now(), sixWeeks)) {
+            view<CalendarView>(R.id.calendar).scrollToDate(month.atEndOfMonth()); idle(1_500)
+            val cells = allViews(view<View>(R.id.calendar)).filter { v -> (v.tag as? DayViewContainer)?.day?.let { it.owner == DayOwner.THIS_MONTH && YearMonth.from(it.date) == month } == true }
+            assertEquals(month.lengthOfMonth(), cells.size)
+            cells.forEach { assertTrue("${(it.tag as DayViewContainer).day.date} on screen", it.height > 0 && Rect().let { r -> it.getGlobalVisibleRect(r) && r.height() == it.height }) }
+            if (month == sixWeeks) {
+                cells.last().performClick(); idle()
+                assertTrue("last day picked", cells.last().findViewById<View>(R.id.calendarDayTextView)!!.background != null)
+            }
+        }
     }
 
     @Test

@@ -219,6 +219,8 @@ class TimeOffPickerAnimator(
                 height = it.animatedValue as Int
             }
             calendarContainer.layoutParams = newLayoutParams
+            // The calendar grows and shrinks with the card, so a month's every week shows.
+            calendar.layoutParams = calendar.layoutParams.apply { height = it.animatedValue as Int - baseCalendarHeight }
         }
         animator.doOnStart { startAction() }
         animator.doOnEnd { endAction() }

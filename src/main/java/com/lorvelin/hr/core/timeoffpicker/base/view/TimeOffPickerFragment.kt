@@ -17,7 +17,6 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.lorvelin.hr.core.extensions.capitalize
-import com.lorvelin.hr.core.extensions.numberOfWeeksInMonth
 import com.lorvelin.hr.core.extensions.toFile
 import com.lorvelin.hr.core.manager.GmsDocumentScannerManager
 import com.lorvelin.hr.core.navigation.ext.isFragmentOnBackStack
@@ -352,14 +351,10 @@ class TimeOffPickerFragment : Hilt_TimeOffPickerFragment(R.layout.time_off_picke
     private fun setBaseCalendarHeightIfNeeded(calendarMonth: CalendarMonth) {
         // Only computed while unset; later months reuse the stored value.
         if (viewModel.baseCalendarHeight == null) {
-            // Base height is the card height minus the week rows. Example: a 600 px card, 5 weeks
-            // and 80 px days give 600 - 5 * 80 = 200 px.
-            val numberOfCalendarWeeks = calendarMonth.getFirstWeek().last().date.numberOfWeeksInMonth()
-            viewModel.baseCalendarHeight = binding.calendarView.root.height -
-                (
-                    numberOfCalendarWeeks * binding.calendarView.calendar.daySize.height
-
-                    )
+            // Base height is the card height minus the calendar's rows. The first month in month
+            // mode is reported as the switch from week mode starts, while the calendar still shows
+            // one week, so the calendar's own height is taken out rather than the month's weeks.
+            viewModel.baseCalendarHeight = binding.calendarView.root.height - binding.calendarView.calendar.height
         }
     }
 
