@@ -334,7 +334,7 @@ class TimeOffPickerFragment : Hilt_TimeOffPickerFragment(R.layout.time_off_picke
                     ).mode == CalendarMode.MONTH
             ) {
                 // The base height is measured once, from the first month scrolled in month mode.
-                setBaseCalendarHeightIfNeeded(calendarMonth)
+                setBaseCalendarHeightIfNeeded()
                 animator.updateCalendarHeight(
                     baseCalendarHeight = viewModel.baseCalendarHeight ?: 0,
                     date = calendarMonth.getFirstWeek().last().date,
@@ -348,7 +348,7 @@ class TimeOffPickerFragment : Hilt_TimeOffPickerFragment(R.layout.time_off_picke
         }
     }
 
-    private fun setBaseCalendarHeightIfNeeded(calendarMonth: CalendarMonth) {
+    private fun setBaseCalendarHeightIfNeeded() {
         // Only computed while unset; later months reuse the stored value.
         if (viewModel.baseCalendarHeight == null) {
             // Base height is the card height minus the calendar's rows. The first month in month
