@@ -231,7 +231,10 @@ class ProfileTest : AppTest() {
         waitUntil(message = { "edit balance" }) { findView<View>(R.id.availableDaysEditButton) != null }
         click(R.id.availableDaysEditButton)
         waitForDestination(R.id.personalVacationDaysFragment)
+        val word = { view<TextView>(R.id.days).text.let { assertTrue("word under the counter: $it", it.matches(Regex("[^%\\d]+"))) } }
+        word()
         click(R.id.buttonPlus)
+        word()
         click(R.id.personalVacationPolicySaveBtn)
         waitForCall("PUT /time-off/corrections-in-unit/emp-ben-1")
         assertEquals(1.0, backend.objects("timeOffCorrections").single().get("correctionInUnit").asDouble, 0.0)

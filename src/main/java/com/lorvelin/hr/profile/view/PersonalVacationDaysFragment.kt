@@ -108,12 +108,12 @@ class PersonalVacationDaysFragment :
         binding.additionalInfo.newAvailableDaysCounter.text =
             viewModel.currentDaysCount.toString()
 
-        // At open the plural form follows the original count. updateDaysCountUi() later switches
-        // it to the current count.
+        // The word under the counter is the plural without its count. At open its form follows the
+        // original count. updateDaysCountUi() later switches it to the current count.
         binding.days.text = resources.getQuantityString(
             R.plurals.android_vacation_policy_plural_number_of_days,
             viewModel.originalDaysCount
-        )
+        ).replace("%d", "").trim()
 
         binding.vacationPolicyDescription.text = getString(R.string.android_edit_personal_days_description)
     }
@@ -197,7 +197,7 @@ class PersonalVacationDaysFragment :
         days.text = resources.getQuantityString(
             R.plurals.android_vacation_policy_plural_number_of_days,
             viewModel.currentDaysCount
-        )
+        ).replace("%d", "").trim()
 
         // A plus sign is added only when hasExtraDays() is true. Negative values already carry
         // their minus sign, so +3, -2 and 0 are shown.
