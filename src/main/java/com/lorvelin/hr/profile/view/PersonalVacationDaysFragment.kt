@@ -108,12 +108,9 @@ class PersonalVacationDaysFragment :
         binding.additionalInfo.newAvailableDaysCounter.text =
             viewModel.currentDaysCount.toString()
 
-        // The word under the counter is the plural without its count. At open its form follows the
-        // original count. updateDaysCountUi() later switches it to the current count.
-        binding.days.text = resources.getQuantityString(
-            R.plurals.android_vacation_policy_plural_number_of_days,
-            viewModel.originalDaysCount
-        ).replace("%d", "").trim()
+        // At open the word's form follows the original count. updateDaysCountUi() later switches it
+        // to the current count.
+        binding.days.text = daysWord(viewModel.originalDaysCount)
 
         binding.vacationPolicyDescription.text = getString(R.string.android_edit_personal_days_description)
     }
@@ -188,16 +185,19 @@ class PersonalVacationDaysFragment :
         stepperAnimator.startRotateButtonAnimator(minusPressed)
     }
 
+    /** The word under the counter: the days plural without its count, which the counter shows. */
+    private fun daysWord(count: Int) = resources.getQuantityString(
+        R.plurals.android_vacation_policy_plural_number_of_days,
+        count
+    ).replace("%d", "").trim()
+
     private fun updateDaysCountUi() = with(binding) {
         personalDaysCounterTxt.text = viewModel.currentDaysCount.toString()
         personalDaysCounterTxt.setTextColor(getCounterTextColor())
 
         additionalInfo.newAvailableDaysCounter.setTextColor(getCounterTextColor())
 
-        days.text = resources.getQuantityString(
-            R.plurals.android_vacation_policy_plural_number_of_days,
-            viewModel.currentDaysCount
-        ).replace("%d", "").trim()
+        days.text = daysWord(viewModel.currentDaysCount)
 
         // A plus sign is added only when hasExtraDays() is true. Negative values already carry
         // their minus sign, so +3, -2 and 0 are shown.
