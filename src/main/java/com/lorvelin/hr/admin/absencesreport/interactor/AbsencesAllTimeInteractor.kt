@@ -53,7 +53,7 @@ class AbsencesAllTimeInteractor @Inject constructor(
         createTypeDataMap(completeModel, typeDataMap)
         // Colors are assigned in the order in which types were first inserted into typeDataMap.
         typeDataMap.keys.mapIndexed { index, leaveTypeName ->
-            colorMap.put(leaveTypeName, colors[index])
+            colorMap.put(leaveTypeName, colors[index % colors.size])
         }
 
         val series = typeDataMap.map { (leaveTypeName, daysByTypes) ->
@@ -65,7 +65,7 @@ class AbsencesAllTimeInteractor @Inject constructor(
 
         val absenceTypes = typeNamesList.mapIndexed { index, holder ->
             LegendModel(
-                color = colors[index],
+                color = colors[index % colors.size],
                 name = holder
             )
         }
