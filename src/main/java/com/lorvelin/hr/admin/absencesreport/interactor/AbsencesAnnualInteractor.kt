@@ -64,7 +64,7 @@ class AbsencesAnnualInteractor @Inject constructor(
             // Colours follow the order types were first seen, since the map keeps insertion order;
             // the first type gets accent.
             typeDataMap.keys.mapIndexed { index, key ->
-                colorMap[key] = colorResources[index]
+                colorMap[key] = colorResources[index % colorResources.size]
             }
             val typesDataSeries =
                 typeDataMap.map { typeDataMapItem ->
@@ -80,7 +80,7 @@ class AbsencesAnnualInteractor @Inject constructor(
 
             val legendsModel =
                 reports.mapIndexed { index, reportItem ->
-                    LegendModel(colorResources[index], reportItem)
+                    LegendModel(colorResources[index % colorResources.size], reportItem)
                 }
 
             // Keep only the months that have any absence recorded
