@@ -46,13 +46,13 @@ class AbsencesAllTimeFragment :
     private val binding get() = _binding!!
 
     /**
-     * Lazy views resolve on first access, so they must not be read before onCreateView.
+     * These views read the current binding, so they must not be read before onCreateView.
      */
-    override val minimumValueView: DetailedButtonView by lazy { binding.minimumValue }
+    override val minimumValueView: DetailedButtonView get() = binding.minimumValue
 
-    override val maxValueView: DetailedButtonView by lazy { binding.maxValue }
+    override val maxValueView: DetailedButtonView get() = binding.maxValue
 
-    override val chartLegendLayout: FlexboxLayout by lazy { binding.chartLegend }
+    override val chartLegendLayout: FlexboxLayout get() = binding.chartLegend
 
     /**
      * This screen has no missing-info view.
@@ -66,6 +66,11 @@ class AbsencesAllTimeFragment :
     ): View {
         _binding = FragmentAbsencesAllTimeBinding.inflate(inflater, container, false)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
