@@ -45,18 +45,15 @@ class AbsencesAnnualFragment() :
     lateinit var chartWrapper: ChartWrapper
 
     /**
-     * Views are resolved lazily from binding, so their first access must come after onCreateView
-     * has set _binding.
+     * Views are resolved from the current binding on each access, so access must come after
+     * onCreateView has set _binding.
      */
-    override val minimumValueView: DetailedButtonView by lazy {
-        binding.minimumValue
-    }
-    override val maxValueView: DetailedButtonView by lazy {
-        binding.maxValue
-    }
-    override val chartLegendLayout: FlexboxLayout by lazy {
-        binding.chartLegend
-    }
+    override val minimumValueView: DetailedButtonView
+        get() = binding.minimumValue
+    override val maxValueView: DetailedButtonView
+        get() = binding.maxValue
+    override val chartLegendLayout: FlexboxLayout
+        get() = binding.chartLegend
     /**
      * This screen supplies no missing-info view.
      */
