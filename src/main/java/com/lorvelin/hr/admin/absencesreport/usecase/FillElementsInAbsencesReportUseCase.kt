@@ -49,6 +49,14 @@ class FillElementsInAbsencesReportUseCase @Inject constructor(
             when {
                 isFirstElement -> {
                     fillElementsBeforeFirst(element, typeNames, elementMonthValue)
+                    if (!isLastElement) {
+                        // fillElementsBetween adds the element itself, followed by the gap months
+                        absencesReportList.removeAt(absencesReportList.lastIndex)
+                        fillElementsBetween(
+                            element, currentModel,
+                            currentIndex, typeNames, elementMonthValue
+                        )
+                    }
                 }
                 isLastElement -> {
                     fillElementsAfterLast(element, typeNames, elementMonthValue)
