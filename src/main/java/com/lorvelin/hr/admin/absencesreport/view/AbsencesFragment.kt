@@ -50,6 +50,11 @@ class AbsencesFragment : Hilt_AbsencesFragment(R.layout.fragment_absences) {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         analyticHelper.track(TrackingScreenEvent("absencesReportScreen"))
