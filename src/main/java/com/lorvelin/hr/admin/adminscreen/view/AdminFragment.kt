@@ -61,6 +61,7 @@ class AdminFragment : Hilt_AdminFragment(R.layout.fragment_admin) {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        _binding = null
         // Collect refresh events raised while this screen is not shown; they are handled in onResume
         activitySharedViewModel.registerForDataRefreshEvents(this::class.java.name)
     }
