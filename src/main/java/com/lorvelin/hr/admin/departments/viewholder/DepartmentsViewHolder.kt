@@ -28,9 +28,9 @@ class DepartmentsViewHolder(
 
             rootLayout.setOnLongClickListener {
                 onLongHold(departmentModel)
-                // Returning false leaves the long press unconsumed, so onTapped may also fire when
+                // Returning true consumes the long press, so onTapped does not also fire when
                 // the finger lifts.
-                false
+                true
             }
         }
     }
