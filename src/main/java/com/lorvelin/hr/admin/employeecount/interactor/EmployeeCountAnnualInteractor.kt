@@ -116,7 +116,7 @@ class EmployeeCountAnnualInteractor @Inject constructor(
             // NoSuchElementException.
             var yearFrom = groupedByYear.keys.min()
             // Show at most MAX_YEARS_TO_SHOW years, ending with the current one
-            if (currentYear - yearFrom > MAX_YEARS_TO_SHOW) {
+            if (currentYear - yearFrom >= MAX_YEARS_TO_SHOW) {
                 // Example: an earliest year seven years back gives yearFrom = currentYear − 4, so
                 // five years through the current one.
                 yearFrom = currentYear - MAX_YEARS_TO_SHOW + 1
