@@ -59,13 +59,17 @@ class EmployeeCountAllTimeFragment : Hilt_EmployeeCountAllTimeFragment(R.layout.
   private val binding
     get() = _binding!!
 
-  override val minimumValueView: DetailedButtonView by lazy { binding.minimumValue }
+  override val minimumValueView: DetailedButtonView
+    get() = binding.minimumValue
 
-  override val maxValueView: DetailedButtonView by lazy { binding.maxValue }
+  override val maxValueView: DetailedButtonView
+    get() = binding.maxValue
 
-  override val chartLegendLayout: FlexboxLayout by lazy { binding.chartLegend }
+  override val chartLegendLayout: FlexboxLayout
+    get() = binding.chartLegend
 
-  override val missingInfoBinding: ViewMissingInformationBinding by lazy { binding.missingInfo }
+  override val missingInfoBinding: ViewMissingInformationBinding
+    get() = binding.missingInfo
 
   override fun onCreateView(
     inflater: LayoutInflater, container: ViewGroup?,
@@ -73,6 +77,11 @@ class EmployeeCountAllTimeFragment : Hilt_EmployeeCountAllTimeFragment(R.layout.
   ): View {
     _binding = FragmentEmployeeCountAllTimeBinding.inflate(inflater, container, false)
     return binding.root
+  }
+
+  override fun onDestroyView() {
+    super.onDestroyView()
+    _binding = null
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
