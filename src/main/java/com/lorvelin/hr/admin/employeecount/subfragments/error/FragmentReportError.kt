@@ -38,6 +38,11 @@ class FragmentReportError : Hilt_FragmentReportError(R.layout.fragment_report_er
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupView()
