@@ -41,7 +41,7 @@ internal class EmployeeCountYearFragment :
 
     private var _binding: FragmentEmployeeCountYearBinding? = null
     /**
-     * Throws while _binding is null, so it is only usable from onCreateView onward.
+     * Throws while _binding is null, so it is only usable from onCreateView until onDestroyView.
      */
     private val binding get() = _binding!!
     private val viewModel: EmployeeCountViewModel by viewModels()
@@ -50,13 +50,13 @@ internal class EmployeeCountYearFragment :
     lateinit var chartWrapper: ChartWrapper
 
     /**
-     * The lazy views read binding on first access, so that first access must come after
-     * onCreateView.
+     * These views read binding on every access, so they are only usable while the view
+     * exists.
      */
-    override val minimumValueView: DetailedButtonView by lazy { binding.minimumValue }
-    override val maxValueView: DetailedButtonView by lazy { binding.maxValue }
-    override val chartLegendLayout: FlexboxLayout by lazy { binding.chartLegend }
-    override val missingInfoBinding: ViewMissingInformationBinding by lazy { binding.missingInfo }
+    override val minimumValueView: DetailedButtonView get() = binding.minimumValue
+    override val maxValueView: DetailedButtonView get() = binding.maxValue
+    override val chartLegendLayout: FlexboxLayout get() = binding.chartLegend
+    override val missingInfoBinding: ViewMissingInformationBinding get() = binding.missingInfo
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -65,6 +65,11 @@ internal class EmployeeCountYearFragment :
     ): View {
         _binding = FragmentEmployeeCountYearBinding.inflate(inflater, container, false)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
