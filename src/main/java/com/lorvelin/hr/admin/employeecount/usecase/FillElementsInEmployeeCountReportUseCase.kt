@@ -34,7 +34,7 @@ class FillElementsInEmployeeCountReportUseCase @Inject constructor() {
     }
 
     if (employeeReportList.size > 1) {
-      employeeReportList.sortBy { element -> element.date }
+      employeeReportList.sortBy { element -> element.date.toInt() }
     }
 
     employeeReportList.add(datePresented)
