@@ -53,6 +53,8 @@ class EmployeeCountFragment : Hilt_EmployeeCountFragment(R.layout.fragment_emplo
 
     private var adapter: ViewPagerAdapter? = null
 
+    private var pageChangeCallback: OnPageChangeCallback? = null
+
     override val backPressedEnabled: Boolean
         get() = true
 
@@ -63,6 +65,11 @@ class EmployeeCountFragment : Hilt_EmployeeCountFragment(R.layout.fragment_emplo
     ): View {
         _binding = FragmentEmployeeCountBinding.inflate(inflater, container, false)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -170,6 +177,8 @@ class EmployeeCountFragment : Hilt_EmployeeCountFragment(R.layout.fragment_emplo
     }
 
     private fun setupAdapter() {
+        binding.reportTabLayout.clearOnTabSelectedListeners()
+        binding.reportTabLayout.removeAllTabs()
         // The year tab is added first, at position 0, which is what trackSelectedTap relies on.
         val yearTab =
             binding.reportTabLayout.newTab().setText(getString(R.string.android_reports_year))
@@ -197,7 +206,8 @@ class EmployeeCountFragment : Hilt_EmployeeCountFragment(R.layout.fragment_emplo
                 // Not implemented
             }
         })
-        binding.viewPager.registerOnPageChangeCallback(object : OnPageChangeCallback() {
+        pageChangeCallback?.let { binding.viewPager.unregisterOnPageChangeCallback(it) }
+        val pageCallback = object : OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 trackSelectedTap(position)
@@ -206,7 +216,9 @@ class EmployeeCountFragment : Hilt_EmployeeCountFragment(R.layout.fragment_emplo
                 // do not loop.
                 binding.reportTabLayout.selectTab(binding.reportTabLayout.getTabAt(position))
             }
-        })
+        }
+        binding.viewPager.registerOnPageChangeCallback(pageCallback)
+        pageChangeCallback = pageCallback
     }
 
     private fun setStyleForTab(tab: TabLayout.Tab, style: Int, typeface: Typeface? = null) {
