@@ -77,6 +77,11 @@ class JobTitlesFragment :
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -373,7 +378,7 @@ class JobTitlesFragment :
                     inputValue?.let {
                         // The edited copy keeps every other field of the original, so only the
                         // name changes.
-                        viewModel.updateJobTitle(jobTitle.copy(jobTitle = it))
+                        viewModel.updateJobTitle(jobTitle.copy(jobTitle = it.trim()))
                     }
                 }
             ),
