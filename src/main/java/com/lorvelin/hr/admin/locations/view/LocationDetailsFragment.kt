@@ -124,6 +124,7 @@ class LocationDetailsFragment : Hilt_LocationDetailsFragment(R.layout.fragment_l
         // The window belongs to the activity, so the soft input mode changed in setUpUi is put
         // back to pan when this view goes, even on versions where it was never changed.
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
+        _binding = null
     }
 
     private fun openPreselectedField() {
