@@ -60,6 +60,11 @@ class LocationsFragment : Hilt_LocationsFragment(R.layout.fragment_locations) {
         _binding = it
     }.root
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         analyticHelper.track(TrackingScreenEvent("locationsScreen"))
