@@ -33,9 +33,9 @@ class LocationViewHolder(
         }
         foregroundView.setOnLongClickListener {
             onLongHold(locationModel)
-            // Returning false leaves the long press unconsumed, so the release can also fire the
+            // Returning true consumes the long press, so the release does not also fire the
             // click listener and onTapped.
-            false
+            true
         }
 
         binding.foregroundLayout.apply {
