@@ -93,6 +93,7 @@ class RemainingDaysFragment :
         // Rotation was unlocked in onCreateView; leaving this screen locks the activity back to
         // portrait.
         activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+        _binding = null
     }
 
     private fun setupView() = with(binding) {
