@@ -18,6 +18,7 @@ import com.lorvelin.hr.data.network.services.timeoff.model.types.CompanyTimeOffT
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -37,6 +38,7 @@ class RemainingDaysViewModel @Inject constructor(
     val allCompanyTimeOffTypes: List<TimeOffTypeFilterModel> get() = _allCompanyTimeOffTypes
 
     private val employeesList: MutableList<RemainingDaysContentModel> = mutableListOf()
+    private var loadMoreJob: Job? = null
 
     lateinit var selectedTimeOffType: TimeOffTypeFilterModel
     lateinit var previousSelectedTimeOffType: TimeOffTypeFilterModel
@@ -54,7 +56,7 @@ class RemainingDaysViewModel @Inject constructor(
      * appended.
      */
     fun loadMore() {
-        viewModelScope.launch {
+        loadMoreJob = viewModelScope.launch {
             val result = remainingDaysInteractor.append()
             result.onResult(::handleLoadMoreException, ::handleLoadMoreResponse)
         }
@@ -94,6 +96,7 @@ class RemainingDaysViewModel @Inject constructor(
         _state.update { RemainingDaysViewState.Loading }
         // Cleared before the first page so rows from a previously selected type never mix with the
         // new one; later pages append to this list.
+        loadMoreJob?.cancel()
         employeesList.clear()
         viewModelScope.launch {
             val result = remainingDaysInteractor.getRemainingDays(companyTimeOffTypeUuid)
