@@ -26,6 +26,8 @@ class SetCountryViewModel @Inject constructor(
      */
     private var countriesList: List<CountryModel>? = emptyList()
 
+    private var currentQuery: String = ""
+
     val state = _state.asStateFlow()
 
     fun getCountries() {
@@ -34,12 +36,15 @@ class SetCountryViewModel @Inject constructor(
             countriesList = countryProvider.getCountriesList()
             // A null result from the provider leaves the state at Loading.
             countriesList?.let { list ->
-                _state.value = SetCountryViewState.ListUpdated(list)
+                _state.value = SetCountryViewState.ListUpdated(list.filter {
+                    it.name.lowercase().contains(currentQuery.lowercase())
+                })
             }
         }
     }
 
     fun filterCountries(query: String) {
+        currentQuery = query
         viewModelScope.launch {
             // Filters the full loaded list, not the last result, so shortening the query brings
             // countries back.
