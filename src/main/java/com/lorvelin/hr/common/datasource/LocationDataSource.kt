@@ -52,9 +52,11 @@ class LocationDataSource @Inject constructor(
                         )
                     )
                 }
+        } else {
+            trySend(Either.Error(HRException.Error(Throwable("Location permission is not granted"))))
         }
         // awaitClose keeps the flow open until the collector cancels. Cancelling the token then
-        // stops a pending fix. If permissions are missing, nothing is emitted and the flow just
+        // stops a pending fix. If permissions are missing, an error is emitted and the flow then
         // waits here.
         awaitClose {
             cancellationTokenSource.cancel()
