@@ -67,6 +67,7 @@ class BaseErrorFragment : Hilt_BaseErrorFragment(R.layout.fragment_base_error) {
     override fun onDestroyView() {
         super.onDestroyView()
         activity?.window?.setHasLightNavigationBars(true)
+        _binding = null
     }
 
     private fun setupView() {
@@ -83,7 +84,7 @@ class BaseErrorFragment : Hilt_BaseErrorFragment(R.layout.fragment_base_error) {
         // Authorized users get the normal illustration and primary-coloured text. Others get the
         // inverse illustration and white text. Each illustration falls back to the default
         // drawable when null.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             if (userStorageManager.isAuthorized()) {
                 drawIllustration(model.illustration ?: R.drawable.ic_error_illustration)
             } else {
