@@ -76,6 +76,7 @@ class DefaultErrorFragment : Hilt_DefaultErrorFragment(R.layout.fragment_default
     override fun onDestroyView() {
         super.onDestroyView()
         activity?.window?.setHasLightNavigationBars(true)
+        _binding = null
     }
 
     private fun setUpViews() {
@@ -305,9 +306,9 @@ class DefaultErrorFragment : Hilt_DefaultErrorFragment(R.layout.fragment_default
     private fun bindFromViewModel() {
         // Collection runs only while the view is at least STARTED, so Success cannot trigger
         // navigation while the fragment is in the background.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.defaultErrorViewState
-                .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collect {
                     // The progress bar shows only during Processing and hides for every other
                     // state.
