@@ -42,6 +42,11 @@ class ForceUpdateFragment : Hilt_ForceUpdateFragment(R.layout.fragment_force_upd
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Tracked on every view creation, including when the view is recreated.
