@@ -92,6 +92,7 @@ class GenericSuccessFragment :
         // Restores the light bars that onViewCreated switched off, so the next screen does not
         // inherit dark-bar styling.
         setLightStatusAndNavigationBars(true)
+        _binding = null
     }
 
     override fun onBackPress() {
