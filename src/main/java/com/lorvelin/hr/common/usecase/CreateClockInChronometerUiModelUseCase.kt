@@ -246,11 +246,11 @@ class CreateClockInChronometerUiModelUseCase @Inject constructor(
      */
     private fun getButtonColor(lastStatusType: TimeAttendanceType): Int {
         return when (lastStatusType) {
-            TimeAttendanceType.CLOCK_OUT,
-            TimeAttendanceType.BREAK_START,
-            TimeAttendanceType.LEAVE_WORK -> R.color.accent
+            TimeAttendanceType.CLOCK_IN,
+            TimeAttendanceType.BREAK_END,
+            TimeAttendanceType.BACK_TO_WORK -> R.color.primary_500
 
-            else -> R.color.primary_500
+            else -> R.color.accent
         }
     }
 
