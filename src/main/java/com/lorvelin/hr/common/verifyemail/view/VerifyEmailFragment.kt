@@ -66,6 +66,11 @@ class VerifyEmailFragment : Hilt_VerifyEmailFragment(R.layout.fragment_verify_em
 		binding.buttonsWrapper.offsetBottomByBottomSystemInsets()
 	}
 
+	override fun onDestroyView() {
+		super.onDestroyView()
+		_binding = null
+	}
+
 	override val backPressedEnabled: Boolean
 		get() = true
 
@@ -81,9 +86,9 @@ class VerifyEmailFragment : Hilt_VerifyEmailFragment(R.layout.fragment_verify_em
 	}
 
 	private fun bindFromViewModel() {
-		lifecycleScope.launchWhenCreated {
+		viewLifecycleOwner.lifecycleScope.launchWhenCreated {
 			viewModel.state.flowWithLifecycle(
-				lifecycle,
+				viewLifecycleOwner.lifecycle,
 				Lifecycle.State.CREATED
 			).collect { handleStateChanged(it) }
 		}
