@@ -46,6 +46,12 @@ class WebViewFragment : Hilt_WebViewFragment(R.layout.fragment_web_view) {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        binding.webViewer.webChromeClient = null
+        _binding = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The screen type must be set first, because setUpView loads viewModel.url and the
