@@ -23,9 +23,9 @@ enum class DateFormatType(val dateFormat: String) {
     SHORT_DAY_SHORT_MONTH_LONG_YEAR("d MMM yyyy"),
     LONG_ALL_WITH_DOTS("dd.MM.yyyy"),
     /**
-     * hh is the 12-hour clock and S one fraction digit, unlike the entry below.
+     * S is one fraction digit, unlike the entry below.
      */
-    FULL_DATE_TIME_FORMAT("yyyy-MM-dd'T'hh:mm:ss.S"),
+    FULL_DATE_TIME_FORMAT("yyyy-MM-dd'T'HH:mm:ss.S"),
     CLOCK_IN_DATE_TIME_FORMAT("yyyy-MM-dd'T'HH:mm:ss.SSS"),
     DATE_TIME_SIMPLE_FORMAT("yyyy-MM-dd'T'HH:mm"),
     SHORT_DAY_SHORT_MONTH("d MMM"),
