@@ -116,9 +116,9 @@ fun Bitmap.compressImageToFile(file: File, quality: Int): File {
         this.compress(Bitmap.CompressFormat.JPEG, quality, bos)
         val bitmapdata = bos.toByteArray()
 
-        val fos = FileOutputStream(file)
-        fos.write(bitmapdata)
-        fos.close()
+        FileOutputStream(file).use { fos ->
+            fos.write(bitmapdata)
+        }
 
         return file
 }
