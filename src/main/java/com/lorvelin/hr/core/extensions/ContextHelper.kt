@@ -36,7 +36,7 @@ fun Context.getScreenSize(): Triple<Int, Int, Float> {
 }
 
 fun Context.getStringForLocale(locale: Locale, stringId: Int): String {
-    return with(resources.configuration) {
+    return with(Configuration(resources.configuration)) {
         setLocale(locale)
         createConfigurationContext(this).getString(stringId)
     }
