@@ -50,6 +50,7 @@ fun List<File?>.createPdf(context: Context, fileName: String): File? {
     return pdfFile
   } catch (e: IOException) {
     e.printStackTrace()
+    if (document.isOpen) runCatching { document.close() }
   }
   return null
 }
