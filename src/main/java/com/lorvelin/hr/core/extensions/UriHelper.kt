@@ -48,11 +48,13 @@ fun Uri.toFile(context: Context, fileName: String? = null): File? {
     cursor.close()
     return null
   }
+  var inputStream: InputStream? = null
+  var outputStream: FileOutputStream? = null
   try {
-    val inputStream: InputStream? = context.contentResolver.openInputStream(this)
+    inputStream = context.contentResolver.openInputStream(this)
     // With no stream, the file path is returned without any content copied.
     if (inputStream == null) return file
-    val outputStream = FileOutputStream(file)
+    outputStream = FileOutputStream(file)
     val read = 0
     val bufferSize = 1024 * 1024 // 1 MB
     val buffers = ByteArray(bufferSize)
@@ -65,6 +67,11 @@ fun Uri.toFile(context: Context, fileName: String? = null): File? {
     cursor.close()
   } catch (ex: Exception) {
     ex.localizedMessage
+    return null
+  } finally {
+    runCatching { inputStream?.close() }
+    runCatching { outputStream?.close() }
+    cursor.close()
   }
 
   return file
