@@ -161,7 +161,7 @@ class TimeOffPickerAnimator(
 
         val numberOfWeeks =
             if (firstDate != null) firstDate.numberOfWeeksInMonth()
-            else newHeight
+            else date.numberOfWeeksInMonth()
 
         val weekModeHeight = numberOfWeeks * calendar.daySize.height
         // Returns early when month mode already fits the calendar. In that case nothing animates
