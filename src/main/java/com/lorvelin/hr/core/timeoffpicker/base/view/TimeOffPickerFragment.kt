@@ -139,8 +139,8 @@ class TimeOffPickerFragment : Hilt_TimeOffPickerFragment(R.layout.time_off_picke
     }
 
     /**
-     * Kept so that onPause can cancel the pending post-success finish, which then runs on the next
-     * onViewCreated instead.
+     * Kept so that onPause can cancel the pending post-success finish, which then runs again on the
+     * next onResume, or on the next onViewCreated instead.
      */
     private var requestFinishedDelayJob: Job? = null
 
@@ -157,6 +157,11 @@ class TimeOffPickerFragment : Hilt_TimeOffPickerFragment(R.layout.time_off_picke
         // attachToParent is false because the fragment manager attaches the returned root itself.
         _binding = TimeOffPickerViewBinding.inflate(inflater, container, false)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -177,6 +182,10 @@ class TimeOffPickerFragment : Hilt_TimeOffPickerFragment(R.layout.time_off_picke
         super.onResume()
         // Restores the last scroll position on every resume.
         binding.calendarView.calendar.scrollToDate(viewModel.calendarScrolledDate)
+        if (viewModel.shouldResetCalendar && viewModel.state.value is RequestSent && requestFinishedDelayJob == null) {
+            viewModel.shouldResetCalendar = false
+            requestFinishedDelayJob = lifecycleScope.launch(block = RequestFlowFinishDelayAction(this@TimeOffPickerFragment))
+        }
     }
 
     override fun onPause() {
@@ -397,7 +406,7 @@ class TimeOffPickerFragment : Hilt_TimeOffPickerFragment(R.layout.time_off_picke
     }
 
     private fun prepareCalendarViews() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Let the calendar finish its setup before restoring the visible views
             delay(1L)
             val calendarMode = (viewModel.calendarModeState.value as CalendarModeUpdated).mode
@@ -531,25 +540,25 @@ class TimeOffPickerFragment : Hilt_TimeOffPickerFragment(R.layout.time_off_picke
     private fun bindFromViewModel() {
         // drop(1) skips the value already present when collection starts; prepareCalendarViews()
         // restores that screen without replaying its transition.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.state
                 .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                 .drop(1)
                 .collect(::handleState)
         }
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.calendarModeState
                 .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                 .collect(::handleCalendarModeUpdated)
         }
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.bottomActionsViewState
                 .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                 .collect(::handleBottomActionsViewStateUpdated)
         }
 
         // Any change to the dots redraws all days.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.dotsMap
                 .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                 .collect {
@@ -557,7 +566,7 @@ class TimeOffPickerFragment : Hilt_TimeOffPickerFragment(R.layout.time_off_picke
                 }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.documentState
                 .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                 .collectLatest(::handleDocumentState)
@@ -565,7 +574,7 @@ class TimeOffPickerFragment : Hilt_TimeOffPickerFragment(R.layout.time_off_picke
 
         // A non-null supportedDocuments value is the signal to move from the purpose view to the
         // upload view. It is requested by Continue on PURPOSE when document upload is enabled.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.supportedTypesAndSizeState
                 .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                 .collectLatest { state ->
@@ -666,6 +675,7 @@ class TimeOffPickerFragment : Hilt_TimeOffPickerFragment(R.layout.time_off_picke
         animator.animateBottomActionsView(
             state.isVisible,
         ) {
+            view ?: return@animateBottomActionsView
             binding.bottomActionView.setUpView(state)
 
             // Entering CALENDAR_CONTINUE starts date picking once the bottom view has animated in.
@@ -716,6 +726,7 @@ class TimeOffPickerFragment : Hilt_TimeOffPickerFragment(R.layout.time_off_picke
                 true,
             )
             animator.animateTimeOffTypeAndRequestSentView {
+                view ?: return@animateTimeOffTypeAndRequestSentView
                 // Stored so that onPause can cancel it through closeSuccessScreen().
                 requestFinishedDelayJob = lifecycleScope.launch(block = RequestFlowFinishDelayAction(this@TimeOffPickerFragment))
             }
@@ -731,6 +742,7 @@ class TimeOffPickerFragment : Hilt_TimeOffPickerFragment(R.layout.time_off_picke
         } else {
             if (shouldAnimate) {
                 animator.animateCalendarAndRequestSentView(false) {
+                    view ?: return@animateCalendarAndRequestSentView
                     resetCalendar(true)
                 }
             } else {
@@ -784,6 +796,7 @@ class TimeOffPickerFragment : Hilt_TimeOffPickerFragment(R.layout.time_off_picke
         // next layout pass, and the listener removes itself so it runs once.
         if (binding.errorPage.isLaidOut && !binding.errorPage.isLayoutRequested) {
             animator.animateTimeOffTypeAndErrorView {
+                view ?: return@animateTimeOffTypeAndErrorView
                 binding.requestOverviewView.hideBreakdownList()
             }
         } else {
@@ -801,6 +814,7 @@ class TimeOffPickerFragment : Hilt_TimeOffPickerFragment(R.layout.time_off_picke
                 ) {
                     v.removeOnLayoutChangeListener(this)
                     animator.animateTimeOffTypeAndErrorView {
+                        view ?: return@animateTimeOffTypeAndErrorView
                         binding.requestOverviewView.hideBreakdownList()
                     }
                 }
@@ -893,6 +907,7 @@ class TimeOffPickerFragment : Hilt_TimeOffPickerFragment(R.layout.time_off_picke
         binding.purposePickerView.configure(model, viewModel.preselectedTimeOffType?.name) {
             animator.animateCalendarAndPurposeView {
                 viewModel.updateBottomActionsViewState(PURPOSE, CALENDAR_CONTINUE)
+                view ?: return@animateCalendarAndPurposeView
 
                 binding.bottomActionView?.apply {
                     if (viewModel.isOnCalendarFlow) {
@@ -976,6 +991,7 @@ class TimeOffPickerFragment : Hilt_TimeOffPickerFragment(R.layout.time_off_picke
                 fromView,
                 true,
             ) {
+                view ?: return@animateTimeOffTypeView
                 binding.requestOverviewView.updateBreakDownViewAnimation(viewModel.timeOffRequest.value)
             }
         }
@@ -1037,6 +1053,7 @@ class TimeOffPickerFragment : Hilt_TimeOffPickerFragment(R.layout.time_off_picke
 
             {
                 // Runs after the animation; with no date given it scrolls to today.
+                view ?: return@animateCalendarAndTimeOffTypeView
                 binding.calendarView.calendar.scrollToDate(date ?: viewModel.today)
             },
         )
@@ -1214,7 +1231,7 @@ class TimeOffPickerFragment : Hilt_TimeOffPickerFragment(R.layout.time_off_picke
 
     private fun closeSuccessScreen() {
         if (viewModel.shouldResetCalendar) {
-            // Cancelling leaves the finish to onViewCreated, which sees shouldResetCalendar.
+            // Cancelling leaves the finish to onResume or onViewCreated, which see shouldResetCalendar.
             requestFinishedDelayJob?.let {
                 it.cancel()
                 requestFinishedDelayJob = null
