@@ -78,11 +78,12 @@ class TimeOffTypePickerView : ConstraintLayout {
 
     private fun setPreselectedButton(){
         preselectedButtonIndex?.let {index ->
-            binding.toggleButtonGroup.selectButton(index)
+            preselectedButtonIndex = null
+            val button = binding.toggleButtonGroup.findViewById<ThemedButton>(index) ?: return
+            binding.toggleButtonGroup.selectButton(button)
             // performClick runs the button's listener, so onItemTap fires for the preselected
             // type; set the callback before configure() to receive it.
-            binding.toggleButtonGroup[index].performClick()
-            preselectedButtonIndex = null
+            button.performClick()
         }
     }
 
