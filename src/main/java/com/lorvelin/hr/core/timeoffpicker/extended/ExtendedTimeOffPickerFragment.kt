@@ -92,6 +92,11 @@ class ExtendedTimeOffPickerFragment :
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // A missing entry point counts as the calendar tab flow. This must be set before
@@ -521,6 +526,12 @@ class ExtendedTimeOffPickerFragment :
             )
     }
 
+    private val calendarTouchBlocker = object : RecyclerView.SimpleOnItemTouchListener() {
+        // The state is read at touch time, not when the listener is added, so calendar
+        // items are blocked only while ProcessingFullCalendar is current.
+        override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean = extendedTimeOffPickerViewModel.state.value is ExtendedTimeOffPickerViewState.ProcessingFullCalendar
+    }
+
     internal fun setUpViewOnProcessing(visibility: Boolean) {
         with(pickerViewBinding) {
             calendarView.lottieCalendarView.isVisible = visibility
@@ -529,11 +540,8 @@ class ExtendedTimeOffPickerFragment :
             calendarView.header.btnMonth.isEnabled = !visibility
             calendarView.header.btnMonth.isClickable = !visibility
             cvCard.isSwipeable = !visibility
-            calendarView.calendar.addOnItemTouchListener(object : RecyclerView.SimpleOnItemTouchListener() {
-                // The state is read at touch time, not when the listener is added, so calendar
-                // items are blocked only while ProcessingFullCalendar is current.
-                override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean = extendedTimeOffPickerViewModel.state.value is ExtendedTimeOffPickerViewState.ProcessingFullCalendar
-            })
+            calendarView.calendar.removeOnItemTouchListener(calendarTouchBlocker)
+            calendarView.calendar.addOnItemTouchListener(calendarTouchBlocker)
         }
     }
 
