@@ -174,7 +174,7 @@ class AlertPrompt(
 
             inputLayout?.inputLayoutView?.hint = inputConfiguration?.inputHint
             inputLayout?.startIconView?.visibility = View.GONE
-            inputLayout?.inputLayoutView?.setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES)
+            inputLayout?.inputLayoutView?.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES)
 
             builder.setView(container)
         }
