@@ -28,19 +28,21 @@ class EditPhotoAdapter(private val context: Context, private val items: List<Edi
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
         var view = convertView
-        if (view == null) {
-            val binding = ItemUploadDialogBinding.inflate(LayoutInflater.from(context), parent, false)
-            binding.uploadDialogActionName.text = context.getString(items[position].getName())
-            binding.uploadDialogActionIcon.setBackgroundResource(items[position].getIcon())
-            // Only the REMOVE entry is drawn in red; every other action uses the primary color.
-            binding.uploadDialogActionName.setTextColor(
-                ContextCompat.getColor(
-                    context,
-                    if (items[position] == EditPhotoField.REMOVE) R.color.secondary_red else R.color.primary_500_to_200
-                )
-            )
-            view = binding.root
+        val binding = if (view == null) {
+            ItemUploadDialogBinding.inflate(LayoutInflater.from(context), parent, false)
+        } else {
+            ItemUploadDialogBinding.bind(view)
         }
+        binding.uploadDialogActionName.text = context.getString(items[position].getName())
+        binding.uploadDialogActionIcon.setBackgroundResource(items[position].getIcon())
+        // Only the REMOVE entry is drawn in red; every other action uses the primary color.
+        binding.uploadDialogActionName.setTextColor(
+            ContextCompat.getColor(
+                context,
+                if (items[position] == EditPhotoField.REMOVE) R.color.secondary_red else R.color.primary_500_to_200
+            )
+        )
+        view = binding.root
         return view as View
     }
 }
