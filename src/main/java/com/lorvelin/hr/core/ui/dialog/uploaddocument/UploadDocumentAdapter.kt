@@ -27,13 +27,15 @@ class UploadDocumentAdapter(private val context: Context, private val items: Arr
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
         var view = convertView
-        if (view == null) {
-            val binding = ItemUploadDialogBinding.inflate(LayoutInflater.from(context), parent, false)
-            binding.uploadDialogActionName.text = context.getString(items[position].getName())
-            binding.uploadDialogActionIcon.setBackgroundResource(items[position].getIcon())
-            binding.uploadDialogActionName.setTextColor(ContextCompat.getColor(context, R.color.primary_500_to_200))
-            view = binding.root
+        val binding = if (view == null) {
+            ItemUploadDialogBinding.inflate(LayoutInflater.from(context), parent, false)
+        } else {
+            ItemUploadDialogBinding.bind(view)
         }
+        binding.uploadDialogActionName.text = context.getString(items[position].getName())
+        binding.uploadDialogActionIcon.setBackgroundResource(items[position].getIcon())
+        binding.uploadDialogActionName.setTextColor(ContextCompat.getColor(context, R.color.primary_500_to_200))
+        view = binding.root
         return view as View
     }
 }
