@@ -59,15 +59,17 @@ fun TextView.setUpLinks(stringResource: Int, spannableLinks: List<SpannableLink>
 
     val spanString = SpannableString(formattedString)
     var start = 0
+    var searchIndex = 0
 
     spannableLinks.forEach { spannableLink ->
         // For every passed spannable add a clickable span.
-        val matchResult = Regex("%(\\d+\\$)?[sdf]").find(unformattedString)
+        val matchResult = Regex("%(\\d+\\$)?[sdf]").find(unformattedString, searchIndex)
 
         if (matchResult != null) {
             val linkStart = matchResult.range.first + start
             val end = linkStart + spannableLink.string.length
-            start += spannableLink.string.length + 1
+            start += spannableLink.string.length - matchResult.value.length
+            searchIndex = matchResult.range.last + 1
             spanString.makeTextClickable(linkStart, end, isBold, spannableLink.click)
             movementMethod = LinkMovementMethod.getInstance()
             spanned = spanString
