@@ -62,6 +62,7 @@ class RequestCommentFragment : Hilt_RequestCommentFragment(R.layout.fragment_req
         activity?.window?.apply {
             setSoftInputMode(SOFT_INPUT_ADJUST_PAN)
         }
+        _binding = null
     }
 
     private fun setUpViews() {
