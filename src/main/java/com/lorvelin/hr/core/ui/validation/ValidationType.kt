@@ -27,7 +27,7 @@ sealed class ValidationType(val minLength: Int = -1,
     fun getRegex(): String {
         return when (this) {
             // No leading or trailing space, one space between parts, 1 to 30 characters in total.
-            NameValidation -> "(?=^([\\p{L}\u2018'\\-\\,.])+( [\\p{L}\u2019'\\-'\\,.]+)*\$)(^.{$minLength,$maxLength}\$)"
+            NameValidation -> "(?=^([\\p{L}\u2018\u2019'\\-\\,.])+( [\\p{L}\u2019'\\-'\\,.]+)*\$)(^.{$minLength,$maxLength}\$)"
             // Input may not start with "&". Leading and trailing spaces are allowed, and trailing
             // spaces fall outside the length bound, so 60 characters plus trailing spaces still
             // match.
