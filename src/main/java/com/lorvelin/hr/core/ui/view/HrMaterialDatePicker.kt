@@ -66,15 +66,21 @@ class HrMaterialDatePicker @Inject constructor(
 
     private fun getMinValidator(minDate: String?) =
         if (!minDate.isNullOrBlank()) {
-            DateValidatorPointForward.from(minDate.convertToNonLocalizedDate().time)
+            DateValidatorPointForward.from(
+                minDate.convertToNonLocalizedDate().time
+                    .let { date -> date + Calendar.getInstance().timeZone.getOffset(date) }
+            )
         } else {
             DateValidatorPointForward.now()
         }
 
     private fun getMaxValidator(maxDate: String?) =
         if (!maxDate.isNullOrBlank()) {
-            // Moved one day later so that maxDate itself stays selectable.
-            DateValidatorPointBackward.before(maxDate.convertToNonLocalizedDate().addDays(1).time)
+            // Shifted to UTC midnight like the selection; the bound is inclusive, so maxDate itself stays selectable.
+            DateValidatorPointBackward.before(
+                maxDate.convertToNonLocalizedDate().time
+                    .let { date -> date + Calendar.getInstance().timeZone.getOffset(date) }
+            )
         } else {
             DateValidatorPointBackward.now()
         }
