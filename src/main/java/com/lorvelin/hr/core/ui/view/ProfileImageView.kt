@@ -72,6 +72,7 @@ class ProfileImageView @JvmOverloads constructor(
         text = nameInitials.uppercase()
         // An empty URL clears any earlier drawable and leaves the initials on show.
         if (picture.imageUrl.isEmpty()) {
+            Glide.with(context).clear(image)
             image.setImageDrawable(null)
             return
         }
