@@ -34,6 +34,7 @@ class TimeOffCardView @JvmOverloads constructor(
                 // A null subtitle hides the subtitle line.
                 if (model.subtitle != null) {
                     text = context.getString(model.subtitle!!)
+                    isVisible = true
                 } else {
                     isVisible = false
                 }
