@@ -203,7 +203,7 @@ class ChartWrapper @Inject constructor(
     /**
      * The load script reverses the legend and blocks legend clicks, so series cannot be toggled
      * off. It hides each tooltip 2000 ms after it refreshes. The legend and series handlers are
-     * added on Highcharts prototypes, so they apply to every chart in the page.
+     * added on each series of the loaded chart only.
      */
     private fun getChartEvent(): AAChartEvents {
         return AAChartEvents()
@@ -219,9 +219,11 @@ function() {
 
     var deselectTimeout;
     
-    Highcharts.addEvent(Highcharts.Legend.prototype, 'click', function (e) {
-    e.preventDefault();
-});
+    chart.series.forEach(function (series) {
+        Highcharts.addEvent(series, 'legendItemClick', function (e) {
+            e.preventDefault();
+        });
+    });
    
     Highcharts.addEvent(
         chart.tooltip,
@@ -230,10 +232,12 @@ function() {
             chart.tooltip.hide(2000);
         });
         
-        Highcharts.addEvent(Highcharts.Series, 'click', function(event) {
-        const point = event.point;
-        selectedIndex = point.index;
-        console.log("Message robin: ", selectedIndex);
+    chart.series.forEach(function (series) {
+        Highcharts.addEvent(series, 'click', function(event) {
+            const point = event.point;
+            selectedIndex = point.index;
+            console.log("Message robin: ", selectedIndex);
+        });
     });
 }"""
             )
