@@ -14,7 +14,7 @@ class JwtTokenDecoder @Inject constructor() {
         val split = jwtToken.split(".")
         return try {
             // Only the middle segment (the payload) is read.
-            decodeJwtPayload(String(Base64.decode(split[1], Base64.DEFAULT)))
+            decodeJwtPayload(String(Base64.decode(split[1], Base64.URL_SAFE)))
         } catch (e: Exception) {
             JwtTokenInfo()
         }
