@@ -17,7 +17,7 @@ sealed class Endpoint(
 
     object RegisterDevice : Endpoint(REGISTER_DEVICE)
     object GetEmployeesDetails : Endpoint(GET_LIST_EMPLOYEES_DETAIL,
-        "\\/report\\/list-employees-detail\\/[0-9a-zA-Z-_=|]*")
+        "\\/report\\/v1\\/list-employees-details")
 
     object JobTitleReport : Endpoint(JOB_TITLE_REPORT)
     object ReportList : Endpoint(GET_REPORT_LIST)
@@ -96,7 +96,7 @@ sealed class Endpoint(
     object UserProfile : Endpoint(USER_PROFILE, "\\/user\\/profile\\/[0-9a-zA-Z-_=|]*")
     object TimeOffHistory : Endpoint(
         TIME_OFF_HISTORY,
-        "\\/time-off\\/timeoff-history\\/[0-9a-zA-Z-_=|]*"
+        "\\/time-off\\/v1\\/timeoff-history\\/[0-9a-zA-Z-_=|]*"
     )
 
     object TimeOffDetails : Endpoint(
@@ -107,7 +107,7 @@ sealed class Endpoint(
 
     object TimeOffUpcoming : Endpoint(
         TIME_OFF_UPCOMING,
-        "\\/time-off\\/timeoff-upcoming\\/[0-9a-zA-Z-_=|]*"
+        "\\/time-off\\/v1\\/timeoff-upcoming\\/[0-9a-zA-Z-_=|]*"
     )
 
     object TimeOffCorrectionInUnits : Endpoint(
