@@ -738,7 +738,7 @@ sealed class ErrorCode(
     object TimeOffGetRequesterIsNotConnected : ErrorCode(
             4088,
             R.string.error_requestCanNotBeOpened_title,
-            R.string.error_requestNotSent_description,
+            R.string.error_requestCanNotBeOpened_description,
             null,
             null,
             false
