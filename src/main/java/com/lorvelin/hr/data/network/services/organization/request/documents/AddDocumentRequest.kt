@@ -25,19 +25,21 @@ class AddDocumentRequest(
     @Throws(IOException::class)
     override fun writeTo(sink: BufferedSink) {
         val source = file.source().buffer()
-        var total = 0L
-        var read: Long
-        while (source.read(sink.buffer, SEGMENT_SIZE.toLong()).also { read = it } != -1L) {
-            total += read
-            // Flushing after each chunk keeps the reported progress in step with bytes passed on.
-            sink.flush()
-            // Percent of bytes sent so far, e.g. 2048 of 5000 gives 40; an empty file never enters
-            // the loop, so this never divides by zero.
-            val progress = (100 * total / file.length()).toInt()
-            progressListener.onProgress(progress)
+        try {
+            var total = 0L
+            var read: Long
+            while (source.read(sink.buffer, SEGMENT_SIZE.toLong()).also { read = it } != -1L) {
+                total += read
+                // Flushing after each chunk keeps the reported progress in step with bytes passed on.
+                sink.flush()
+                // Percent of bytes sent so far, e.g. 2048 of 5000 gives 40; an empty file never enters
+                // the loop, so this never divides by zero.
+                val progress = (100 * total / file.length()).toInt()
+                progressListener.onProgress(progress)
+            }
+        } finally {
+            source.close()
         }
-
-        source.close()
     }
 
     interface ProgressListener {
