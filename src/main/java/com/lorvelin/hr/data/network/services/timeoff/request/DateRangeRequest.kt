@@ -15,7 +15,7 @@ data class DateRangeRequest(
      * its string form.
      */
     constructor(dateRangeModel: DateRangeModel) : this() {
-        startDate = dateRangeModel.startDate?.toLocalDate().toString()
-        endDate = dateRangeModel.endDate?.toLocalDate().toString()
+        startDate = dateRangeModel.startDate?.toLocalDate()?.toString()
+        endDate = dateRangeModel.endDate?.toLocalDate()?.toString()
     }
 }
