@@ -135,6 +135,8 @@ class UserStorageManager @Inject constructor(
         remove(LAST_NAME_KEY)
         remove(JOB_TITLE_KEY)
         remove(IMAGE_URL_KEY)
+        remove(IMAGE_UUID_KEY)
+        remove(IMAGE_LAST_MODIFIED_ON_KEY)
     }
 
     override fun hasFullAccessFlow(): Flow<Boolean?> = dataStoreManager.getBooleanFlow(HAS_FULL_ACCESS)
