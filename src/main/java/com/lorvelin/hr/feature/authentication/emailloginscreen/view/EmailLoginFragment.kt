@@ -61,6 +61,11 @@ class EmailLoginFragment : Hilt_EmailLoginFragment(R.layout.fragment_email_login
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The screen event is tracked on every view creation, including when the view is recreated
