@@ -106,6 +106,7 @@ class ForgotPasswordFragment : Hilt_ForgotPasswordFragment(R.layout.fragment_for
         // Stops onTick and onFinish from writing to a view that no longer exists. Clearing the
         // flag lets a new view start the countdown again.
         cancelTimer()
+        _binding = null
     }
 
     private fun setUpView() {
