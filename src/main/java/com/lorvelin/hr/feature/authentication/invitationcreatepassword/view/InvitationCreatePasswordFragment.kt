@@ -106,6 +106,11 @@ class InvitationCreatePasswordFragment :
         navigateToPreviousDestination()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onPause() {
         super.onPause()
         // While the exit animation runs, changeScreen has already stored the password and disabled
