@@ -265,8 +265,9 @@ class InvitationTypePasswordFragment :
                 .collect { signInState ->
                     binding.progressBar.isVisible = signInState is SignInState.Processing
                     // Input is locked only while a request is processing. Every other state
-                    // unlocks it.
+                    // unlocks it, with the next button kept disabled for an invalid password.
                     setInputEnabled(isEnabled = signInState !is SignInState.Processing)
+                    if (!viewModel.isValidPassword) binding.passwordLoginBottomComponentView.setNextButtonEnabled(false)
                     when (signInState) {
                         is SignInState.SignedIn -> navController.safeNavigate(
                             InvitationTypePasswordFragmentDirections.invitationTypePasswordFragmentToGenericSuccessScreen(
