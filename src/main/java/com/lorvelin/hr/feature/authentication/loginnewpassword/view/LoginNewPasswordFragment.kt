@@ -111,6 +111,11 @@ class LoginNewPasswordFragment : Hilt_LoginNewPasswordFragment(
         if(viewModel.areAnimationsRunning) return else binding.newPasswordBottomComponentView.binding.inputEditText.text?.let { mainViewModel.updateSignUpRequest(password = it.toString()) }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onBackPress() {
         changeScreen {
             // Pops this fragment
