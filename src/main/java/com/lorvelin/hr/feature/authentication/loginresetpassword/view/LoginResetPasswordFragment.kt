@@ -85,6 +85,11 @@ class LoginResetPasswordFragment : Hilt_LoginResetPasswordFragment(R.layout.frag
         startAnimations()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onBackPress() {
         // Back navigation also waits for the exit animation. A back press during an animation is
         // ignored.
@@ -107,7 +112,7 @@ class LoginResetPasswordFragment : Hilt_LoginResetPasswordFragment(R.layout.frag
 
     private fun setUpViews() {
         binding.loginResetPasswordTitle.offsetTopByTopSystemInsets()
-        binding.loginResetPasswordInputEditText.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
+        binding.loginResetPasswordInputEditText.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
         setUpKeyboard()
     }
 
@@ -288,7 +293,10 @@ class LoginResetPasswordFragment : Hilt_LoginResetPasswordFragment(R.layout.frag
                 when {
                     // A non-specified error retries the same request. Any other error pops back to
                     // this screen and keeps it on the stack.
-                    exception.isNonSpecifiedError -> proceedToForgotPassword()
+                    exception.isNonSpecifiedError ->
+                        (viewModel.validationState.value as? EmailValidated)?.email?.let { email ->
+                            viewModel.forgotPassword(email)
+                        }
                     else -> navController.popBackStack(R.id.loginResetPasswordFragment, false)
                 }
             },
