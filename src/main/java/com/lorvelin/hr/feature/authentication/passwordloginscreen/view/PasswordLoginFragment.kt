@@ -98,6 +98,11 @@ class PasswordLoginFragment :
         navigateToPreviousDestination()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onResume() {
         super.onResume()
         resetViews()
@@ -299,8 +304,9 @@ class PasswordLoginFragment :
                     val isProcessing = state is SignInState.Processing
                     binding.progressBar.isVisible = isProcessing
                     // Input stays disabled for the whole time a request is processing, and is
-                    // enabled again on any other state.
+                    // enabled again on any other state; the next button also needs a valid password.
                     setInputEnabled(!isProcessing)
+                    binding.passwordLoginBottomComponentView.setNextButtonEnabled(!isProcessing && viewModel.isValidPassword)
                     when {
                         state is SignInState.LoggedIn -> {
                             log.debug(TAG, "bindFromViewModel: loggedIn")
@@ -357,7 +363,7 @@ class PasswordLoginFragment :
             error = exception.toErrorModel(),
             positiveBtn = {
                 if (exception.isNonSpecifiedError) {
-                    signIn()
+                    viewModel.signIn(mainViewModel.signUpRequest.email, mainViewModel.signInRequestPassword)
                 } else {
                     navController.safeNavigate(PasswordLoginFragmentDirections.toLanding())
                 }
