@@ -95,6 +95,11 @@ class PasswordFragment :
         resetViews()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _viewBinding = null
+    }
+
     /**
      * Back goes through changeScreen so the password is saved and the exit animation plays before
      * the pop.
@@ -210,6 +215,10 @@ class PasswordFragment :
     }
 
     private fun navigateToTermsAndConditionsFragment() {
+        if (areAnimationsRunning) return
+
+        areAnimationsRunning = true
+
         // Snapshot taken before refreshSignUpRequest below. The navigation lambda only runs after
         // the exit animation, so it must not read the live request.
         val passwordAuthenticationRequest = mainViewModel.signUpRequest.copy()
@@ -312,7 +321,7 @@ class PasswordFragment :
                 viewBinding.passwordBottomComponentView.binding.progressIndicator.progress != AuthenticationProgressMapper.getFragmentProgressLevel(
                     R.id.passwordFragment
                 ) ||
-                    viewBinding.passwordBottomComponentView.binding.progressIndicator.progress != 0
+                    viewBinding.passwordBottomComponentView.binding.progressIndicator.progress == 0
                 ) &&
             !isStateValid
         ) {
