@@ -58,6 +58,11 @@ internal class TermsAndConditionsFragment : Hilt_TermsAndConditionsFragment(R.la
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(
         view: View,
         savedInstanceState: Bundle?,
