@@ -92,6 +92,8 @@ class CalendarFragment : Hilt_CalendarFragment(R.layout.fragment_calendar) {
         // Keyed by javaClass.name so refreshDataIfNeeded can later fetch the events meant for this
         // screen.
         activitySharedViewModel.registerForDataRefreshEvents(javaClass.name)
+        binding.calendarRV.adapter = null
+        _binding = null
     }
 
     override fun onPause() {
