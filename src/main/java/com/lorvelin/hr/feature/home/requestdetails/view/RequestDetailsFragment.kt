@@ -109,6 +109,11 @@ class RequestDetailsFragment : Hilt_RequestDetailsFragment(R.layout.fragment_req
      */
     private val binding get() = _binding!!
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     /**
      * Activity result launchers must be registered while the fragment is being constructed.
      * Registering them later, such as from a click handler, throws IllegalStateException.
@@ -434,10 +439,10 @@ class RequestDetailsFragment : Hilt_RequestDetailsFragment(R.layout.fragment_req
         binding.statusLayout.statusTitle.text = resources.getString(exception.titleResId)
         binding.statusLayout.statusMessage.text = resources.getString(exception.descriptionResId)
 
-        // Accept and decline are shown again so the user can repeat the change from the main
-        // actions.
-        binding.layoutRequestDetailsActions.acceptBtn.isVisible = true
-        binding.layoutRequestDetailsActions.declineBtn.isVisible = true
+        // Accept and decline are shown again, where the request allows them, so the user can
+        // repeat the change from the main actions.
+        binding.layoutRequestDetailsActions.acceptBtn.isVisible = viewModel.requestDetails.actions.approve
+        binding.layoutRequestDetailsActions.declineBtn.isVisible = viewModel.requestDetails.actions.decline
 
         animateStatusLayout()
     }
