@@ -31,7 +31,7 @@ internal class WhoIsOutViewHolder(
             )
             model.timeOffTypeIconRes?.let {
                 timeOfTypeIcon.setImageResource(it)
-            }
+            } ?: timeOfTypeIcon.setImageDrawable(null)
             personNameTxt.text = model.fullName
             jobTitleTxt.apply {
                 text = model.jobTitle
