@@ -142,17 +142,19 @@ class RequestDetailsViewModel @Inject constructor(
 
     fun addDocument(document: File) {
         uploadDocumentJob = viewModelScope.launch {
-            val filePart = createRequestBody(document)
-            val either = documentsRepository.addDocument(filePart)
-            either.eitherSuspend(
-                { handleUploadDocumentError(either.error(), document) },
-                { handleUploadDocumentResult(either.result(), document) }
-            )
-
-            // The local file is deleted on both success and error, right after the result handler
-            // returns. For a successful upload, the edit call launched at 290 may still be running
-            // at that point.
-            document.delete()
+            try {
+                val filePart = createRequestBody(document)
+                val either = documentsRepository.addDocument(filePart)
+                either.eitherSuspend(
+                    { handleUploadDocumentError(either.error(), document) },
+                    { handleUploadDocumentResult(either.result(), document) }
+                )
+            } finally {
+                // The local file is deleted on success, error and cancellation, right after the
+                // result handler returns. For a successful upload, the edit call launched at 290
+                // may still be running at that point.
+                document.delete()
+            }
         }
     }
 
@@ -235,8 +237,8 @@ class RequestDetailsViewModel @Inject constructor(
     fun getDailyBreakdownItems(): List<DateTimeOffUiModel> =
         requestDetails.timeOffDetailsModel.dates.map {
             val amountText = String.format(
-                "%.0f %s",
-                it.amount,
+                "%s %s",
+                it.amount.toFormattedString(),
                 stringProvider.getString(
                     when (it.amount) {
                         1.0 -> R.string.android_number_of_days_singular
