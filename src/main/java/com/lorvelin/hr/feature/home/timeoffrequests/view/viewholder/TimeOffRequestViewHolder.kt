@@ -37,7 +37,7 @@ class TimeOffRequestViewHolder(
             personNameTxt.text = request.employee.getFullName
             dateTxt.text = item.dateRangeString
             timeOffTypeTxt.text = item.timeOffTypeString
-            request.icon.iconDrawable?.let { timeOffTypeImg.setImageResource(it) }
+            request.icon.iconDrawable?.let { timeOffTypeImg.setImageResource(it) } ?: timeOffTypeImg.setImageDrawable(null)
             whoIsOutTxt.text = item.whoIsOutString
             setUpWhoIsOutImages(request.whoIsOut.employees)
             approversView.bind(item.approversModel)
