@@ -131,6 +131,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
         // Registers under the same key, javaClass.name, that refreshDataIfNeeded reads with, so
         // the two must stay in sync.
         activitySharedViewModel.registerForDataRefreshEvents(javaClass.name)
+        _binding = null
     }
 
     private fun setUpWindow() {
@@ -144,9 +145,8 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
         // it.
         if (!viewModel.isHomeProfileModelInitialised()) return
         events =
-            activitySharedViewModel.getRefreshDataEvents(javaClass.name).toMutableList().also {
-                it.forEach(::handleDataUpdated)
-            }
+            activitySharedViewModel.getRefreshDataEvents(javaClass.name).toMutableList()
+        events.forEach(::handleDataUpdated)
     }
 
     private fun handleDataUpdated(refreshDataEvent: RefreshDataEvent) = when (refreshDataEvent) {
@@ -328,24 +328,24 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
     }
 
     private fun bindFromViewModel() {
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.state
                 .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                 .collect(::handleStateChanged)
         }
         // Collection of establishState starts only once the fragment has first resumed, then
         // follows STARTED.
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.establishState
                 .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                 .collect(::handleEstablishDateStateChanged)
         }
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.notificationsState
                 .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                 .collect(::handleNotificationStateChanged)
         }
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             activitySharedViewModel.tabState
                 .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                 .collect(::handleTabStateChanged)
