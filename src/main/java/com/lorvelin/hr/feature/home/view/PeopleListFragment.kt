@@ -104,9 +104,9 @@ internal class PeopleListFragment : Hilt_PeopleListFragment(R.layout.fragment_pe
 
     private fun bindFromViewModel() {
         // flowWithLifecycle collects only while the fragment is at least STARTED.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.state
-                .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collect(::handleStateChanged)
         }
     }
