@@ -99,10 +99,10 @@ class ProfileSettingsFragment :
     }
 
     private fun bindFromViewModel() {
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // Collection runs only while the view is at least STARTED and stops when it drops
             // below.
-            viewModel.state.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).collect(::handleStateChanged)
+            viewModel.state.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED).collect(::handleStateChanged)
         }
     }
 
