@@ -59,6 +59,9 @@ class PeopleCardView @JvmOverloads constructor(
             if (isThereMoreThanOnePage) {
                 binding.peopleCardRoot.setOnClickListener { onCardTapped(data.peopleCardType) }
                 binding.headerBtn.setOnClickListener { onCardTapped(data.peopleCardType) }
+            } else {
+                binding.peopleCardRoot.setOnClickListener(null)
+                binding.headerBtn.setOnClickListener(null)
             }
 
             setUpPeopleList(peopleList)
