@@ -36,13 +36,15 @@ internal class PeopleListSectionViewHolder(
             dateRangeTxt.text = person.formattedDate
             leaveTypeTxt.text = person.timeOffType
             avatarImg.isVisible = true
+            Glide.with(root.context).clear(avatarImg.image)
+            avatarImg.image.setImageDrawable(null)
             // This must run before the celebration branch, because HOLIDAY hides the job title
             // afterwards and would otherwise be overwritten.
             setJobTitle(jobTitle = person.jobTitle)
             timeOfTypeIcon.setImageDrawable(getTimeOffTypeDrawable(person.timeOffTypeIcon))
             leaveTypeTxt.isVisible = true
             separatorLine.isVisible = false
-            // A null celebrationType leaves the avatar as it was, and the job title stays as
+            // A null celebrationType adds no celebration image, and the job title stays as
             // setJobTitle left it.
             person.celebrationType?.let {
                 when (it) {
@@ -89,12 +91,11 @@ internal class PeopleListSectionViewHolder(
     }
 
     /**
-     * Only "" hides the title and keeps the old text. Null still counts as visible and sets empty
-     * text.
+     * Null or "" hides the title.
      */
     private fun setJobTitle(jobTitle : String?){
         with(binding){
-            jobTitleTxt.isVisible = jobTitle != ""
+            jobTitleTxt.isVisible = !jobTitle.isNullOrEmpty()
             if (jobTitle != ""){
                 jobTitleTxt.text = jobTitle
             }
