@@ -60,6 +60,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 @HiltViewModel
 class HomeViewModel @Inject constructor(
@@ -566,10 +567,9 @@ class HomeViewModel @Inject constructor(
     }
 
     fun isUserSkippedNotificationsPermission(): Boolean? {
-        var isUserSkipped: Boolean? = null
+        val isUserSkipped: Boolean? = runBlocking { userStorageManager.isUserSkippedNotificationsPermission() }
 
         viewModelScope.launch {
-            isUserSkipped = userStorageManager.isUserSkippedNotificationsPermission()
             isUserSkipped?.let {
                 if (it.not()) {
                     userStorageManager.setIsUserSubscribed()
