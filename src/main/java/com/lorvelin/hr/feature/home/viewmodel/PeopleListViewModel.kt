@@ -127,7 +127,10 @@ class PeopleListViewModel @Inject constructor(
 
         viewModelScope.launch {
             val currentDate = LocalDate.now().toString()
-            val userId = userStorageManager.getEmployeeUuid() ?: return@launch
+            val userId = userStorageManager.getEmployeeUuid() ?: run {
+                isLoading.value = false
+                return@launch
+            }
 
             getHomeDataInteractor.getPeopleAndCelebrationsUpdated(
                 startDate = currentDate,
