@@ -79,6 +79,7 @@ class AddNewEmployeeDataFragment : Hilt_AddNewEmployeeDataFragment(R.layout.frag
         // The fields and the send listener are created only once the contacts list callback runs.
         // Until then none of the input views exist.
         viewModel.getContactsList {
+            _binding ?: return@getContactsList
             setUpViews()
             initListeners()
         }
@@ -86,6 +87,16 @@ class AddNewEmployeeDataFragment : Hilt_AddNewEmployeeDataFragment(R.layout.frag
 
     override fun onBackPress() {
         navigateBack()
+    }
+
+    override fun onDestroyView() {
+        if (::emailView.isInitialized) {
+            binding.linearLayout.removeView(firstNameView)
+            binding.linearLayout.removeView(lastNameView)
+            binding.linearLayout.removeView(emailView)
+        }
+        _binding = null
+        super.onDestroyView()
     }
 
     private fun setUpViews() {
@@ -261,8 +272,8 @@ class AddNewEmployeeDataFragment : Hilt_AddNewEmployeeDataFragment(R.layout.frag
     }
 
     private fun bindFromViewModel() {
-        lifecycleScope.launchWhenStarted {
-            viewModel.state.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+            viewModel.state.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collect { viewState ->
                     binding.progressBarContainer.isVisible = viewState is AddNewEmployeeViewState.Loading
                     when (viewState) {
@@ -432,7 +443,8 @@ class AddNewEmployeeDataFragment : Hilt_AddNewEmployeeDataFragment(R.layout.frag
         !textFieldIsEmpty(emailView) && !textFieldIsEmpty(firstNameView) && !textFieldIsEmpty(lastNameView)
 
     private fun anyFieldHasValue() =
-        !textFieldIsEmpty(emailView) || !textFieldIsEmpty(firstNameView) || !textFieldIsEmpty(lastNameView)
+        ::emailView.isInitialized &&
+            (!textFieldIsEmpty(emailView) || !textFieldIsEmpty(firstNameView) || !textFieldIsEmpty(lastNameView))
 
     private fun setUpValidatedView(textInputLayout: HrTextInputIconLayout) {
         // Every valid field resets the button label, so the label follows shouldResendInvitation.
