@@ -9,7 +9,7 @@ import javax.inject.Inject
 
 class ClassifyContactsByDomain @Inject constructor() {
     /**
-     * Groups contacts by whether their email contains the user's domain. With entries on both
+     * Groups contacts by whether their email domain matches the user's domain, ignoring case. With entries on both
      * sides it yields two headed sections, otherwise one flat unheaded list; an empty contact list
      * yields an empty result.
      */
@@ -21,7 +21,7 @@ class ClassifyContactsByDomain @Inject constructor() {
         val userDomain = findUserDomain(email)
 
         contactList.map {
-            if(it.email.contains(userDomain)) contactsWithSameDomain.add(it) else otherContacts.add(it)
+            if(findUserDomain(it.email).equals(userDomain, ignoreCase = true)) contactsWithSameDomain.add(it) else otherContacts.add(it)
         }
 
         setAppropriateHeadersToList(
