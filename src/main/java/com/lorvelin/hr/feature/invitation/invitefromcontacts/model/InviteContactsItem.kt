@@ -35,11 +35,11 @@ sealed class InviteContactsItem(val importContactsItemType: InviteContactsItemTy
                 val newUserUuid: String?
         ) : InviteContactsItem(InviteContactsItemType.NewUser) {
                 /**
-                 * Matches only a NewUserEmailModel with the same email; any other argument type
+                 * Matches only a NewUserSection with the same email; any other argument type
                  * gives false.
                  */
-                override fun <T> isSame(item: T): Boolean = if (item is NewUserEmailModel && item.email != null) {
-                        newUserEmailModel.email == item.email
+                override fun <T> isSame(item: T): Boolean = if (item is NewUserSection && item.newUserEmailModel.email != null) {
+                        newUserEmailModel.email == item.newUserEmailModel.email
                 } else {
                         false
                 }
