@@ -71,6 +71,12 @@ internal class InviteFromContactsFragment : Hilt_InviteFromContactsFragment(R.la
         return binding.root
     }
 
+    override fun onDestroyView() {
+        binding.importContactsRv.adapter = null
+        _binding = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -287,6 +293,7 @@ internal class InviteFromContactsFragment : Hilt_InviteFromContactsFragment(R.la
     }
 
     private fun scrollToTop() {
+        _binding ?: return
         binding.importContactsRv.scrollToPosition(FIRST_ITEM_POSITION)
     }
 
@@ -349,6 +356,9 @@ internal class InviteFromContactsFragment : Hilt_InviteFromContactsFragment(R.la
                 }
                 // Forwards the same result to the previous screen under the same key.
                 navController.previousBackStackEntry?.savedStateHandle?.set("employeeInvited", it)
+                // Resetting the key to null stops a re-observed LiveData from handling the same
+                // result again; null is skipped by the let above.
+                navController.currentBackStackEntry?.savedStateHandle?.set<PersonModel>("employeeInvited", null)
             }
         }
     }
