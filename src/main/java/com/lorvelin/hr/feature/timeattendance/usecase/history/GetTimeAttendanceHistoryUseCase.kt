@@ -86,7 +86,7 @@ class GetTimeAttendanceHistoryUseCase @Inject constructor(
             }
 
         // roundToInt rounds ties up, so 2.5 working days shows as 3. Days are reversed only when
-        // the month number equals currentMonth.
+        // the month and year equal currentMonth and currentYear.
         val timeAttendanceHistoryUiModel = TimeAttendanceHistoryUiModel(
             totalWorkingHours = timeAttendanceHistoryModel.attendanceTime.typesCounter.totalWorkingHours,
             workingDaysHeaderTitle = context.getString(R.string.android_clockInOut_workingDays)
@@ -102,7 +102,7 @@ class GetTimeAttendanceHistoryUseCase @Inject constructor(
             //show next month arrow only when the requested month lies before the current month
             isNextMonthAvailable = currentMonth > month || currentYear > year,
             eventsPerDay =
-            if (currentMonth == month) eventPerDayForEachDayOfTheMonthList.reversed()
+            if (currentMonth == month && currentYear == year) eventPerDayForEachDayOfTheMonthList.reversed()
             else eventPerDayForEachDayOfTheMonthList,
         )
         return Either.Result(timeAttendanceHistoryUiModel)
