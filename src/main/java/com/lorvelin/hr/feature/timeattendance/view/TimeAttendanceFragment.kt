@@ -99,6 +99,11 @@ class TimeAttendanceFragment :
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onPause() {
         super.onPause()
         // Pairs with registerReceiver in onResume, so the receiver is registered only while the
