@@ -120,8 +120,8 @@ class TimeAttendanceViewModel @Inject constructor(
             // Both values come from the device clock, and the date uses the default time zone.
             val clockInDateTime = Instant.now()
             val clockInDate = LocalDate.now()
-            // When no request can be built the coroutine ends here. Nothing is sent and the two
-            // state resets at the end are skipped.
+            // When no request can be built the coroutine ends here. Nothing is sent, the add state
+            // goes back to Empty and the location reset at the end is skipped.
             val addTimeAttendanceRequest = createTimeAttendanceRequestUseCase(
                 employeeUuid = employeeUuid,
                 monitoringStatusType = monitoringStatusType,
@@ -131,7 +131,10 @@ class TimeAttendanceViewModel @Inject constructor(
                 currentTime = clockInDateTime,
                 currentDate = clockInDate,
                 comment = comment
-            ) ?: return@launch
+            ) ?: run {
+                _addTimeAttendanceState.value = AddTimeAttendanceViewState.Empty
+                return@launch
+            }
             val result = addTimeAttendanceUseCase(addTimeAttendanceRequest)
             result.eitherSuspend(
                 fnL = ::handleAddTimeAttendanceError,
