@@ -36,7 +36,7 @@ fun <T> OrgChart(
     ) {
         // Both sibling flags are true, so the root never reports a missing sibling.
         Node(
-            modifier = modifier,
+            modifier = Modifier,
             nodeModel = model,
             isRoot = true,
             hasLeftSibling = true,
