@@ -137,6 +137,7 @@ class PeopleFragment : Hilt_PeopleFragment(R.layout.fragment_people) {
         // Registers this screen under its class name, the key that refreshDataIfNeeded later reads
         // on resume.
         activitySharedViewModel.registerForDataRefreshEvents(javaClass.name)
+        _binding = null
     }
 
     private fun initListeners() {
@@ -618,6 +619,7 @@ class PeopleFragment : Hilt_PeopleFragment(R.layout.fragment_people) {
      * a scroll.
      */
     private fun handleListChanged(submittedList: List<PeopleItem>) {
+        _binding ?: return
         initScrollListener()
         binding.noResultsView.isVisible = submittedList.isEmpty()
 
@@ -708,6 +710,7 @@ class PeopleFragment : Hilt_PeopleFragment(R.layout.fragment_people) {
     }
 
     private fun scrollToTop(shouldSmoothScroll: Boolean = false) {
+        _binding ?: return
         if (shouldSmoothScroll) {
             binding.peopleRv.smoothScrollToPosition(FIRST_ITEM_POSITION)
         } else {
