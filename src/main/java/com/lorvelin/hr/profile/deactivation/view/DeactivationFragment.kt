@@ -78,6 +78,8 @@ class DeactivationFragment :
 
     private val deactivationScreenAnimator = GenericScreenAnimator()
 
+    private val popHandler = Handler(Looper.getMainLooper())
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -98,6 +100,12 @@ class DeactivationFragment :
         setUpListeners()
         setUpView()
         setUpCommentObserver()
+    }
+
+    override fun onDestroyView() {
+        popHandler.removeCallbacksAndMessages(null)
+        _binding = null
+        super.onDestroyView()
     }
 
     override fun onBackPress() {
@@ -456,7 +464,7 @@ class DeactivationFragment :
         animateStatusLayout()
 
         // The 3000 ms delay keeps the success overlay on screen before returning.
-        Handler(Looper.getMainLooper()).postDelayed(
+        popHandler.postDelayed(
             {
                 navController.popBackStack()
             },
