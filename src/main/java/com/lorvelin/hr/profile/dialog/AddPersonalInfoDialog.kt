@@ -51,7 +51,7 @@ class AddPersonalInfoDialog : Hilt_AddPersonalInfoDialog() {
             .setPositiveButton(getString(R.string.android_cancel), null)
             .setAdapter(adapter) { _, index ->
                 handleItemClicked(personalInfoFieldsModel?.infoFieldItems?.get(index) ?: AddPersonalInfoField.FIRST_NAME)
-            }.show()
+            }.create()
     }
 
     private fun handleItemClicked(item: AddPersonalInfoField) {
