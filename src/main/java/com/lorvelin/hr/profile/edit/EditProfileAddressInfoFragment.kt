@@ -84,6 +84,11 @@ internal class EditProfileAddressInfoFragment : Hilt_EditProfileAddressInfoFragm
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         analyticHelper.track(EditProfileScreenShownEvent(EditSectionType.ADDRESS_INFO))
@@ -144,7 +149,7 @@ internal class EditProfileAddressInfoFragment : Hilt_EditProfileAddressInfoFragm
                 // The dropdown is shown 100 ms after the soft input is hidden and focus is
                 // requested. The flag, however, is set immediately.
                 Handler(Looper.getMainLooper()).postDelayed({
-                    binding.editAddressCountry.autoCompleteTextView.showDropDown()
+                    _binding?.editAddressCountry?.autoCompleteTextView?.showDropDown()
                 }, 100)
                 isCountryPickerOpened = true
             } else {
@@ -154,6 +159,7 @@ internal class EditProfileAddressInfoFragment : Hilt_EditProfileAddressInfoFragm
         }
         fields.autoCompleteTextViewLayout.forEach { (field, layout) ->
             layout.autoCompleteTextView.setOnItemClickListener { parent, _, position, _ ->
+                isCountryPickerOpened = false
                 viewModel.notifyFieldUpdated(field, parent.getItemAtPosition(position).toString())
                 // The picked item's text is stored first and then validated.
                 viewModel.validateField(field, parent.getItemAtPosition(position).toString())
