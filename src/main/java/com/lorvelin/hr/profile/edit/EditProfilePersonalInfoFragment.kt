@@ -99,6 +99,7 @@ class EditProfilePersonalInfoFragment :
 
   override fun onDestroyView() {
     super.onDestroyView()
+    _binding = null
     // Resets the window to pan mode, because setUpUi switches it to resize below Android R.
     activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
   }
@@ -187,6 +188,8 @@ class EditProfilePersonalInfoFragment :
     }
     fields.autoCompleteTextViewLayout.forEach { (type, field) ->
       field.autoCompleteTextView.setOnItemClickListener { parent, view, position, id ->
+        if (type == GENDER) isGenderPickerOpened = false
+        if (type == MARITAL_STATUS) isMaritalStatusPickerOpened = false
         editProfileViewModel.notifyFieldUpdated(type, parent.getItemAtPosition(position).toString())
         editProfileViewModel.validateField(type, parent.getItemAtPosition(position).toString())
       }
@@ -403,10 +406,10 @@ class EditProfilePersonalInfoFragment :
     layout.autoCompleteTextView.requestFocus()
     Handler(Looper.getMainLooper()).postDelayed({
       layout.autoCompleteTextView.showDropDown()
-      if (layout == binding.editPersonalGender) {
+      if (layout == _binding?.editPersonalGender) {
         isGenderPickerOpened = true
       }
-      if (layout == binding.editPersonalMaritalStatus) {
+      if (layout == _binding?.editPersonalMaritalStatus) {
         isMaritalStatusPickerOpened = true
       }
     }, delay)
