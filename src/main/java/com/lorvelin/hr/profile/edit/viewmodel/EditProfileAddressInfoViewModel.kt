@@ -166,7 +166,7 @@ class EditProfileAddressInfoViewModel @Inject constructor(
                     .mapValues {
                         state.value.uiModel.fieldModels.getValue(CITY).text
                     }.values.first().trim(),
-                country = countries?.first {
+                country = countries?.firstOrNull {
                     it.name == initialValues.filter { it.key == COUNTRY }
                         .mapValues {
                             state.value.uiModel.fieldModels.getValue(EditProfileContactInfoField.COUNTRY).text
