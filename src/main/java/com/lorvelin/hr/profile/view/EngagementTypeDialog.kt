@@ -2,6 +2,7 @@ package com.lorvelin.hr.profile.view
 
 import android.app.Dialog
 import android.os.Bundle
+import android.widget.LinearLayout
 import android.widget.RadioGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.compose.foundation.gestures.Orientation
@@ -94,7 +95,7 @@ class EngagementTypeDialog(
 	private fun setUpContent(builder: AlertDialog.Builder, engagementType: EngagementTypeUiModel) {
 
 		radioButtonsGroup = RadioGroup(requireContext())
-		radioButtonsGroup.orientation = Orientation.Horizontal.ordinal
+		radioButtonsGroup.orientation = LinearLayout.HORIZONTAL
 		radioButtonsGroup.setPadding(24.dp(), 20.dp(), 24.dp(), 12.dp())
 
 		val preselectedWorkingHours = engagementType.selectedWorkingHours
