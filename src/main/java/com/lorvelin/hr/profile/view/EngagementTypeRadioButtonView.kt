@@ -15,9 +15,8 @@ import com.lorvelin.hr.core.ui.R
  */
 class EngagementTypeRadioButtonView : AppCompatRadioButton {
 	constructor(context: Context) : super(context) {
-		// getDimension returns pixels, and dividing by density gives the dp number. For example,
-		// 16px at density 2 gives 8, which setMargins then applies as 8 pixels.
-		val margin = (resources.getDimension(R.dimen.margin_medium_small) / resources.displayMetrics.density).toInt()
+		// getDimensionPixelSize returns pixels, which setMargins then applies as they are.
+		val margin = resources.getDimensionPixelSize(R.dimen.margin_medium_small)
 		val layoutParams = RadioGroup.LayoutParams(
 			ViewGroup.LayoutParams.WRAP_CONTENT,
 			ViewGroup.LayoutParams.WRAP_CONTENT
@@ -31,7 +30,7 @@ class EngagementTypeRadioButtonView : AppCompatRadioButton {
 	}
 
 	constructor(context: Context, attributeSet: AttributeSet) : super(context, attributeSet) {
-		val margin = (resources.getDimension(R.dimen.margin_medium_small) / resources.displayMetrics.density).toInt()
+		val margin = resources.getDimensionPixelSize(R.dimen.margin_medium_small)
 		val layoutParams = RadioGroup.LayoutParams(
 			ViewGroup.LayoutParams.WRAP_CONTENT,
 			ViewGroup.LayoutParams.WRAP_CONTENT
@@ -44,7 +43,7 @@ class EngagementTypeRadioButtonView : AppCompatRadioButton {
 	}
 
 	constructor(context: Context, attributeSet: AttributeSet, defStyleAttr: Int) : super(context, attributeSet, defStyleAttr) {
-		val margin = (resources.getDimension(R.dimen.margin_medium_small) / resources.displayMetrics.density).toInt()
+		val margin = resources.getDimensionPixelSize(R.dimen.margin_medium_small)
 		val layoutParams = RadioGroup.LayoutParams(
 			ViewGroup.LayoutParams.WRAP_CONTENT,
 			ViewGroup.LayoutParams.WRAP_CONTENT
