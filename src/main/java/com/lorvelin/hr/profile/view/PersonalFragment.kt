@@ -72,6 +72,11 @@ class PersonalFragment : Hilt_PersonalFragment(R.layout.profile_info_layout) {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -101,7 +106,7 @@ class PersonalFragment : Hilt_PersonalFragment(R.layout.profile_info_layout) {
         // Only the bottom padding follows the parent's system insets so the last rows clear the
         // navigation bar; the other sides keep their layout values.
         parentFragment?.view?.getSystemInsets {
-            binding.profileInfoRv.setPadding(
+            _binding?.profileInfoRv?.setPadding(
                 binding.profileInfoRv.paddingLeft,
                 binding.profileInfoRv.paddingTop,
                 binding.profileInfoRv.paddingRight,
