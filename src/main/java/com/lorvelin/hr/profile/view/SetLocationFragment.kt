@@ -73,6 +73,12 @@ internal class SetLocationFragment :
         return binding.root
     }
 
+    override fun onDestroyView() {
+        binding.setLocationRv.adapter = null
+        _binding = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(
         view: View,
         savedInstanceState: Bundle?
