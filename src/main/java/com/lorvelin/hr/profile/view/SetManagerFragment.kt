@@ -74,6 +74,11 @@ class SetManagerFragment : Hilt_SetManagerFragment(R.layout.fragment_set_manager
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         analyticHelper.track(TrackingScreenEvent("setManagerScreen"))
