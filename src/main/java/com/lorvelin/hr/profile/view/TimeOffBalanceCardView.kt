@@ -43,6 +43,7 @@ class TimeOffBalanceCardView @JvmOverloads constructor(
                 // A null subtitle hides the subtitle line instead of leaving an empty row.
                 model.subtitle?.let {
                     setText(context.getString(it))
+                    visibility = VISIBLE
                 } ?: kotlin.run {
                     visibility = GONE
                 }
