@@ -88,6 +88,11 @@ class TimeOffFragment : Hilt_TimeOffFragment(R.layout.fragment_time_off) {
         bindFromViewModel()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     private fun setUpViews() {
         binding.run {
             requestTimeOffBtn.setOnClickListener { openTimeOffPicker() }
