@@ -68,6 +68,12 @@ class TimeOffTypeDetailsFragment :
         return binding.root
     }
 
+    override fun onDestroyView() {
+        binding.timeOffTypeDetailsHistoryRv.adapter = null
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Loading starts in onCreate, so it runs once per fragment instance and not again when the
