@@ -142,6 +142,7 @@ class TimeOffBalanceViewHolder(
         binding.numOfDaysTxt.text = data.availableDaysString.getValue(binding.root.context)
         // Clears any missing-info icon left from an earlier bind of this reused holder.
         binding.timeOffBalanceOptionIcon.setImageResource(0)
+        binding.timeOffTypeIcon.setImageResource(0)
         data.icon.iconDrawable?.let { iconRes ->
             binding.timeOffTypeIcon.setImageResource(iconRes)
         }
