@@ -35,6 +35,7 @@ class UpcomingDaysViewHolder(
         val item = (data as? TimeOffTabTypeUiItem.UpcomingDaysData) ?: return
 
         // A click listener is attached only when the item carries a payload.
+        binding.rootView.setOnClickListener(null)
         item.data.onClickPayload?.let { onClickPayload ->
             binding.rootView.setOnClickListener {
                 onItemClick?.invoke(onClickPayload)
