@@ -101,7 +101,7 @@ class DocumentsTabViewModel @Inject constructor(
             )?.either(
                 { exception -> handleGetDocumentsException(exception) },
                 { response -> handleGetDocumentsResponse(response) }
-            )
+            ) ?: _getDocumentsState.update { state -> state.copy(isLoading = false) }
         }
     }
 
