@@ -260,7 +260,7 @@ class ProfileViewModel @Inject constructor(
 
     fun isUserSkippedNotificationsPermission(): Boolean? {
         var isSkipped: Boolean? = null
-        viewModelScope.launch {
+        runBlocking {
             isSkipped = userStorageManager.isUserSkippedNotificationsPermission()
         }
 
