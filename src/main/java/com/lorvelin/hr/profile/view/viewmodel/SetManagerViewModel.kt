@@ -49,6 +49,7 @@ class SetManagerViewModel @Inject constructor(
     var newManagerUuid: String = ""
     var initialManagerUuid: String = ""
     private var userUuid: String? = null
+    private var excludedEmployeeUuid: String? = null
     private var managerAlreadySelected: Boolean = false
 
     private val _state = MutableStateFlow<SetManagerViewState>(
@@ -117,7 +118,9 @@ class SetManagerViewModel @Inject constructor(
                 }
                 viewModelScope.launch {
                     peopleInteractor.append()
-                        .onResult(::handleLoadingMoreException, ::handlePeopleResponse)
+                        .onResult(::handleLoadingMoreException) {
+                            handlePeopleResponse(it, excludedEmployeeUuid)
+                        }
                 }
             }
         }
@@ -146,6 +149,7 @@ class SetManagerViewModel @Inject constructor(
         // The list is cleared first, so a response without content emits an empty list instead of
         // stale items.
         peopleItemsList = listOf()
+        excludedEmployeeUuid = employeeUuid
         _state.update { Loading }
         viewModelScope.launch {
             // Read before each load because shouldSendRefreshEvent compares both manager uuids
@@ -162,8 +166,8 @@ class SetManagerViewModel @Inject constructor(
 
     /**
      * REFRESH results replace the accumulated list and any other load type appends to it. The
-     * append path from loadMore passes no employeeUuid, so its filter removes nobody; the excluded
-     * person is dropped only on initial, search and refresh loads.
+     * append path from loadMore passes the employeeUuid of the last load, so the excluded person
+     * is dropped on every load.
      */
     private fun handlePeopleResponse(
         result: PageableDataSource.LoadResult.Data<Int, PeopleModel>,
@@ -205,8 +209,9 @@ class SetManagerViewModel @Inject constructor(
         peopleItemsList =
             peopleItemsList.map { peopleItem ->
                 if (peopleItem is PeopleItem.Section) {
+                    peopleItem.person.employee.isSelected =
+                        peopleItem.person.employee.employeeUuid == newManagerUuid
                     if (peopleItem.person.employee.employeeUuid == newManagerUuid) {
-                        peopleItem.person.employee.isSelected = true
                         managerAlreadySelected = true
                     }
                 }
