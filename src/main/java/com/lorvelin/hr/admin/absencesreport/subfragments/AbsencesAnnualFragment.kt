@@ -77,6 +77,11 @@ class AbsencesAnnualFragment() :
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The report is requested in onCreate, so it runs once per fragment instance rather than
