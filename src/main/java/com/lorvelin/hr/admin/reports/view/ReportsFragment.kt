@@ -66,6 +66,11 @@ class ReportsFragment : Hilt_ReportsFragment(R.layout.fragment_reports) {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     /**
      * Reports are requested once per fragment instance, not on each view recreation, so returning
      * from a detail screen does not refetch the list.
