@@ -203,7 +203,7 @@ class DepartmentsFragment :
                 action = {
                     it?.let {
                         // copy keeps every other field of the model and replaces only the name.
-                        viewModel.editDepartment(model.copy(departmentName = it))
+                        viewModel.editDepartment(model.copy(departmentName = it.trim()))
                     }
                 }
             ),
