@@ -99,6 +99,16 @@ class FillElementsInEmployeeCountReportUseCase @Inject constructor() {
             datePresented = datePresented,
             graphPosition = graphPosition
           )
+          if (!isLastElement) {
+            // fillElementsBetween adds the entry itself, followed by the gap months
+            employeeReportList.removeAt(employeeReportList.lastIndex)
+            fillElementsBetween(
+              datePresented = datePresented,
+              datasPresented = currentModel,
+              listIndex = index,
+              graphPosition = graphPosition
+            )
+          }
         } else if (isLastElement) {
           fillElementsAfterLast(
             datePresented = datePresented,
