@@ -33,16 +33,19 @@ class TimeZonesListViewModel @Inject constructor(
      */
     private var timeZonesList: List<TimeZonesItemUiModel> = emptyList()
 
+    private var currentQuery: String = ""
+
     fun getTimeZonesList() {
         _state.update { TimeZonesListViewState.Loading }
 
         viewModelScope.launch {
             timeZonesList = timeZonesProvider.getTimeZonesList()
-            _state.update { TimeZonesListViewState.ListUpdated(timeZonesList) }
+            filterTimeZones(currentQuery)
         }
     }
 
     fun filterTimeZones(query: String) {
+        currentQuery = query
         viewModelScope.launch {
             _state.update {
                 // Case-insensitive match with Locale.ROOT, so results don't vary with device
