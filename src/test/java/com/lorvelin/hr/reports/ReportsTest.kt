@@ -11,6 +11,7 @@ import com.lorvelin.hr.R
 import com.lorvelin.hr.admin.AdminTest.Companion.openAdminTab
 import com.lorvelin.hr.admin.reports.viewmodel.ReportsViewModel
 import com.lorvelin.hr.people.PeopleTest.Companion.addEmployee
+import com.lorvelin.hr.stubs.backend.jsonObject
 import com.lorvelin.hr.stubs.backend.str
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
@@ -86,6 +87,19 @@ class ReportsTest : AppTest() {
         val allTime = waitForChart(R.id.chart_year).aaOptions!!
         val at2024 = allTime.xAxis!!.categories!!.indexOf("2024")
         assertEquals(3, allTime.series!!.map { it as AASeriesElement }.first { it.name == "Vacation" }.data!![at2024])
+    }
+
+    @Test
+    fun `the absences report charts a company's fourth absence type`() {
+        backend.array("timeOffTypes").add(jsonObject("uuid" to "tot-child-sick", "companyUuid" to "company-1", "name" to "Child sick leave",
+            "typeKey" to "SICK_LEAVE", "icon" to "SICK_LEAVE", "paid" to true, "unitType" to "UNIT_DAYS", "entryType" to "SICK_LEAVE"))
+        openReports()
+        clickTextWhenShown(text(R.string.android_reports_absences))
+        waitForDestination(R.id.absencesFragment)
+        val series = waitForChart().aaOptions!!.series!!.map { (it as AASeriesElement).name }
+        assertEquals(setOf("Vacation", "Sick leave", "Child sick leave", text(R.string.android_type_other)), series.toSet())
+        view<TabLayout>(R.id.reportTabLayout).getTabAt(1)!!.select(); idle()
+        assertEquals(4, waitForChart(R.id.chart_year).aaOptions!!.series!!.size)
     }
 
     @Test
