@@ -9,6 +9,8 @@ import com.github.aachartmodel.aainfographics.aachartcreator.AADataElement
 import com.github.aachartmodel.aainfographics.aachartcreator.AASeriesElement
 import com.lorvelin.hr.R
 import com.lorvelin.hr.admin.AdminTest.Companion.openAdminTab
+import com.lorvelin.hr.admin.remainingdays.viewmodel.RemainingDaysViewModel
+import com.lorvelin.hr.admin.remainingdays.viewstate.RemainingDaysViewState
 import com.lorvelin.hr.admin.reports.viewmodel.ReportsViewModel
 import com.lorvelin.hr.people.PeopleTest.Companion.addEmployee
 import com.lorvelin.hr.stubs.backend.jsonObject
@@ -135,6 +137,23 @@ class ReportsTest : AppTest() {
         clickTextWhenShown(text(R.string.android_reports_remainingDays))
         waitForCall("GET /report/timeoff-balance-report/tot-sick/1/25")
         waitForText(text(R.string.android_alerts_remaining_days_no_policy_assigned_title))
+    }
+
+    @Test
+    fun `picking another type while the next page loads lists that type's balances only`() {
+        repeat(30) { addEmployee("Zed", "Extra%02d".format(it), "ACTIVE") }
+        openReports()
+        clickTextWhenShown(text(R.string.android_reports_remainingDays))
+        val list = view<RecyclerView>(R.id.remainingDaysAdapter)
+        waitUntil(message = { "first page" }) { list.adapter!!.itemCount == 25 }
+        click(R.id.timeOffTypeChooser)
+        // The next vacation page is asked for, and Home office picked before it comes.
+        list.scrollBy(0, 100_000)
+        clickText("Home office")
+        val viewModel = ViewModelProvider(currentFragment!!)[RemainingDaysViewModel::class.java]
+        waitUntil(message = { "the Home office balances" }) { viewModel.state.value is RemainingDaysViewState.DataObtained }
+        idle(1_000)
+        assertEquals(25, list.adapter!!.itemCount)
     }
 
     @Test
