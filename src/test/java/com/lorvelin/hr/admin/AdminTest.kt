@@ -167,6 +167,22 @@ class AdminTest : AppTest() {
     }
 
     @Test
+    fun `holding a location down asks to delete it and stays on the list`() {
+        openAdminPanel()
+        clickTextWhenShown("Locations")
+        waitForText("Vienna Hub")
+        val row = findAll<View>().first { it is android.widget.TextView && it.isShown && it.text.toString() == "Vienna Hub" }
+            .let { v -> generateSequence(v) { it.parent as? View }.first { it.isLongClickable } }
+        val down = SystemClock.uptimeMillis()
+        row.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        idle(1_000)
+        row.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1f, 1f, 0))
+        idle()
+        waitForText(text(R.string.android_locations_deleteLocation))
+        assertEquals(R.id.locationsFragment, navController.currentDestination?.id)
+    }
+
+    @Test
     fun `a new location takes its country and time zone from the pickers, an existing name shows under the field`() {
         openAdminPanel()
         clickTextWhenShown("Locations")
