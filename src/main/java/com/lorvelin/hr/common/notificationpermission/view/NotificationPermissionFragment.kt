@@ -61,6 +61,11 @@ class NotificationPermissionFragment :
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The launcher is registered in onCreate because the result API rejects registration once
