@@ -86,6 +86,17 @@ class AttendanceTest : AppTest() {
     }
 
     @Test
+    fun `with location on but no fix yet the clock-in goes through with an unknown place`() {
+        grantLocation()
+        shadowOf(locationManager()).setLocationEnabled(true)
+        shadowOf(locationManager()).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        openClock("ben@lorvelin.test")
+        click(R.id.clockInOutButton)
+        waitUntil(message = { "clock in ${statuses()}" }) { statuses() == listOf("CLOCK_IN") }
+        assertEquals("LOCATION_UNKNOWN", stored().last().str("monitoringStatus"))
+    }
+
+    @Test
     fun `the permission screen asks for coarse and fine location and clocks in once granted`() {
         deviceAt(52.5201, 13.4051)
         openClock("ben@lorvelin.test")
