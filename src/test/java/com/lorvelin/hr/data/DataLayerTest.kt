@@ -26,6 +26,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
+import java.util.Base64
 
 /** Rules of the data layer that sign-in, the start and every error screen rest on. */
 class DataLayerTest : AppTest() {
@@ -54,6 +55,19 @@ class DataLayerTest : AppTest() {
         storage.removeUserData(removeSignupTime = true)
         assertNull(storage.getAccessToken())
         assertNull(storage.hasFullAccessFlow().first())
+    }
+
+    @Test
+    fun tokenInJwtsUrlSafeAlphabetKeepsItsClaims() = runBlocking {
+        val encoder = Base64.getUrlEncoder().withoutPadding()
+        val claims = "{\"employeeUuid\":\"emp-anna-1\",\"companyUuid\":\"company-1\",\"authorities\":\"ROLE_ADMIN\"," +
+            "\"companyEmployeeUuid\":\"emp-anna-1\",\"name\":\"Anna Erdoğan\"}"
+        storage.saveAccessToken(encoder.encodeToString("{\"alg\":\"none\"}".toByteArray()) + "." +
+            encoder.encodeToString(claims.toByteArray()) + ".sig")
+
+        assertEquals("company-1", storage.getCompanyUuid())
+        assertEquals("emp-anna-1", storage.getCompanyEmployeeUuid())
+        assertEquals(true, storage.hasFullAccessFlow().first())
     }
 
     @Test
