@@ -126,7 +126,7 @@ class CompanyFragment : Hilt_CompanyFragment(R.layout.fragment_company_screen) {
     private fun setUpViews() {
         binding.apply {
             companyTitleTxt.offsetTopByTopSystemInsets()
-            companyBottomComponentView.setTextInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS)
+            companyBottomComponentView.setTextInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS)
             companyBottomComponentView.setEditTextHint(R.string.android_signup_company_hint)
             companyBottomComponentView.setQueryText(R.string.android_signup_company_name_query)
             companyBottomComponentView.setProgressLevel(AuthenticationProgressMapper.getFragmentProgressLevel(R.id.emailLoginFragment),false)

@@ -143,7 +143,7 @@ class EmailLoginFragment : Hilt_EmailLoginFragment(R.layout.fragment_email_login
     private fun setUpViews() {
         with(binding) {
             emailLoginTitleTxt.offsetTopByTopSystemInsets()
-            emailLoginBottomComponentView.setTextInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
+            emailLoginBottomComponentView.setTextInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
             emailLoginBottomComponentView.setEditTextHint(R.string.android_email_address_hint)
             emailLoginBottomComponentView.setEditTextPlaceholder(R.string.android_signup_email_placeholder)
             emailLoginBottomComponentView.setQueryText(R.string.android_email_login_query)

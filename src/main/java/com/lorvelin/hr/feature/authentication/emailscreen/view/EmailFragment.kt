@@ -132,7 +132,7 @@ internal class EmailFragment :
 
     private fun setUpViews() {
         binding.emailCompanyName.offsetTopByTopSystemInsets()
-        binding.emailBottomComponentView.setTextInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
+        binding.emailBottomComponentView.setTextInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
         binding.emailBottomComponentView.setEditTextHint(R.string.android_email_address_hint)
         binding.emailBottomComponentView.setEditTextPlaceholder(R.string.android_signup_email_placeholder)
         binding.emailBottomComponentView.setQueryText(R.string.android_signup_email_query)

@@ -91,7 +91,7 @@ class FirstNameFragment : Hilt_FirstNameFragment(R.layout.fragment_first_name_sc
         binding.firstNameCompanyName.offsetTopByTopSystemInsets()
         binding.firstNameBottomComponentView.apply {
             // Each word of the name starts with a capital letter.
-            setTextInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS)
+            setTextInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS)
             setEditTextHint(R.string.android_first_name)
             setQueryText(R.string.android_first_name_screen_query)
             setProgressLevel(

@@ -117,7 +117,7 @@ class LastNameFragment : Hilt_LastNameFragment(R.layout.fragment_last_name_scree
 
   private fun setUpViews() {
     binding.lastNameCompanyName.offsetTopByTopSystemInsets()
-    binding.lastNameBottomComponentView.setTextInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS)
+    binding.lastNameBottomComponentView.setTextInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS)
     binding.lastNameBottomComponentView.setEditTextHint(R.string.android_last_name)
     binding.lastNameBottomComponentView.setQueryText(R.string.android_last_name_screen_query)
     binding.lastNameBottomComponentView.setProgressLevel(
