@@ -48,6 +48,11 @@ class LandingFragment : Hilt_LandingFragment(R.layout.fragment_landing) {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override val backPressedEnabled: Boolean
         get() = true
 

@@ -71,6 +71,11 @@ class CompanyFragment : Hilt_CompanyFragment(R.layout.fragment_company_screen) {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         analyticHelper.track(

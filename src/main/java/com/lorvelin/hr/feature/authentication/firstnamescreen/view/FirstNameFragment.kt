@@ -54,6 +54,11 @@ class FirstNameFragment : Hilt_FirstNameFragment(R.layout.fragment_first_name_sc
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         analyticHelper.track(TrackingScreenEvent("signUpFirstNameScreen"))

@@ -68,6 +68,11 @@ class InvitationTypePasswordFragment :
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -300,7 +305,7 @@ class InvitationTypePasswordFragment :
         showError(type = ErrorAlertType.FULL_SCREEN,
             error = error.toErrorModel(),
             positiveBtn = {
-                if (error.isNonSpecifiedError) signIn()
+                if (error.isNonSpecifiedError) viewModel.signIn(viewModel.email, viewModel.password)
                 if (error.statusCode == ErrorCode.UserInvitationExpired.code) {
                     navController.safeNavigate(InvitationTypePasswordFragmentDirections.toLanding())
                 }

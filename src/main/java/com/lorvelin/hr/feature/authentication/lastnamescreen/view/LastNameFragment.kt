@@ -63,6 +63,11 @@ class LastNameFragment : Hilt_LastNameFragment(R.layout.fragment_last_name_scree
     return binding.root
   }
 
+  override fun onDestroyView() {
+    super.onDestroyView()
+    _binding = null
+  }
+
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     analyticHelper.track(TrackingScreenEvent("signUpLastNameScreen"))
