@@ -362,7 +362,7 @@ class InvitationTypePasswordFragment :
             viewModel.isValidPassword = true
         } else if ((binding.passwordLoginBottomComponentView.binding.progressIndicator.progress != AuthenticationProgressMapper.getFragmentProgressLevel(
                 R.id.passwordLoginFragment
-            ) || binding.passwordLoginBottomComponentView.binding.progressIndicator.progress != 0) && !isStateValid
+            ) && binding.passwordLoginBottomComponentView.binding.progressIndicator.progress != 0) && !isStateValid
         ) {
             nextButtonStateAnimator.animateDisabledButton()
             viewModel.isValidPassword = false

@@ -413,7 +413,7 @@ class PasswordLoginFragment :
             mainViewModel.setSignInPasswordValid(true)
         } else if ((binding.passwordLoginBottomComponentView.binding.progressIndicator.progress !=
                 AuthenticationProgressMapper.getFragmentProgressLevel(R.id.passwordLoginFragment) ||
-                binding.passwordLoginBottomComponentView.binding.progressIndicator.progress != 0) &&
+                binding.passwordLoginBottomComponentView.binding.progressIndicator.progress == 0) &&
             !isStateValid
         ) {
             // An invalid password returns the progress to this screen's level and disables the
