@@ -5,6 +5,7 @@ import android.widget.TextView
 import com.lorvelin.hr.R
 import com.lorvelin.hr.data.network.common.exception.ErrorCode
 import com.lorvelin.hr.feature.authentication.landing.LandingFragment
+import com.lorvelin.hr.stubs.backend.ApiError
 import com.lorvelin.hr.stubs.backend.AuthEndpoints.LINK_BASE
 import com.lorvelin.hr.stubs.backend.jsonObject
 import com.lorvelin.hr.stubs.backend.str
@@ -43,6 +44,26 @@ class PasswordAndEmailTest : SignInAppTest() {
         assertFalse(sendAgain.isClickable)
         idle(10_500)
         assertTrue(sendAgain.isClickable)
+    }
+
+    @Test
+    fun `a reset request that failed for no given reason is sent again from the error screen`() {
+        var failures = 1
+        backend.post("/user/forgot-password-mail") { if (failures-- > 0) throw ApiError(500, 500, "Mail service down") else null }
+        launchApp()
+        waitUntil { currentFragment is LandingFragment }
+        click(R.id.logInButton)
+        waitForDestination(R.id.emailLoginFragment)
+        enter(R.id.emailLoginBottomComponentView, "ben@lorvelin.test")
+        next(R.id.emailLoginBottomComponentView)
+        waitForDestination(R.id.passwordLoginFragment)
+        clickLink(card(R.id.passwordLoginBottomComponentView).changeFlowQueryTxt, string(R.string.android_invitation_type_password_query))
+        waitForDestination(R.id.loginResetPasswordFragment)
+        askForReset("ben@lorvelin.test")
+        waitForDestination(R.id.baseErrorFragment)
+        click(R.id.positiveButton)
+        waitUntil(message = { "a second request; calls: ${backend.calls}" }) { backend.calls.count { it == "POST /user/forgot-password-mail" } == 2 }
+        waitForDestination(R.id.forgotPasswordFragment)
     }
 
     private fun askForReset(email: String) {
