@@ -3,6 +3,7 @@ package com.lorvelin.hr.signin
 import android.text.Spanned
 import android.text.style.StrikethroughSpan
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import com.lorvelin.hr.R
@@ -68,6 +69,34 @@ class SignUpTest : SignInAppTest() {
         assertEquals(company.str("uuid"), owner.str("companyUuid"))
         assertEquals("ADMIN", owner.str("role"))
         assertEquals(owner.str("uuid"), storedSession()?.companyEmployeeUuid)
+    }
+
+    @Test
+    fun `the keyboard's next pressed twice on the password screen signs up what was typed`() {
+        launchApp()
+        waitUntil { currentFragment is LandingFragment }
+        click(R.id.registerButton)
+        listOf(
+            R.id.companyFragment to (R.id.companyBottomComponentView to "Nordwind Labs"),
+            R.id.firstNameFragment to (R.id.firstNameBottomComponentView to "Frida"),
+            R.id.lastNameFragment to (R.id.lastNameBottomComponentView to "Field"),
+            R.id.emailFragment to (R.id.emailBottomComponentView to "frida@nordwind.test"),
+        ).forEach { (screen, input) ->
+            waitForDestination(screen)
+            enter(input.first, input.second)
+            next(input.first)
+        }
+        waitForDestination(R.id.passwordFragment)
+        enter(R.id.passwordBottomComponentView, "Str0ng!pass")
+        card(R.id.passwordBottomComponentView).inputEditText.apply {
+            onEditorAction(EditorInfo.IME_ACTION_NEXT)
+            onEditorAction(EditorInfo.IME_ACTION_NEXT)
+        }
+        waitForDestination(R.id.termsAndConditionsFragment)
+        acceptTerms()
+        waitForCall("POST /dispatch/signup")
+        waitForDestination(R.id.genericSuccessFragment)
+        assertEquals("Frida", backend.objects("employees").single { it.str("email") == "frida@nordwind.test" }.str("firstName"))
     }
 
     @Test
