@@ -533,7 +533,10 @@ class HomeViewModel @Inject constructor(
         viewModelScope.launch {
             val todayDate = LocalDate.now().toString()
             employeeUuid = userStorageManager.getEmployeeUuid()
-            val employeeUuid = this@HomeViewModel.employeeUuid ?: return@launch
+            val employeeUuid = this@HomeViewModel.employeeUuid ?: run {
+                _state.value = HomeViewState.Empty
+                return@launch
+            }
 
             val response = getHomeDataInteractor.getHomeData(
                 employeeUuid = employeeUuid,
