@@ -83,6 +83,7 @@ internal class PeopleListFragment : Hilt_PeopleListFragment(R.layout.fragment_pe
         // Uses javaClass.name as the key, the same key refreshDataIfNeeded reads with in onResume.
         // Events raised while this view is gone can then be read back when the screen returns.
         activitySharedViewModel.registerForDataRefreshEvents(javaClass.name)
+        _binding = null
     }
     // endregion
 
