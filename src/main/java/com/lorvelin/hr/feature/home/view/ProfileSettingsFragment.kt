@@ -91,6 +91,7 @@ class ProfileSettingsFragment :
         // Keyed by this class name, the same key refreshDataIfNeeded reads with, so events raised
         // while this view is gone can be handled on the next onResume.
         activitySharedViewModel.registerForDataRefreshEvents(this@ProfileSettingsFragment::class.java.name)
+        _binding = null
     }
 
     override fun onBackPress() {
@@ -136,7 +137,7 @@ class ProfileSettingsFragment :
 
     private fun initSettingsItems() {
         viewModel.initSettingsRvItems(
-            doOnEnd = { initRecyclerView() }
+            doOnEnd = { if (_binding != null) initRecyclerView() }
         )
     }
 
