@@ -73,6 +73,11 @@ class TimeOffRequestsFragment : Hilt_TimeOffRequestsFragment(R.layout.fragment_t
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onBackPress() {
         BackPressedSource.PHYSICAL.navigateBack(navController)
     }
