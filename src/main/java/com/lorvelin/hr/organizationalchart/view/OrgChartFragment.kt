@@ -119,6 +119,7 @@ class OrgChartFragment : Hilt_OrgChartFragment(R.layout.fragment_org_chart) {
     override fun onDestroyView() {
         super.onDestroyView()
         activity?.requestedOrientation = SCREEN_ORIENTATION_PORTRAIT
+        _binding = null
     }
 
     override fun onPause() {
@@ -346,6 +347,7 @@ class OrgChartFragment : Hilt_OrgChartFragment(R.layout.fragment_org_chart) {
 
         // restore the saved position (or the top) after a short delay, then show the chart again
         Handler(Looper.getMainLooper()).postDelayed({
+            _binding ?: return@postDelayed
             val params = viewModel.getZoomLayoutPosition()
             if (params != null) {
                 // The triple is read as (zoom, panX, panY), the order used by
