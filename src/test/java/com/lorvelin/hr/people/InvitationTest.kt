@@ -37,6 +37,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 /** Inviting employees by hand and from the phone's contacts. */
 class InvitationTest : AppTest() {
@@ -62,6 +64,19 @@ class InvitationTest : AppTest() {
         waitForDestination(R.id.genericSuccessFragment)
         val nina = backend.find("employees", "email", "nina.new@lorvelin.test")!!
         assertEquals(listOf("INVITED", "company-1", "Nina"), listOf(nina.str("status"), nina.str("companyUuid"), nina.str("firstName")))
+    }
+
+    @Test
+    fun `back while the form still loads closes it`() {
+        openPeople("anna@lorvelin.test", admin = true)
+        // The invited list answers only once back has been pressed.
+        val answer = CountDownLatch(1)
+        backend.get("/report/invited-employees") { answer.await(5, TimeUnit.SECONDS); listOf<Any>() }
+        speedDialAction(R.id.addPeopleManuallyFab)
+        waitForDestination(R.id.addNewEmployeeFragment)
+        activity.onBackPressedDispatcher.onBackPressed(); idle()
+        answer.countDown()
+        waitForDestination(R.id.peopleFragment)
     }
 
     @Test
