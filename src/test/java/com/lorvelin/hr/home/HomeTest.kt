@@ -126,6 +126,36 @@ class HomeTest : AppTest() {
     }
 
     @Test
+    fun `a failed cancel shows the error without approve or decline, which the request does not allow`() {
+        openHome("ben@lorvelin.test")
+        Robolectric.setupService(FirebaseNotificationService::class.java).onMessageReceived(RemoteMessage(mapOf(
+            "notificationType" to "REQUEST_DETAILS_APPROVED_TIME_OFF", "requestUuid" to "req-ben-out", "employeeUuid" to "emp-ben-1")))
+        val manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)
+        launchApp { putExtras(shadowOf(shadowOf(manager).allNotifications.last().contentIntent).savedIntent) }
+        waitForDestination(R.id.requestDetailsFragment)
+        waitUntil(message = { "cancel button" }) { findView<View>(R.id.cancelRequestBtn) != null }
+        // Meanwhile an administrator has cancelled it, so the server refuses Ben's change.
+        backend.find("timeOffRequests", "uuid", "req-ben-out")!!.addProperty("status", "CANCELLED")
+        click(R.id.cancelRequestBtn)
+        clickShown(string(R.string.android_request_details_cancel_prompt))
+        waitForCall("PUT /time-off/v2/request")
+        waitUntil(message = { "error panel" }) { findView<View>(R.id.retryBtn) != null }
+        assertEquals(null, findView<View>(R.id.acceptBtn))
+        assertEquals(null, findView<View>(R.id.declineBtn))
+    }
+
+    @Test
+    fun `a half day in the daily breakdown shows as half a day`() {
+        backend.array("timeOffRequests").add(jsonObject("uuid" to "req-eva-half", "employeeUuid" to "emp-eva-1", "requestedBy" to "emp-eva-1",
+            "typeUuid" to "tot-vacation", "requestType" to "REQUEST", "status" to "PENDING", "requestedOn" to LocalDate.now().toString(),
+            "dates" to listOf(jsonObject("date" to workingDayAfter(30).toString(), "amount" to 0.5)).toJsonArray(), "comments" to listOf<Any>()))
+        openDetails("Eva Evans")
+        waitUntil(message = { "the loaded details" }) { findView<View>(R.id.commentLabel)?.hasOnClickListeners() == true }
+        clickText(string(R.string.android_request_details_daily_breakdown_title))
+        waitUntil(message = { "half a day" }) { screenText().lines().contains("0.5 ${string(R.string.android_number_of_days_plural)}") }
+    }
+
+    @Test
     fun `the calendar tab's tap is tracked, and it shows who is out on the picked dates, or no results`() {
         openHome("ben@lorvelin.test")
         val mixpanel = MixpanelAPI.getInstance(activity, "", true).trackedEvents
