@@ -32,6 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
+import java.time.YearMonth
 
 /** The attendance part: clocking from the home card, the location permission, the time sheet. */
 @Config(qualifiers = "w411dp-h2000dp")
@@ -165,6 +166,23 @@ class AttendanceTest : AppTest() {
         assertTrue(backend.calls.last().endsWith("/${today.monthValue}/${today.year}"))
         dialogNode(string(R.string.android_cancel))!!.click()
         waitForDestination(R.id.timeAttendanceFragment)
+    }
+
+    @Test
+    fun `last year's sheet of this month lists its days in date order, as other past months do`() {
+        openClock("ben@lorvelin.test")
+        click(R.id.attendanceHistoryLayout)
+        waitForDestination(R.id.timeAttendanceHistoryFragment)
+        waitUntil(message = { "this month ${history().state.value}" }) { shown() != null }
+        repeat(12) {
+            node("previous month")!!.click()
+            waitUntil(message = { "month ${it + 1} back ${history().state.value}" }) { shown() != null }
+        }
+        val lastYear = LocalDate.now().minusYears(1)
+        assertEquals(YearMonth.from(lastYear), YearMonth.from(history().currentDisplayedDate))
+        val days = shown()!!.eventsPerDay.map { it.date }
+        assertEquals(lastYear.lengthOfMonth(), days.size)
+        assertEquals(days.sorted(), days)
     }
 
     // --- helpers ---
