@@ -14,6 +14,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -24,6 +25,7 @@ import com.kizitonwose.calendarview.CalendarView
 import com.kizitonwose.calendarview.model.DayOwner
 import com.lorvelin.hr.R
 import com.lorvelin.hr.core.timeoffpicker.base.viewgroup.DayViewContainer
+import com.lorvelin.hr.core.timeoffpicker.extended.ExtendedTimeOffPickerFragment
 import com.lorvelin.hr.feature.calendar.model.TimeOffRvItem
 import com.lorvelin.hr.feature.home.model.HomeRvItemModel
 import com.lorvelin.hr.notifications.FirebaseNotificationService
@@ -237,6 +239,24 @@ class HomeTest : AppTest() {
         val sent = backend.objects("timeOffRequests").single { it.str("employeeUuid") == "emp-ben-1" && it.str("status") == "PENDING" }
         assertEquals((0L..3L).map { day.plusDays(it).toString() }, sent.getAsJsonArray("dates").map { it.asJsonObject.str("date") })
         assertEquals("Back on Monday", sent.getAsJsonArray("comments")[0].asJsonObject.str("comment"))
+    }
+
+    @Test
+    fun `the request-sent page still closes when the app pauses and resumes while it shows`() {
+        openHome("ben@lorvelin.test")
+        clickShown(string(R.string.android_time_off_available_days_item_cta))
+        pickDay(workingDayAfter(3))
+        proceed()
+        pickType("Vacation")
+        clickWhenEnabled(R.id.continueButton)
+        clickWhenEnabled(R.id.continueButton)
+        waitUntil(message = { "request-sent page" }) { idle(200); findView<View>(R.id.requestSentPage) != null }
+        idle(500)
+        val home = currentFragment!!
+        val picker = home.childFragmentManager.fragments.single { it is ExtendedTimeOffPickerFragment }
+        home.childFragmentManager.beginTransaction().setMaxLifecycle(picker, Lifecycle.State.STARTED).commitNow()
+        home.childFragmentManager.beginTransaction().setMaxLifecycle(picker, Lifecycle.State.RESUMED).commitNow()
+        waitUntil(message = { "the request-sent page closed" }) { idle(500); findView<View>(R.id.requestSentPage) == null }
     }
 
     @Test
