@@ -74,6 +74,22 @@ class AdminTest : AppTest() {
     }
 
     @Test
+    fun `the establish date picker offers the first hire date but not the day after`() {
+        openAdminPanel()
+        clickText("Company info")
+        waitForDestination(R.id.companyInfoFragment)
+        waitForCall("GET /organization/company/v1/company-data")
+        click(R.id.establishDate)
+        click(com.google.android.material.R.id.mtrl_picker_header_toggle)
+        val field = findAll<EditText>().last { it.id != R.id.textInputEditText }
+        field.setText("04/11/2018"); idle()
+        assertFalse("the day after the first hire date", view<View>(com.google.android.material.R.id.confirm_button).isEnabled)
+        field.setText("04/10/2018"); idle()
+        click(com.google.android.material.R.id.confirm_button)
+        waitForText("Tue, April 10, 2018")
+    }
+
+    @Test
     fun `the time zone picker lists zones with offsets, searches and returns the choice to company info`() {
         openAdminPanel()
         clickText("Company info")
