@@ -80,6 +80,18 @@ class InvitationTest : AppTest() {
     }
 
     @Test
+    fun `a last name typed with a curly apostrophe is accepted and sent`() {
+        openPeople("anna@lorvelin.test", admin = true)
+        speedDialAction(R.id.addPeopleManuallyFab)
+        waitUntil(message = { "form" }) { fields().size == 3 }
+        fill(0, "Liam"); fill(1, "O\u2019Brien"); fill(2, "liam.obrien@lorvelin.test")
+        assertTrue(send().isEnabled)
+        click(R.id.sendButton)
+        waitForDestination(R.id.genericSuccessFragment)
+        assertEquals("O\u2019Brien", backend.find("employees", "email", "liam.obrien@lorvelin.test")!!.str("lastName"))
+    }
+
+    @Test
     fun `an already invited email resends the invitation`() {
         addEmployee("Ivy", "Invited", "INVITED", LocalDate.now().minusDays(2))
         openPeople("anna@lorvelin.test", admin = true)
