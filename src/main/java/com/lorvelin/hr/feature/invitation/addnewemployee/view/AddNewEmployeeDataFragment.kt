@@ -116,7 +116,7 @@ class AddNewEmployeeDataFragment : Hilt_AddNewEmployeeDataFragment(R.layout.frag
             inputLayoutView.apply {
                 doOnLayout {
                     hint = getString(R.string.android_first_name)
-                    setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS)
+                    setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS)
                 }
             }
             // Each edit makes send unclickable and clears the field's error before the new value
@@ -150,7 +150,7 @@ class AddNewEmployeeDataFragment : Hilt_AddNewEmployeeDataFragment(R.layout.frag
             inputLayoutView.apply {
                 doOnLayout {
                     hint = getString(R.string.android_last_name)
-                    setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS)
+                    setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS)
                 }
             }
             textInputEditTextView.afterTextChanged(
@@ -175,7 +175,7 @@ class AddNewEmployeeDataFragment : Hilt_AddNewEmployeeDataFragment(R.layout.frag
             inputLayoutView.apply {
                 doOnLayout {
                     hint = getString(R.string.android_email_address_hint)
-                    setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
+                    setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
                 }
             }
             textInputEditTextView.afterTextChanged(
