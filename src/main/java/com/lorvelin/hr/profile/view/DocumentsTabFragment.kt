@@ -97,6 +97,11 @@ class DocumentsTabFragment :
         super.onDestroy()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onResume() {
         super.onResume()
         // The flag is cleared right after fetching, so only the first resume after a request

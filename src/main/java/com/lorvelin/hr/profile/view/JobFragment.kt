@@ -88,6 +88,11 @@ class JobFragment : Hilt_JobFragment(R.layout.profile_info_layout) {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The cast to a non-null List throws if the arguments lack JOB_ITEMS_KEY, so this fragment
@@ -119,7 +124,7 @@ class JobFragment : Hilt_JobFragment(R.layout.profile_info_layout) {
         // Only the bottom padding follows the parent's bottom system inset. The other three sides
         // keep their current padding.
         parentFragment?.view?.getSystemInsets { inset ->
-            binding.profileInfoRv.setPadding(
+            _binding?.profileInfoRv?.setPadding(
                 binding.profileInfoRv.paddingLeft,
                 binding.profileInfoRv.paddingTop,
                 binding.profileInfoRv.paddingRight,

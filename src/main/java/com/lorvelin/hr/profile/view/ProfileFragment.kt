@@ -169,6 +169,11 @@ internal class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile)
         viewModel.updateDeactivationType(args.personModel?.employee?.terminationDate ?: "")
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     private fun navigateToPreviousFragment(backPressedSource: BackPressedSource) {
         // Pushes pending profile changes to the activity-scoped model before leaving, while this
         // fragment's view models still hold them.
