@@ -23,12 +23,15 @@ import com.lorvelin.hr.people.PeopleTest.Companion.addEmployee
 import com.lorvelin.hr.people.PeopleTest.Companion.app
 import com.lorvelin.hr.people.PeopleTest.Companion.openPeople
 import com.lorvelin.hr.people.PeopleTest.Companion.string
+import com.lorvelin.hr.people.model.PeopleItem
 import com.lorvelin.hr.people.view.viewmodel.PeopleViewModel
 import com.lorvelin.hr.people.view.viewstates.PeopleViewState
+import com.lorvelin.hr.profile.adapter.SetManagerAdapter
 import com.lorvelin.hr.stubs.backend.jsonObject
 import com.lorvelin.hr.stubs.backend.str
 import com.lorvelin.hr.testing.AppTest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -219,6 +222,44 @@ class ProfileTest : AppTest() {
         waitForCall("PUT /organization/company/employee-job-related-data")
         waitForDestination(R.id.profileFragment)
         assertEquals("emp-carla-1", backend.find("employees", "uuid", "emp-ben-1")!!.str("managerUuid"))
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h640dp")
+    fun `the person edited is not offered as their own manager on a later page`() {
+        openProfile("Ben Baker")
+        repeat(30) { addEmployee("Aaron", "Person%02d".format(it), "ACTIVE") }
+        val root = page(2)
+        val jobList = allViews(root).filterIsInstance<RecyclerView>().first()
+        waitUntil(message = { "manager section" }) {
+            (0 until (jobList.adapter?.itemCount ?: 0)).any { jobList.scrollToPosition(it); idle(50); root.findText("Anna Admin") != null }
+        }
+        clickEditOf(root.textView("Anna Admin"))
+        waitForDestination(R.id.setManagerFragment)
+        val list = view<RecyclerView>(R.id.managersRv)
+        waitUntil(message = { "first page" }) { list.adapter!!.itemCount > 25 }
+        list.scrollBy(0, 100_000); idle()
+        waitForCall("GET /report/v1/list-employees/2/25")
+        val offered = { (list.adapter as SetManagerAdapter).currentList.filterIsInstance<PeopleItem.Section>().map { it.person.employee.employeeUuid } }
+        waitUntil(message = { "second page" }) { "emp-carla-1" in offered() }
+        assertFalse(offered().contains("emp-ben-1"))
+    }
+
+    @Test
+    fun `an address whose country is not in the list can still be edited`() {
+        backend.find("employees", "uuid", "emp-ben-1")!!.add("address", jsonObject("employeeAddressId" to 1, "addressLineFirst" to "Rruga B",
+            "addressLineSecond" to "4", "postalCode" to "10000", "city" to "Prishtina", "country" to "XK"))
+        openProfile("Ben Baker")
+        editSection(0, R.string.android_profile_address)
+        waitForDestination(R.id.editProfileAddressInfoFragment); idle()
+        typeInto(R.id.editAddressStreet, "Rruga C")
+        typeInto(R.id.editAddressHouseNumber, "5")
+        typeInto(R.id.editAddressPostalCode, "20000")
+        typeInto(R.id.editAddressCity, "Prizren")
+        idle(1_500)
+        click(R.id.editAddressSaveBtn)
+        waitForCall("PUT /dispatch/profile/emp-ben-1")
+        assertEquals("Prizren", backend.find("employees", "uuid", "emp-ben-1")!!.getAsJsonObject("address").str("city"))
     }
 
     @Test
