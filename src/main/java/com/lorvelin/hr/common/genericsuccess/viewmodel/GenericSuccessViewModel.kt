@@ -7,6 +7,7 @@ import java.util.Date
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 @HiltViewModel
 class GenericSuccessViewModel @Inject constructor(
@@ -23,10 +24,10 @@ class GenericSuccessViewModel @Inject constructor(
     }
   }
 
-  // Returns the stored value only if the launched read completes before returning; otherwise null.
+  // Returns the stored value, read before returning.
   fun isUserSkippedNotificationsPermission(): Boolean? {
     var isUserSkipNotification: Boolean? = null
-    viewModelScope.launch {
+    runBlocking {
       isUserSkipNotification = userStorageManager.isUserSkippedNotificationsPermission()
     }
     return isUserSkipNotification
