@@ -133,11 +133,10 @@ class ReportsFragment : Hilt_ReportsFragment(R.layout.fragment_reports) {
     }
 
     /**
-     * The cast assumes the state value is always a ReportsViewState; while reports is null the
-     * list is left unset until ReportsObtained arrives.
+     * While reports is null the list is left unset until ReportsObtained arrives.
      */
     private fun setUpReportList() {
-        (viewModel.state.value as ReportsViewState).reports?.let { reports ->
+        viewModel.state.value.reports?.let { reports ->
             binding.reports.also { recyclerView ->
                 recyclerView.adapter = ReportsAdapter(reports.reports) { handleReportType(it) }
                 recyclerView.addItemDecoration(
@@ -220,7 +219,7 @@ class ReportsFragment : Hilt_ReportsFragment(R.layout.fragment_reports) {
                 }
             },
             negativeBtn = {
-                if ((viewModel.state.value as ReportsViewState).reports == null) navController.popBackStack()
+                if (viewModel.state.value.reports == null) navController.popBackStack()
             },
         )
     }

@@ -26,7 +26,7 @@ internal class DocumentsTabDataViewHolder(
     // ClassCastException here.
     with((item as DocumentsTabTypeUiItem.DocumentsData)) {
       binding.rootView.setOnClickListener {
-        onClick((item as DocumentsTabTypeUiItem.DocumentsData).documentInfo)
+        onClick(item.documentInfo)
       }
       binding.title.text = this.documentInfo.documentName
 

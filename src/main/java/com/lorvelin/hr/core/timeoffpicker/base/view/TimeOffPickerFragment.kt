@@ -338,10 +338,7 @@ class TimeOffPickerFragment : Hilt_TimeOffPickerFragment(R.layout.time_off_picke
             binding.calendarView.header.tvCalendarInfo.text = viewModel.currentPageDescription(resources, calendarMonth).capitalize()
             viewModel.updateCalendarModeSwitchDate(calendarMonth)
 
-            if ((
-                    viewModel.calendarModeState.value as CalendarModeUpdated
-                    ).mode == CalendarMode.MONTH
-            ) {
+            if (viewModel.calendarModeState.value.mode == CalendarMode.MONTH) {
                 // The base height is measured once, from the first month scrolled in month mode.
                 setBaseCalendarHeightIfNeeded()
                 animator.updateCalendarHeight(
@@ -379,10 +376,7 @@ class TimeOffPickerFragment : Hilt_TimeOffPickerFragment(R.layout.time_off_picke
         // The initial check happens before the listener is added, so restoring the checked button
         // does not call changeCalendarMode.
         binding.calendarView.header.mbtgCalendarView.check(
-            if ((
-                    viewModel.calendarModeState.value as CalendarModeUpdated
-                    ).mode == CalendarMode.WEEK
-            ) {
+            if (viewModel.calendarModeState.value.mode == CalendarMode.WEEK) {
                 R.id.btnWeek
             } else {
                 R.id.btnMonth
@@ -409,7 +403,7 @@ class TimeOffPickerFragment : Hilt_TimeOffPickerFragment(R.layout.time_off_picke
         viewLifecycleOwner.lifecycleScope.launch {
             // Let the calendar finish its setup before restoring the visible views
             delay(1L)
-            val calendarMode = (viewModel.calendarModeState.value as CalendarModeUpdated).mode
+            val calendarMode = viewModel.calendarModeState.value.mode
             // No month may be laid out yet, so the stored switch date is the fallback.
             val date = binding.calendarView.calendar.findFirstVisibleMonth()?.getFirstWeek()?.last()?.date ?: viewModel.calendarModeSwitchDate
             animator.prepareCalendarView(calendarMode, date)
@@ -533,7 +527,7 @@ class TimeOffPickerFragment : Hilt_TimeOffPickerFragment(R.layout.time_off_picke
             timeOffRequest = viewModel.timeOffRequest.value,
             today = viewModel.today,
             dotType = viewModel.dotsMap.value[day.date],
-            isMonthMode = (viewModel.calendarModeState.value as CalendarModeUpdated).mode != CalendarMode.WEEK,
+            isMonthMode = viewModel.calendarModeState.value.mode != CalendarMode.WEEK,
         )
     }
 
@@ -1121,7 +1115,7 @@ class TimeOffPickerFragment : Hilt_TimeOffPickerFragment(R.layout.time_off_picke
                         viewModel.isErrorPageShown = false
                         viewModel.calendarModeSwitchDate = viewModel.today
                         viewModel.cancelDatePicker()
-                        val mode = (viewModel.calendarModeState.value as CalendarModeUpdated).mode
+                        val mode = viewModel.calendarModeState.value.mode
                         // Only week mode needs an explicit scroll back to today.
                         if (mode == CalendarMode.WEEK) {
                             binding.calendarView.calendar.scrollToDate(viewModel.today)

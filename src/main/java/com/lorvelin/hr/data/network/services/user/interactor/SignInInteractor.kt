@@ -42,8 +42,8 @@ class SignInInteractor @Inject constructor(
         // the error is passed through.
         val result = dispatchDataSource.signIn(authorizationToken, signInRequest)
         if (result.isResult()) {
-            userStorageManager.saveAccessToken((result.result() as SignInUIModel).jwt)
-            userStorageManager.saveRefreshToken((result.result() as SignInUIModel).refreshToken)
+            userStorageManager.saveAccessToken(result.result().jwt)
+            userStorageManager.saveRefreshToken(result.result().refreshToken)
 
             userStorageManager.getEmployeeUuid()?.let {
                 mixpanelAnalyticProvider.identify(id = it)

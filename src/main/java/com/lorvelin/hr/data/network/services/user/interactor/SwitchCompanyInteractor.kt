@@ -30,8 +30,8 @@ class SwitchCompanyInteractor @Inject constructor(
             // whether the signup time goes too.
             userStorageManager.removeUserData(removeSignupTime)
 
-            userStorageManager.saveAccessToken((result.result() as SwitchCompanyModel).jwt)
-            userStorageManager.saveRefreshToken((result.result() as SwitchCompanyModel).refreshToken)
+            userStorageManager.saveAccessToken(result.result().jwt)
+            userStorageManager.saveRefreshToken(result.result().refreshToken)
 
             userStorageManager.getEmployeeUuid()?.let {
                 mixpanelAnalyticProvider.identify(id = it)

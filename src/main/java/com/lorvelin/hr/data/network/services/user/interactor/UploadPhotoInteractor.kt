@@ -9,7 +9,6 @@ import com.lorvelin.hr.data.functional.Either
 import com.lorvelin.hr.data.network.common.exception.HRException
 import com.lorvelin.hr.data.network.services.user.datasource.UserDataSource
 import com.lorvelin.hr.data.network.services.user.uimodel.DownloadPresignedUrlModel
-import com.lorvelin.hr.data.network.services.user.uimodel.GeneratePresignedUrlModel
 import com.lorvelin.hr.data.preferences.datamanager.UserStorageManager
 import com.lorvelin.hr.data.preferences.model.EmployeeDataStoreModel
 import java.io.File
@@ -47,9 +46,7 @@ class UploadPhotoInteractor @Inject constructor(
 
         if (!generatedUploadUrl.isResult()) return Either.Error(generatedUploadUrl.error())
 
-        // The cast expects a successful generatePresignedImageUrl to hold a
-        // GeneratePresignedUrlModel. Any other type throws ClassCastException here.
-        val uploadUrl = (generatedUploadUrl.result() as GeneratePresignedUrlModel).uploadUrl
+        val uploadUrl = generatedUploadUrl.result().uploadUrl
 
         val uploadImageResult = prepareAndUploadImage(uploadUrl, context, bitmap)
 
@@ -97,7 +94,7 @@ class UploadPhotoInteractor @Inject constructor(
 
         return if (downloadPresignedUrl.isResult()) {
             val downloadPresignedUrlModel =
-                downloadPresignedUrl.result() as DownloadPresignedUrlModel
+                downloadPresignedUrl.result()
 
             // The picture is stored locally only when the upload was for the stored employee.
             // Uploads for anyone else still return the URL but leave local data untouched.
