@@ -170,8 +170,7 @@ fun Long.toUTCDateString(pattern: DateFormatType): String {
     val sdf = SimpleDateFormat(pattern.dateFormat, Locale.getDefault())
     sdf.timeZone = TimeZone.getTimeZone("UTC")
     // The Long is epoch milliseconds, formatted in UTC rather than the device zone.
-    val utcDate = sdf.format(this)
-    return utcDate
+    return sdf.format(this)
 }
 
 fun String.parseUTCDate(pattern: DateFormatType, locale: Locale = Locale.getDefault()): Date {

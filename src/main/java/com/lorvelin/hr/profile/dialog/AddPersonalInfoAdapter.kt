@@ -39,8 +39,6 @@ class AddPersonalInfoAdapter(
                 ?: ItemAddPersonalInfoBinding.inflate(LayoutInflater.from(context), parent, false)
         // The label is resolved with the adapter's context on every bind, since rows are reused.
         binding.addPersonalInfoItemName.text = items[position].getName(context)
-        val item = binding.root
-
-        return item
+        return binding.root
     }
 }

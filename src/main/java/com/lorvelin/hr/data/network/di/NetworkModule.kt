@@ -98,12 +98,10 @@ class NetworkModule {
     fun provideRetrofitBuilder(client: OkHttpClient, url: String): Retrofit.Builder {
         // This builder is a singleton shared by every service. Each build() creates a new Retrofit
         // with the same client, base URL and converter.
-        val builder = Retrofit.Builder()
+        return Retrofit.Builder()
             .client(client)
             .baseUrl(url)
             .addConverterFactory(GsonConverterFactory.create(provideGson()))
-
-        return builder
     }
 
     @Singleton

@@ -87,11 +87,9 @@ class GetProfileInteractor @Inject constructor(
         isOwnProfile: Boolean,
         employeeUuid: String
     ): DocumentsResponse? {
-        val documentsResponse =
-            if (isOwnProfile || hasFullAccess)
+        return if (isOwnProfile || hasFullAccess)
                 DocumentsResponse(documentsRepository.getDocuments(employeeUuid))
             else null
-        return documentsResponse
     }
 
     /**
@@ -105,16 +103,13 @@ class GetProfileInteractor @Inject constructor(
         employeeUuid: String,
         isProfileActive: Boolean
     ): TimeOffResponse? {
-        val timeOffResponse =
-            if (isOwnProfile || hasFullAccess || isDirectReport)
+        return if (isOwnProfile || hasFullAccess || isDirectReport)
                 TimeOffResponse(
                     if (isProfileActive)
                         upcomingTimeOffInteractor.getUpcomingTimeOff(employeeUuid)
                     else null,
                     availableTimeOffDaysInteractor.getAvailableTimeOffDays(employeeUuid))
             else null
-
-        return timeOffResponse
     }
 
     private suspend fun getRelatedDataResponse(
@@ -123,11 +118,9 @@ class GetProfileInteractor @Inject constructor(
         isDirectReport: Boolean,
         employeeUuid: String
     ): JobRelatedDataResponse? {
-        val jobRelatedDataResponse =
-            if (isOwnProfile || hasFullAccess || isDirectReport) JobRelatedDataResponse(
+        return if (isOwnProfile || hasFullAccess || isDirectReport) JobRelatedDataResponse(
                 getJobRelatedDataInteractor(employeeUuid)
             ) else null
-        return jobRelatedDataResponse
     }
 
     private fun processData(

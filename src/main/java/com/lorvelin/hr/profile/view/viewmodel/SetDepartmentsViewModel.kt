@@ -186,8 +186,7 @@ internal class SetDepartmentsViewModel @Inject constructor(
         val originalDepartments = allDepartments
         // The difference relies on DepartmentModel equality. If a department's fields change
         // between the two fetches, it also counts as added.
-        val addedItem = newDepartmentsList.departments.subtract(originalDepartments.toSet())
-        return addedItem
+        return newDepartmentsList.departments.subtract(originalDepartments.toSet())
     }
 
     private fun handleGetDepartmentsReceived(model: DepartmentsModel) {

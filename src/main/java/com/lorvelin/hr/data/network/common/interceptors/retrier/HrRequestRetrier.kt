@@ -217,7 +217,7 @@ class HrRequestRetrier(
 
     private fun Request.getRequestWithNewToken(newToken: String?): Request {
         // The header is removed first so the request never ends up with two Authorization values.
-        val result = if (header(AUTHORIZATION_KEY) != null) {
+        return if (header(AUTHORIZATION_KEY) != null) {
             this.newBuilder()
                 .removeHeader(AUTHORIZATION_KEY)
                 .addHeader(AUTHORIZATION_KEY, "Bearer $newToken")
@@ -227,7 +227,6 @@ class HrRequestRetrier(
                 .addHeader(AUTHORIZATION_KEY, "Bearer $newToken")
                 .build()
         }
-        return result
     }
 
     private fun getErrorResponse(body: String): Pair<String?, Int> {

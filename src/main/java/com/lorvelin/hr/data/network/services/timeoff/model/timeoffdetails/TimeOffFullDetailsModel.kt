@@ -38,8 +38,7 @@ data class TimeOffFullDetailsModel(
                 requestDocuments.firstOrNull { it.companyDocumentType.entryType == DocumentEntryType.ANNUAL_LEAVE }
             // Null when there is no ANNUAL_LEAVE entry or its documents list is null or empty.
             // Later entries of that type are ignored.
-            val generated = attachment?.documents?.firstOrNull()
-            return generated
+            return attachment?.documents?.firstOrNull()
         }
 
     val typeDocuments: List<DocumentModel>
