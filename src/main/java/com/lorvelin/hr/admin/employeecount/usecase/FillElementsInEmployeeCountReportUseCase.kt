@@ -66,8 +66,8 @@ class FillElementsInEmployeeCountReportUseCase @Inject constructor() {
       // The next entry falls in the following year, so the months wrap around after December
       var position = graphPosition
       // November then February gives -9; the loop runs twice, adding December and January.
-      for (index in monthsBetween + 12 downTo 2) {
-        position = if (position == MAX_MONTHS) 1 else position + 1
+      for (index in monthsBetween + MAX_MONTHS downTo 2) {
+        position = if (position == MAX_MONTHS) MIN_MONTHS else position + 1
         addEmployeeReportElement(
           listToAdd = employeeReportList,
           month = position

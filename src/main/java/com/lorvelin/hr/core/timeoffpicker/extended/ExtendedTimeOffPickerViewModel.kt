@@ -9,6 +9,7 @@ import com.lorvelin.hr.core.extensions.toLocalDate
 import com.lorvelin.hr.core.timeoffpicker.base.model.DotType
 import com.lorvelin.hr.core.timeoffpicker.base.model.TimeOffRequest
 import com.lorvelin.hr.core.timeoffpicker.base.viewgroup.breakdown.model.BreakdownItem
+import com.lorvelin.hr.core.timeoffpicker.base.viewmodel.TimeOffPickerConstants
 import com.lorvelin.hr.core.timeoffpicker.extended.model.HolidaysAndAbsencesCalendarModel
 import com.lorvelin.hr.core.tracking.AnalyticHelper
 import com.lorvelin.hr.data.functional.Either
@@ -134,8 +135,8 @@ class ExtendedTimeOffPickerViewModel @Inject constructor(
 
         // The window is five whole months. For March it runs from January 1 to the last day of
         // May.
-        val startDate = yearMonth.minusMonths(2).atDay(1).toString()
-        val endDate = yearMonth.plusMonths(2).atEndOfMonth().toString()
+        val startDate = yearMonth.minusMonths(TimeOffPickerConstants.MONTHS_RANGE_ABSENCES_CALL.toLong()).atDay(1).toString()
+        val endDate = yearMonth.plusMonths(TimeOffPickerConstants.MONTHS_RANGE_ABSENCES_CALL.toLong()).atEndOfMonth().toString()
 
         return getAbsencesInteractor.execute(
             startDate,

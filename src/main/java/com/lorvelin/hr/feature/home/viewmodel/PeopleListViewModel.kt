@@ -88,7 +88,7 @@ class PeopleListViewModel @Inject constructor(
 
     // Evaluated on every access so the window always starts from today
     private val upcomingNumberOfDays: LocalDate
-        get() = LocalDate.now().plusDays(30)
+        get() = LocalDate.now().plusDays(HomeViewModel.NUMBER_OF_UPCOMING_DAYS)
 
     //region Events
 

@@ -92,7 +92,7 @@ data class TimeOffRequest(
 
   fun numberOfWorkingDaysString(resources: Resources): String {
     return resources.getString(
-      if (numberOfWorkDays == 1) {
+      if (numberOfWorkDays == SINGLE_DAY) {
         R.string.android_number_of_working_days_singular
       } else {
         R.string.android_number_of_working_days_plural

@@ -10,7 +10,7 @@ internal class RequestFlowFinishDelayAction(private val fragment: TimeOffPickerF
      */
     override suspend fun invoke(scope: CoroutineScope) {
         // Let the success view stay visible briefly before finishing the flow
-        delay(2500L)
+        delay(TimeOffPickerAnimator.REQUEST_SENT_VIEW_DURATION)
         fragment.handleRequestFlowFinished()
     }
 }

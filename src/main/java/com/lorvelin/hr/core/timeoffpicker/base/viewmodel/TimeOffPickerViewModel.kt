@@ -129,8 +129,8 @@ class TimeOffPickerViewModel @Inject constructor(
      * Spans from 12 months before to 12 months after the current month, 25 months in all.
      */
     var calendarRange = Pair(
-        today.yearMonth.minusMonths(12L),
-        today.yearMonth.plusMonths(12L)
+        today.yearMonth.minusMonths(TimeOffPickerConstants.MONTHS_CALENDAR_SETUP_OFFSET.toLong()),
+        today.yearMonth.plusMonths(TimeOffPickerConstants.MONTHS_CALENDAR_SETUP_OFFSET.toLong())
     )
     /**
      * The upper bound is Int.MAX_VALUE months (about 179 million years) ahead, which LocalDate can
