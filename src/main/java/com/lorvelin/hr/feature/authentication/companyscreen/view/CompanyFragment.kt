@@ -186,7 +186,7 @@ class CompanyFragment : Hilt_CompanyFragment(R.layout.fragment_company_screen) {
         // bar fills to 100.
         if (destinationId != null && destinationId == R.id.passwordFragment && mainViewModel.isSignUpPasswordValid()) {
             nextButtonStateAnimator.animateEnabledButton()
-            binding.companyBottomComponentView.setProgressLevel(100)
+            binding.companyBottomComponentView.setProgressLevel(AuthenticationBaseFragment.MAX_PROGRESS)
         } else {
             binding.companyBottomComponentView.setProgressLevel(AuthenticationProgressMapper.getFragmentProgressLevel(destinationId))
         }
@@ -250,7 +250,7 @@ class CompanyFragment : Hilt_CompanyFragment(R.layout.fragment_company_screen) {
         // new edit begins.
         binding.companyBottomComponentView.binding.inputEditText.afterTextChanged(
             shouldAddTimer = true,
-            milliseconds = 1000L,
+            milliseconds = AuthenticationBaseFragment.VALIDATION_INTERVAL,
             action = {
                 viewModel.validateInput(it)
             },

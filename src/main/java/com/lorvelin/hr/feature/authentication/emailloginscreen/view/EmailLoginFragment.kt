@@ -199,7 +199,7 @@ class EmailLoginFragment : Hilt_EmailLoginFragment(R.layout.fragment_email_login
         // level.
         if (destinationId == R.id.passwordLoginFragment && mainViewModel.isSignInPasswordValid()) {
             nextButtonStateAnimator.animateEnabledButton()
-            binding.emailLoginBottomComponentView.setProgressLevel(100)
+            binding.emailLoginBottomComponentView.setProgressLevel(AuthenticationBaseFragment.MAX_PROGRESS)
         } else {
             binding.emailLoginBottomComponentView.setProgressLevel(
                 AuthenticationProgressMapper.getFragmentProgressLevel(
@@ -244,7 +244,7 @@ class EmailLoginFragment : Hilt_EmailLoginFragment(R.layout.fragment_email_login
         // on every change.
         binding.emailLoginBottomComponentView.binding.inputEditText.afterTextChanged(
             shouldAddTimer = true,
-            milliseconds = 1000L,
+            milliseconds = AuthenticationBaseFragment.VALIDATION_INTERVAL,
             action = {
                 viewModel.validateInput(it)
             },

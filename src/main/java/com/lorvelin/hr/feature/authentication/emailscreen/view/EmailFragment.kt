@@ -25,6 +25,7 @@ import com.lorvelin.hr.core.ui.extensions.showKeyboard
 import com.lorvelin.hr.core.ui.view.BaseNavFragment
 import com.lorvelin.hr.feature.authentication.AuthenticationViewModel
 import com.lorvelin.hr.feature.authentication.R
+import com.lorvelin.hr.feature.authentication.base.AuthenticationBaseFragment
 import com.lorvelin.hr.feature.authentication.base.AuthenticationNextButtonStateAnimator
 import com.lorvelin.hr.feature.authentication.base.AuthenticationProgressMapper
 import com.lorvelin.hr.feature.authentication.base.SignUpNameAndEmailAnimator
@@ -192,7 +193,7 @@ internal class EmailFragment :
         // A valid password already entered lets the progress bar jump straight to full.
         if (destinationId == R.id.passwordFragment && mainViewModel.isSignUpPasswordValid()) {
             nextButtonStateAnimator.animateEnabledButton()
-            binding.emailBottomComponentView.setProgressLevel(100)
+            binding.emailBottomComponentView.setProgressLevel(AuthenticationBaseFragment.MAX_PROGRESS)
         } else {
             // destinationId can be null when coming from getLastDestinationId on back press.
             binding.emailBottomComponentView.setProgressLevel(
@@ -257,7 +258,7 @@ internal class EmailFragment :
         // 1000 ms, so errors do not flash mid-typing.
         binding.emailBottomComponentView.binding.inputEditText.afterTextChanged(
             shouldAddTimer = true,
-            milliseconds = 1000L,
+            milliseconds = AuthenticationBaseFragment.VALIDATION_INTERVAL,
             action = { viewModel.validateEmail(it) },
             preAction = { binding.emailBottomComponentView.setErrorMessage(false) })
     }

@@ -165,7 +165,7 @@ class FirstNameFragment : Hilt_FirstNameFragment(R.layout.fragment_first_name_sc
         // every keystroke so a stale error does not stay during editing.
         binding.firstNameBottomComponentView.binding.inputEditText.afterTextChanged(
             shouldAddTimer = true,
-            1000L,
+            AuthenticationBaseFragment.VALIDATION_INTERVAL,
             action = { inputText ->
                 viewModel.validateFirstName(inputText)
             },

@@ -130,7 +130,7 @@ class InvitationCreatePasswordFragment :
 
         areAnimationsRunning = true
         nextButtonStateAnimator.animateDisabledButton()
-        binding.passwordBottomComponentView.setProgressLevel(0)
+        binding.passwordBottomComponentView.setProgressLevel(AuthenticationBaseFragment.MIN_PROGRESS)
         disableInput()
         // The typed password is stored before the exit animation starts, so it is restored if the
         // user comes back to this screen.
@@ -176,7 +176,7 @@ class InvitationCreatePasswordFragment :
 
         // An empty state starts with zero progress and no animation.
         if (viewModel.state.value is PasswordScreenViewState.Empty) {
-            binding.passwordBottomComponentView.setProgressLevel(0, animated = false)
+            binding.passwordBottomComponentView.setProgressLevel(AuthenticationBaseFragment.MIN_PROGRESS, animated = false)
         }
 
         setUpListeners()
@@ -307,17 +307,17 @@ class InvitationCreatePasswordFragment :
     ) {
         // Progress only moves when it is not already full, so repeated valid results do not
         // restart the fill animation. 100 means full and valid, 0 means empty.
-        if (isStateValid && binding.passwordBottomComponentView.binding.progressIndicator.progress != 100) {
-            binding.passwordBottomComponentView.setProgressLevel(100, animate)
+        if (isStateValid && binding.passwordBottomComponentView.binding.progressIndicator.progress != AuthenticationBaseFragment.MAX_PROGRESS) {
+            binding.passwordBottomComponentView.setProgressLevel(AuthenticationBaseFragment.MAX_PROGRESS, animate)
             if (animate) nextButtonStateAnimator.animateEnabledButton()
             viewModel.isPasswordValid = true
-        } else if ((binding.passwordBottomComponentView.binding.progressIndicator.progress != 0 ||
-                    binding.passwordBottomComponentView.binding.progressIndicator.progress != 0) &&
+        } else if ((binding.passwordBottomComponentView.binding.progressIndicator.progress != AuthenticationBaseFragment.MIN_PROGRESS ||
+                    binding.passwordBottomComponentView.binding.progressIndicator.progress != AuthenticationBaseFragment.MIN_PROGRESS) &&
             !isStateValid
         ) {
             nextButtonStateAnimator.animateDisabledButton()
             viewModel.isPasswordValid = false
-            binding.passwordBottomComponentView.setProgressLevel(0)
+            binding.passwordBottomComponentView.setProgressLevel(AuthenticationBaseFragment.MIN_PROGRESS)
         }
     }
 

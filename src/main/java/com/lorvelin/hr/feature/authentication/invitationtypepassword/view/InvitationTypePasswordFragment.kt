@@ -28,6 +28,7 @@ import com.lorvelin.hr.core.ui.view.BaseNavFragment
 import com.lorvelin.hr.data.network.common.exception.ErrorCode
 import com.lorvelin.hr.data.network.common.exception.HRException
 import com.lorvelin.hr.feature.authentication.R
+import com.lorvelin.hr.feature.authentication.base.AuthenticationBaseFragment
 import com.lorvelin.hr.feature.authentication.base.AuthenticationNextButtonStateAnimator
 import com.lorvelin.hr.feature.authentication.base.AuthenticationProgressMapper
 import com.lorvelin.hr.feature.authentication.databinding.FragmentPasswordLoginScreenBinding
@@ -171,7 +172,7 @@ class InvitationTypePasswordFragment :
 
         if (viewModel.passwordState.value is PasswordViewState.Empty) {
             // An empty password starts with the progress bar at 0, set without animation.
-            binding.passwordLoginBottomComponentView.setProgressLevel(0, false)
+            binding.passwordLoginBottomComponentView.setProgressLevel(AuthenticationBaseFragment.MIN_PROGRESS, false)
         }
 
         passwordLoginBottomComponentView.binding.changeFlowQueryTxt.setUpLink(resources.getString(R.string.android_invitation_type_password_query), {
@@ -212,7 +213,7 @@ class InvitationTypePasswordFragment :
         nextButtonStateAnimator.animateDisabledButton()
         // The button is disabled and the input locked before the exit animation starts, so no tap
         // can start sign-in while the screen animates out.
-        binding.passwordLoginBottomComponentView.setProgressLevel(0)
+        binding.passwordLoginBottomComponentView.setProgressLevel(AuthenticationBaseFragment.MIN_PROGRESS)
         setInputEnabled(isEnabled = false)
         animator.startExitAnimations {
             callbackAction.invoke()
@@ -350,9 +351,9 @@ class InvitationTypePasswordFragment :
     ) {
         // Progress is raised to 100 only when it is not already there. Validation on every
         // keystroke then does not replay the enable animation.
-        if (isStateValid && binding.passwordLoginBottomComponentView.binding.progressIndicator.progress != 100) {
+        if (isStateValid && binding.passwordLoginBottomComponentView.binding.progressIndicator.progress != AuthenticationBaseFragment.MAX_PROGRESS) {
             binding.passwordLoginBottomComponentView.setProgressLevel(
-                100,
+                AuthenticationBaseFragment.MAX_PROGRESS,
                 animated
             )
             // Without animation, the button look is left to setNextButtonEnabled in
@@ -362,12 +363,12 @@ class InvitationTypePasswordFragment :
             viewModel.isValidPassword = true
         } else if ((binding.passwordLoginBottomComponentView.binding.progressIndicator.progress != AuthenticationProgressMapper.getFragmentProgressLevel(
                 R.id.passwordLoginFragment
-            ) && binding.passwordLoginBottomComponentView.binding.progressIndicator.progress != 0) && !isStateValid
+            ) && binding.passwordLoginBottomComponentView.binding.progressIndicator.progress != AuthenticationBaseFragment.MIN_PROGRESS) && !isStateValid
         ) {
             nextButtonStateAnimator.animateDisabledButton()
             viewModel.isValidPassword = false
             binding.passwordLoginBottomComponentView.setProgressLevel(
-                0
+                AuthenticationBaseFragment.MIN_PROGRESS
             )
         }
     }

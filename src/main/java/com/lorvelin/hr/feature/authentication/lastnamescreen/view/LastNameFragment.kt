@@ -25,6 +25,7 @@ import com.lorvelin.hr.core.ui.extensions.showKeyboard
 import com.lorvelin.hr.core.ui.view.BaseNavFragment
 import com.lorvelin.hr.feature.authentication.AuthenticationViewModel
 import com.lorvelin.hr.feature.authentication.R
+import com.lorvelin.hr.feature.authentication.base.AuthenticationBaseFragment
 import com.lorvelin.hr.feature.authentication.base.AuthenticationProgressMapper
 import com.lorvelin.hr.feature.authentication.base.SignUpNameAndEmailAnimator
 import com.lorvelin.hr.feature.authentication.databinding.FragmentLastNameScreenBinding
@@ -197,7 +198,7 @@ class LastNameFragment : Hilt_LastNameFragment(R.layout.fragment_last_name_scree
 
   private fun bindToViewModel() {
     binding.lastNameBottomComponentView.binding.inputEditText.afterTextChanged(
-      true, 1000L,
+      true, AuthenticationBaseFragment.VALIDATION_INTERVAL,
       action = viewModel::validateLastName, preAction = {
         binding.lastNameBottomComponentView.setErrorMessage(false)
       }

@@ -32,6 +32,7 @@ import com.lorvelin.hr.data.network.common.exception.ErrorCode
 import com.lorvelin.hr.data.network.common.exception.HRException
 import com.lorvelin.hr.feature.authentication.AuthenticationViewModel
 import com.lorvelin.hr.feature.authentication.R
+import com.lorvelin.hr.feature.authentication.base.AuthenticationBaseFragment
 import com.lorvelin.hr.feature.authentication.base.AuthenticationNextButtonStateAnimator
 import com.lorvelin.hr.feature.authentication.base.AuthenticationProgressMapper
 import com.lorvelin.hr.feature.authentication.databinding.FragmentNewPasswordBinding
@@ -427,16 +428,16 @@ class LoginNewPasswordFragment : Hilt_LoginNewPasswordFragment(
     ) {
         // A valid result only acts when the progress is not already 100. Later valid keystrokes
         // then do not replay the enable animation or report the password as valid again.
-        if (isStateValid && binding.newPasswordBottomComponentView.binding.progressIndicator.progress != 100) {
+        if (isStateValid && binding.newPasswordBottomComponentView.binding.progressIndicator.progress != AuthenticationBaseFragment.MAX_PROGRESS) {
             // If it wasn't valid and now its valid
-            binding.newPasswordBottomComponentView.setProgressLevel(100, animated)
+            binding.newPasswordBottomComponentView.setProgressLevel(AuthenticationBaseFragment.MAX_PROGRESS, animated)
             // Without animation, as when state is restored, the progress jumps straight to 100 and
             // the button is not animated.
             if (animated) nextButtonStateAnimator.animateEnabledButton()
             mainViewModel.setSignUpPasswordValid(true)
         } else if ((binding.newPasswordBottomComponentView.binding.progressIndicator.progress != AuthenticationProgressMapper.getFragmentProgressLevel(
                 R.id.companyFragment
-            ) || binding.newPasswordBottomComponentView.binding.progressIndicator.progress != 0) &&
+            ) || binding.newPasswordBottomComponentView.binding.progressIndicator.progress != AuthenticationBaseFragment.MIN_PROGRESS) &&
             !isStateValid
         ) {
             // if it was valid and now its not valid

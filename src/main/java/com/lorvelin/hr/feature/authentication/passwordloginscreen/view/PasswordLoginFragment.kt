@@ -405,15 +405,15 @@ class PasswordLoginFragment :
     ) {
         // Progress 100 marks a valid password. The check stops the enable animation from replaying
         // when the progress is already full.
-        if (isStateValid && binding.passwordLoginBottomComponentView.binding.progressIndicator.progress != 100) {
-            binding.passwordLoginBottomComponentView.setProgressLevel(100, animated)
+        if (isStateValid && binding.passwordLoginBottomComponentView.binding.progressIndicator.progress != AuthenticationBaseFragment.MAX_PROGRESS) {
+            binding.passwordLoginBottomComponentView.setProgressLevel(AuthenticationBaseFragment.MAX_PROGRESS, animated)
             if (animated) {
                 nextButtonStateAnimator.animateEnabledButton()
             }
             mainViewModel.setSignInPasswordValid(true)
         } else if ((binding.passwordLoginBottomComponentView.binding.progressIndicator.progress !=
                 AuthenticationProgressMapper.getFragmentProgressLevel(R.id.passwordLoginFragment) ||
-                binding.passwordLoginBottomComponentView.binding.progressIndicator.progress == 0) &&
+                binding.passwordLoginBottomComponentView.binding.progressIndicator.progress == AuthenticationBaseFragment.MIN_PROGRESS) &&
             !isStateValid
         ) {
             // An invalid password returns the progress to this screen's level and disables the

@@ -30,6 +30,7 @@ import com.lorvelin.hr.core.ui.validation.ValidationResult.PasswordValidationRes
 import com.lorvelin.hr.core.ui.view.BaseNavFragment
 import com.lorvelin.hr.feature.authentication.AuthenticationViewModel
 import com.lorvelin.hr.feature.authentication.R
+import com.lorvelin.hr.feature.authentication.base.AuthenticationBaseFragment
 import com.lorvelin.hr.feature.authentication.base.AuthenticationNextButtonStateAnimator
 import com.lorvelin.hr.feature.authentication.base.AuthenticationProgressMapper
 import com.lorvelin.hr.feature.authentication.databinding.FragmentPasswordScreenBinding
@@ -313,15 +314,15 @@ class PasswordFragment :
     private fun setButtonValidationProgress(isStateValid: Boolean, animated: Boolean = true) {
         // Acts only when progress is not already 100, so typing while the password stays valid
         // does not replay the enable animation.
-        if (isStateValid && viewBinding.passwordBottomComponentView.binding.progressIndicator.progress != 100) {
-            viewBinding.passwordBottomComponentView.setProgressLevel(100, animated = animated)
+        if (isStateValid && viewBinding.passwordBottomComponentView.binding.progressIndicator.progress != AuthenticationBaseFragment.MAX_PROGRESS) {
+            viewBinding.passwordBottomComponentView.setProgressLevel(AuthenticationBaseFragment.MAX_PROGRESS, animated = animated)
             if (animated) nextButtonStateAnimator.animateEnabledButton()
             mainViewModel.setSignUpPasswordValid(true)
         } else if ((
                 viewBinding.passwordBottomComponentView.binding.progressIndicator.progress != AuthenticationProgressMapper.getFragmentProgressLevel(
                     R.id.passwordFragment
                 ) ||
-                    viewBinding.passwordBottomComponentView.binding.progressIndicator.progress == 0
+                    viewBinding.passwordBottomComponentView.binding.progressIndicator.progress == AuthenticationBaseFragment.MIN_PROGRESS
                 ) &&
             !isStateValid
         ) {
