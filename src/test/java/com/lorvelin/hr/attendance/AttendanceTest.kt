@@ -154,7 +154,7 @@ class AttendanceTest : AppTest() {
         waitForCall("GET /report/user-attendance-time-report/${earlier.monthValue}/${earlier.year}")
         waitUntil(message = { "previous month ${history().state.value}" }) { shown()?.workingDays == 1 }
         assertEquals("8h 30m", shown()!!.totalWorkingHours)
-        waitUntil(message = { "summary on screen" }) { node("8h 30m") != null && node(shown()!!.montAndYear) != null }
+        waitUntil(message = { "summary on screen" }) { node("8h 30m") != null && node(shown()!!.monthAndYear) != null }
         assertEquals(earlier.lengthOfMonth(), shown()!!.eventsPerDay.size)
 
         backend.find("attendanceModules", "companyUuid", "company-1")!!.addProperty("timeAttendanceTracking", false)

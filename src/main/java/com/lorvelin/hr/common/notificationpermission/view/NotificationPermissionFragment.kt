@@ -70,7 +70,7 @@ class NotificationPermissionFragment :
         super.onCreate(savedInstanceState)
         // The launcher is registered in onCreate because the result API rejects registration once
         // the fragment is started.
-        setUprRequestPermissionLauncher()
+        setUpRequestPermissionLauncher()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -101,7 +101,7 @@ class NotificationPermissionFragment :
         }
     }
 
-    private fun setUprRequestPermissionLauncher() {
+    private fun setUpRequestPermissionLauncher() {
         requestPermissionLauncher = registerForActivityResult(
             ActivityResultContracts.RequestPermission()
         ) { isGranted ->

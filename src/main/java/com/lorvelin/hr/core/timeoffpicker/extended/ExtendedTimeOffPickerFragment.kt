@@ -197,10 +197,10 @@ class ExtendedTimeOffPickerFragment :
     }
 
     private fun initialSetUp(view: View) {
-        val bckgView: Drawable? = view.background
+        val background: Drawable? = view.background
         // The background starts fully transparent, since Drawable alpha ranges from 0 to 255, so
         // the first fade starts from nothing.
-        bckgView?.alpha = 0
+        background?.alpha = 0
         // The slide-in plays only on a fresh overlay open. A restored non-Empty state or the
         // calendar tab flow shows the picker in place.
         val calendarLayout: View? =

@@ -190,7 +190,7 @@ fun MonthSwitcher(
             }
         }
         Text(
-            text = uiModel.montAndYear,
+            text = uiModel.monthAndYear,
             style = HRTextAppearance.bodyLarge,
             color = MaterialTheme.customColorsPalette.primary500ToPrimary200
         )
@@ -247,7 +247,7 @@ fun MonthCard(uiModel: TimeAttendanceHistoryUiModel) {
 
             Column(modifier = Modifier.weight(1f, false)) {
                 Text(
-                    text = uiModel.absentDatsHeaderTitle,
+                    text = uiModel.absentDaysHeaderTitle,
                     style = HRTextAppearance.bodySmall,
                     color = MaterialTheme.customColorsPalette.primary300ToPrimary200
                 )

@@ -5,10 +5,10 @@ package com.lorvelin.hr.feature.timeattendance.model.history
  * month can be opened.
  */
 data class TimeAttendanceHistoryUiModel(
-    val montAndYear: String,
+    val monthAndYear: String,
     val workingDaysHeaderTitle: String,
     val workingDays: Int,
-    val absentDatsHeaderTitle: String,
+    val absentDaysHeaderTitle: String,
     val absentDays: Int,
     val totalWorkingHoursHeaderTitle: String,
     val totalWorkingHours: String,

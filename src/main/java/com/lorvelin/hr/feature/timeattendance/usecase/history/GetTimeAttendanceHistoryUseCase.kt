@@ -92,12 +92,12 @@ class GetTimeAttendanceHistoryUseCase @Inject constructor(
             workingDaysHeaderTitle = context.getString(R.string.android_clockInOut_workingDays)
                 .replaceFirstSpaceWithNewLine(),
             workingDays = timeAttendanceHistoryModel.attendanceTime.typesCounter.workingDays.roundToInt(),
-            absentDatsHeaderTitle = context.getString(R.string.android_clockInOut_absentDays)
+            absentDaysHeaderTitle = context.getString(R.string.android_clockInOut_absentDays)
                 .replaceFirstSpaceWithNewLine(),
             absentDays = timeAttendanceHistoryModel.attendanceTime.typesCounter.absentDays.roundToInt(),
             totalWorkingHoursHeaderTitle = context.getString(R.string.android_clockInOut_totalTime)
                 .replaceFirstSpaceWithNewLine(),
-            montAndYear = formatMonthDate(month, year),
+            monthAndYear = formatMonthDate(month, year),
             isPreviousMonthAvailable = timeAttendanceHistoryModel.previousMonthAvailable,
             //show next month arrow only when the requested month lies before the current month
             isNextMonthAvailable = currentMonth > month || currentYear > year,

@@ -79,7 +79,7 @@ class ReportBackandService @Inject constructor(
         return reportApiService.getEmployeeCount(accessToken)
     }
 
-    suspend fun getJopTitleReports(): Response<JobTitleReportsResponse> {
+    suspend fun getJobTitleReports(): Response<JobTitleReportsResponse> {
         val accessToken = userStorageManager.getAccessTokenWithBearer()
         return reportApiService.getJobTitleReport(accessToken)
     }

@@ -126,7 +126,7 @@ class ReportDataSource @Inject constructor(private val service: ReportBackandSer
     suspend fun getJobTitleReports(): Either<HRException, JobTitleReportsModel> {
         val response = try {
             // The service method name is used exactly as the service declares it.
-            service.getJopTitleReports()
+            service.getJobTitleReports()
         } catch (t: Throwable) {
             return Either.Error(catchException(t, null))
         }
