@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.widget.LinearLayout
 import android.widget.RadioGroup
 import androidx.appcompat.app.AlertDialog
-import androidx.compose.foundation.gestures.Orientation
 import androidx.fragment.app.DialogFragment
 import com.lorvelin.hr.core.extensions.dp
 import com.lorvelin.hr.core.ui.alertprompt.AlertButton

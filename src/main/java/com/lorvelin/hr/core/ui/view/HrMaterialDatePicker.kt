@@ -1,7 +1,6 @@
 package com.lorvelin.hr.core.ui.view
 
 import com.lorvelin.hr.core.resource.StringProvider
-import com.lorvelin.hr.core.ui.extensions.addDays
 import com.lorvelin.hr.core.ui.extensions.convertToNonLocalizedDate
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.CompositeDateValidator

@@ -8,7 +8,6 @@ import android.widget.RelativeLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
-import androidx.core.view.get
 import com.lorvelin.hr.core.timeoffpicker.R
 import com.lorvelin.hr.core.timeoffpicker.databinding.TimeOffTypePickerViewBinding
 import com.lorvelin.hr.data.network.services.timeoff.model.CompanyTimeOffTypeModel
