@@ -202,17 +202,7 @@ class ProfileTest : AppTest() {
     fun `pick a manager from the paged, searchable list`() {
         repeat(30) { addEmployee("Zed", "Person%02d".format(it), "ACTIVE") }
         openProfile("Ben Baker")
-        val root = page(2)
-        val jobList = allViews(root).filterIsInstance<RecyclerView>().first()
-        waitUntil(message = { "manager section" }) {
-            (0 until (jobList.adapter?.itemCount ?: 0)).any { jobList.scrollToPosition(it); idle(50); root.findText("Anna Admin") != null }
-        }
-        clickEditOf(root.textView("Anna Admin"))
-        waitForDestination(R.id.setManagerFragment)
-        val list = view<RecyclerView>(R.id.managersRv)
-        waitUntil(message = { "first page" }) { list.adapter!!.itemCount > 25 }
-        list.scrollBy(0, 100_000); idle()
-        waitForCall("GET /report/v1/list-employees/2/25")
+        val list = openManagersSecondPage()
 
         view<SearchView>(R.id.setManagerSearch).apply { isIconified = false; setQuery("carla", false) }
         idle(1_000)
@@ -229,17 +219,7 @@ class ProfileTest : AppTest() {
     fun `the person edited is not offered as their own manager on a later page`() {
         openProfile("Ben Baker")
         repeat(30) { addEmployee("Aaron", "Person%02d".format(it), "ACTIVE") }
-        val root = page(2)
-        val jobList = allViews(root).filterIsInstance<RecyclerView>().first()
-        waitUntil(message = { "manager section" }) {
-            (0 until (jobList.adapter?.itemCount ?: 0)).any { jobList.scrollToPosition(it); idle(50); root.findText("Anna Admin") != null }
-        }
-        clickEditOf(root.textView("Anna Admin"))
-        waitForDestination(R.id.setManagerFragment)
-        val list = view<RecyclerView>(R.id.managersRv)
-        waitUntil(message = { "first page" }) { list.adapter!!.itemCount > 25 }
-        list.scrollBy(0, 100_000); idle()
-        waitForCall("GET /report/v1/list-employees/2/25")
+        val list = openManagersSecondPage()
         val offered = { (list.adapter as SetManagerAdapter).currentList.filterIsInstance<PeopleItem.Section>().map { it.person.employee.employeeUuid } }
         waitUntil(message = { "second page" }) { "emp-carla-1" in offered() }
         assertFalse(offered().contains("emp-ben-1"))
@@ -316,6 +296,22 @@ class ProfileTest : AppTest() {
     }
 
     /** Selects tab [index] of the open profile and returns its page. */
+    /** From the job tab's manager, the manager list with its second page asked for. */
+    private fun openManagersSecondPage(): RecyclerView {
+        val root = page(2)
+        val jobList = allViews(root).filterIsInstance<RecyclerView>().first()
+        waitUntil(message = { "manager section" }) {
+            (0 until (jobList.adapter?.itemCount ?: 0)).any { jobList.scrollToPosition(it); idle(50); root.findText("Anna Admin") != null }
+        }
+        clickEditOf(root.textView("Anna Admin"))
+        waitForDestination(R.id.setManagerFragment)
+        val list = view<RecyclerView>(R.id.managersRv)
+        waitUntil(message = { "first page" }) { list.adapter!!.itemCount > 25 }
+        list.scrollBy(0, 100_000); idle()
+        waitForCall("GET /report/v1/list-employees/2/25")
+        return list
+    }
+
     private fun page(index: Int): View {
         view<TabLayout>(R.id.profileTabLayout).getTabAt(index)!!.select(); idle()
         val profile: Fragment = currentFragment!!

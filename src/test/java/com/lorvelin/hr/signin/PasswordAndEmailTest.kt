@@ -18,15 +18,7 @@ class PasswordAndEmailTest : SignInAppTest() {
 
     @Test
     fun `asking for a reset sends the mail, it can be sent again after the countdown, an unknown email gets its alert`() {
-        launchApp()
-        waitUntil { currentFragment is LandingFragment }
-        click(R.id.logInButton)
-        waitForDestination(R.id.emailLoginFragment)
-        enter(R.id.emailLoginBottomComponentView, "ben@lorvelin.test")
-        next(R.id.emailLoginBottomComponentView)
-        waitForDestination(R.id.passwordLoginFragment)
-        clickLink(card(R.id.passwordLoginBottomComponentView).changeFlowQueryTxt, string(R.string.android_invitation_type_password_query))
-        waitForDestination(R.id.loginResetPasswordFragment)
+        openResetPassword()
         askForReset("nobody@lorvelin.test")
         waitForDestination(R.id.baseErrorFragment)
         assertTrue(screenText().contains(string(ErrorCode.UserWithEmailDoesNotExist.titleResId)))
@@ -50,6 +42,15 @@ class PasswordAndEmailTest : SignInAppTest() {
     fun `a reset request that failed for no given reason is sent again from the error screen`() {
         var failures = 1
         backend.post("/user/forgot-password-mail") { if (failures-- > 0) throw ApiError(500, 500, "Mail service down") else null }
+        openResetPassword()
+        askForReset("ben@lorvelin.test")
+        waitForDestination(R.id.baseErrorFragment)
+        click(R.id.positiveButton)
+        waitUntil(message = { "a second request; calls: ${backend.calls}" }) { backend.calls.count { it == "POST /user/forgot-password-mail" } == 2 }
+        waitForDestination(R.id.forgotPasswordFragment)
+    }
+
+    private fun openResetPassword() {
         launchApp()
         waitUntil { currentFragment is LandingFragment }
         click(R.id.logInButton)
@@ -59,11 +60,6 @@ class PasswordAndEmailTest : SignInAppTest() {
         waitForDestination(R.id.passwordLoginFragment)
         clickLink(card(R.id.passwordLoginBottomComponentView).changeFlowQueryTxt, string(R.string.android_invitation_type_password_query))
         waitForDestination(R.id.loginResetPasswordFragment)
-        askForReset("ben@lorvelin.test")
-        waitForDestination(R.id.baseErrorFragment)
-        click(R.id.positiveButton)
-        waitUntil(message = { "a second request; calls: ${backend.calls}" }) { backend.calls.count { it == "POST /user/forgot-password-mail" } == 2 }
-        waitForDestination(R.id.forgotPasswordFragment)
     }
 
     private fun askForReset(email: String) {

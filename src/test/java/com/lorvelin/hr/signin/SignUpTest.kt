@@ -23,7 +23,7 @@ class SignUpTest : SignInAppTest() {
     private fun struck(view: TextView) =
         (view.text as? Spanned)?.getSpans(0, view.text.length, StrikethroughSpan::class.java)?.isNotEmpty() == true
 
-    private fun signUpUntilTerms(email: String) {
+    private fun signUpUntilPassword(email: String) {
         launchApp()
         waitUntil { currentFragment is LandingFragment }
         click(R.id.registerButton)
@@ -38,6 +38,10 @@ class SignUpTest : SignInAppTest() {
             next(input.first)
         }
         waitForDestination(R.id.passwordFragment)
+    }
+
+    private fun signUpUntilTerms(email: String) {
+        signUpUntilPassword(email)
         val rules = card(R.id.passwordBottomComponentView)
         enter(R.id.passwordBottomComponentView, "weakpass")
         assertFalse(rules.nextButton.isEnabled)
@@ -73,20 +77,7 @@ class SignUpTest : SignInAppTest() {
 
     @Test
     fun `the keyboard's next pressed twice on the password screen signs up what was typed`() {
-        launchApp()
-        waitUntil { currentFragment is LandingFragment }
-        click(R.id.registerButton)
-        listOf(
-            R.id.companyFragment to (R.id.companyBottomComponentView to "Nordwind Labs"),
-            R.id.firstNameFragment to (R.id.firstNameBottomComponentView to "Frida"),
-            R.id.lastNameFragment to (R.id.lastNameBottomComponentView to "Field"),
-            R.id.emailFragment to (R.id.emailBottomComponentView to "frida@nordwind.test"),
-        ).forEach { (screen, input) ->
-            waitForDestination(screen)
-            enter(input.first, input.second)
-            next(input.first)
-        }
-        waitForDestination(R.id.passwordFragment)
+        signUpUntilPassword("frida@nordwind.test")
         enter(R.id.passwordBottomComponentView, "Str0ng!pass")
         card(R.id.passwordBottomComponentView).inputEditText.apply {
             onEditorAction(EditorInfo.IME_ACTION_NEXT)
