@@ -120,6 +120,19 @@ class ReportsTest : AppTest() {
     }
 
     @Test
+    fun `the remaining days report of a company without time-off types stops loading`() {
+        backend.array("timeOffTypes").removeAll { it.asJsonObject.str("companyUuid") == "company-1" }
+        openReports()
+        clickTextWhenShown(text(R.string.android_reports_remainingDays))
+        waitForDestination(R.id.remainingDaysFragment)
+        waitForCall("GET /time-off/company-time-off-types")
+        val viewModel = ViewModelProvider(currentFragment!!)[RemainingDaysViewModel::class.java]
+        waitUntil(message = { "the spinner gone" }) { viewModel.state.value !is RemainingDaysViewState.Loading && findView<View>(R.id.progressBar) == null }
+        // The type chooser, which reads the selected type, stays hidden.
+        assertEquals(null, findView<View>(R.id.timeOffTypeChooser))
+    }
+
+    @Test
     fun `the remaining days report loads the next page on scroll, a type nobody holds shows the no-policy alert`() {
         repeat(30) { addEmployee("Zed", "Extra%02d".format(it), "ACTIVE") }
         openReports()

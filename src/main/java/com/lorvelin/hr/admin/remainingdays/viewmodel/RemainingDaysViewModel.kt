@@ -70,9 +70,9 @@ class RemainingDaysViewModel @Inject constructor(
     }
 
     internal fun handleCompanyTimeOffTypesObtained(model: CompanyTimeOffTypesModel) {
-        // With no types, state stays Loading and selectedTimeOffType is never assigned, so reading
-        // it then throws UninitializedPropertyAccessException.
-        if (model.types.isEmpty()) return
+        // With no types, state goes back to Default: the spinner stops and the chooser, which reads
+        // selectedTimeOffType, stays hidden.
+        if (model.types.isEmpty()) return _state.update { RemainingDaysViewState.Default }
         // Prefer a vacation type with policies, then sick leave, then the first type
         val selectedTimeOffType = model.types.firstOrNull { it.companyTimeOffType.isVacation && it.policies.isNotEmpty() }
             ?: model.types.firstOrNull { it.companyTimeOffType.isSickLeave }
