@@ -339,6 +339,23 @@ class HomeTest : AppTest() {
         ifProfileBuilt { clickTextWhenShown(string(R.string.android_time_off_upcoming_days_item_cta)) }
     }
 
+    @Test
+    fun `a policy from last year without a validity date counts until its end date, and home shows the time-off balance`() {
+        val year = LocalDate.now().year
+        backend.get("/time-off/available-time-off-days/{uuid}") {
+            val type = jsonObject("companyTimeOffTypeUuid" to "tot-vacation", "name" to "Vacation", "typeKey" to "VACATION", "icon" to "VACATION", "paid" to true,
+                "unitType" to "UNIT_DAYS", "entryType" to "VACATION", "availableUploadDocument" to false)
+            val policy = jsonObject("timeOffPolicyUuid" to "pol-vacation-${year - 1}", "policyType" to "FIXED", "policyName" to "Vacation 25 days", "amountInUnit" to 25,
+                "validTo" to "", "startDate" to "${year - 1}-07-01", "endDate" to "$year-12-31")
+            val days = jsonObject("employeesAmountInUnit" to 25, "correctionInUnit" to 0, "available" to 25, "approved" to 0, "pending" to 0)
+            jsonObject("employeeTimeOffPolicies" to listOf(jsonObject("companyTimeOffType" to type, "policies" to listOf(jsonObject("policy" to policy, "scheduledDays" to days)),
+                "companyDocumentType" to null)), "total" to 1)
+        }
+        openHome("ben@lorvelin.test")
+        waitForCall("GET /time-off/available-time-off-days/")
+        waitUntil(message = { "time-off balance" }) { screenText().contains(string(R.string.android_homeScreen_timeOffCard_TimeOffBalance_title)) }
+    }
+
     // --- helpers ---
 
     private val dashboardCalls = listOf("GET /user/my-profile", "GET /time-off/available-time-off-days/", "GET /time-off/v1/home-list-absences",

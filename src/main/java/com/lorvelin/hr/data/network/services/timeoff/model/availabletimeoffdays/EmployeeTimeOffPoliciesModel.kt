@@ -30,13 +30,13 @@ data class EmployeeTimeOffPoliciesModel(
         get() = policies.find { it.policy.isDateInNextYear() }
 
     /**
-     * Start date last year, still valid this year, and validTo not before today. ">= 0" keeps a
-     * policy expiring today.
+     * Start date last year, still valid this year, and validTo (or the end date when it has none)
+     * not before today. ">= 0" keeps a policy expiring today.
      */
     val previousYearPolicyValidToAfterToday: PoliciesModel?
         get() = policies.find {
             it.isPreviousYearPolicyValidInCurrentYear() &&
-                    it.policy.validTo.toDate(DateFormatType.DATE_ONLY.dateFormat)
+                    it.policy.validTo.ifEmpty { it.policy.endDate }.toDate(DateFormatType.DATE_ONLY.dateFormat)
                         .compareTo(LocalDate.now()) >= 0
         }
 }
