@@ -26,6 +26,7 @@ import com.kizitonwose.calendarview.model.DayOwner
 import com.lorvelin.hr.R
 import com.lorvelin.hr.core.timeoffpicker.base.viewgroup.DayViewContainer
 import com.lorvelin.hr.core.timeoffpicker.extended.ExtendedTimeOffPickerFragment
+import com.lorvelin.hr.core.ui.view.ProfileImageView
 import com.lorvelin.hr.feature.calendar.model.TimeOffRvItem
 import com.lorvelin.hr.feature.home.model.HomeRvItemModel
 import com.lorvelin.hr.notifications.FirebaseNotificationService
@@ -354,6 +355,24 @@ class HomeTest : AppTest() {
         openHome("ben@lorvelin.test")
         waitForCall("GET /time-off/available-time-off-days/")
         waitUntil(message = { "time-off balance" }) { screenText().contains(string(R.string.android_homeScreen_timeOffCard_TimeOffBalance_title)) }
+    }
+
+    @Test
+    fun `a company anniversary with an employee id keeps its anniversary image in the celebrations list`() {
+        backend.get("/report/list-celebrations/{pageNumber}/{pageSize}") {
+            jsonObject("content" to listOf(jsonObject("celebrationDescription" to "COMPANY_ANNIVERSARY", "firstName" to "Lorvelin Test Co", "lastName" to "", "jobTitle" to "",
+                "employeeUuid" to "emp-anna-1", "picture" to jsonObject("imageUrl" to "", "imageUuid" to "", "lastModifiedOn" to ""),
+                "celebrationDate" to "${LocalDate.now().plusDays(5)}T00:00:00.0", "years" to 5)))
+        }
+        openHome("ben@lorvelin.test")
+        clickInCard(string(R.string.android_home_celebrations_title), R.id.headerBtn)
+        waitForDestination(R.id.peopleListFragment)
+        val avatar = waitFor("anniversary row") {
+            findView<RecyclerView>(R.id.peopleListRV)?.let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }
+                ?.firstOrNull { row -> allViews(row).any { it is TextView && it.text.toString() == "Lorvelin Test Co" } }?.let { allViews(it).filterIsInstance<ProfileImageView>().single() }
+        }
+        // The anniversary image, not the initials over a cleared picture.
+        waitUntil(message = { "anniversary image, avatar text '${avatar.text}'" }) { idle(200); avatar.text.isEmpty() && avatar.image.drawable != null }
     }
 
     // --- helpers ---

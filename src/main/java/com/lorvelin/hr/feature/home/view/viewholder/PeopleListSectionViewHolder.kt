@@ -124,8 +124,9 @@ internal class PeopleListSectionViewHolder(
             container.setOnClickListener {
                 onClick(cardType)
             }
-            // With no picture, loadImage is not called. Missing names are passed as "".
-            person.picture?.let {
+            // With no picture, or for a company anniversary or holiday (their image is set in bind),
+            // loadImage is not called. Missing names are passed as "".
+            person.picture?.takeIf { person.celebrationType !in listOf(CelebrationType.COMPANY_ANNIVERSARY, CelebrationType.HOLIDAY) }?.let {
                 binding.avatarImg.loadImage(
                     picture = it,
                     firstName = person.firstName ?: "",
