@@ -26,6 +26,7 @@ import com.kizitonwose.calendarview.model.DayOwner
 import com.lorvelin.hr.R
 import com.lorvelin.hr.core.timeoffpicker.base.viewgroup.DayViewContainer
 import com.lorvelin.hr.core.timeoffpicker.extended.ExtendedTimeOffPickerFragment
+import com.lorvelin.hr.core.ui.view.ProfileImageView
 import com.lorvelin.hr.feature.calendar.model.TimeOffRvItem
 import com.lorvelin.hr.feature.home.model.HomeRvItemModel
 import com.lorvelin.hr.notifications.FirebaseNotificationService
@@ -337,6 +338,41 @@ class HomeTest : AppTest() {
         waitForDestination(R.id.companyInfoFragment)
         navController.popBackStack(); idle()
         ifProfileBuilt { clickTextWhenShown(string(R.string.android_time_off_upcoming_days_item_cta)) }
+    }
+
+    @Test
+    fun `a policy from last year without a validity date counts until its end date, and home shows the time-off balance`() {
+        val year = LocalDate.now().year
+        backend.get("/time-off/available-time-off-days/{uuid}") {
+            val type = jsonObject("companyTimeOffTypeUuid" to "tot-vacation", "name" to "Vacation", "typeKey" to "VACATION", "icon" to "VACATION", "paid" to true,
+                "unitType" to "UNIT_DAYS", "entryType" to "VACATION", "availableUploadDocument" to false)
+            val policy = jsonObject("timeOffPolicyUuid" to "pol-vacation-${year - 1}", "policyType" to "FIXED", "policyName" to "Vacation 25 days", "amountInUnit" to 25,
+                "validTo" to "", "startDate" to "${year - 1}-07-01", "endDate" to "$year-12-31")
+            val days = jsonObject("employeesAmountInUnit" to 25, "correctionInUnit" to 0, "available" to 25, "approved" to 0, "pending" to 0)
+            jsonObject("employeeTimeOffPolicies" to listOf(jsonObject("companyTimeOffType" to type, "policies" to listOf(jsonObject("policy" to policy, "scheduledDays" to days)),
+                "companyDocumentType" to null)), "total" to 1)
+        }
+        openHome("ben@lorvelin.test")
+        waitForCall("GET /time-off/available-time-off-days/")
+        waitUntil(message = { "time-off balance" }) { screenText().contains(string(R.string.android_homeScreen_timeOffCard_TimeOffBalance_title)) }
+    }
+
+    @Test
+    fun `a company anniversary with an employee id keeps its anniversary image in the celebrations list`() {
+        backend.get("/report/list-celebrations/{pageNumber}/{pageSize}") {
+            jsonObject("content" to listOf(jsonObject("celebrationDescription" to "COMPANY_ANNIVERSARY", "firstName" to "Lorvelin Test Co", "lastName" to "", "jobTitle" to "",
+                "employeeUuid" to "emp-anna-1", "picture" to jsonObject("imageUrl" to "", "imageUuid" to "", "lastModifiedOn" to ""),
+                "celebrationDate" to "${LocalDate.now().plusDays(5)}T00:00:00.0", "years" to 5)))
+        }
+        openHome("ben@lorvelin.test")
+        clickInCard(string(R.string.android_home_celebrations_title), R.id.headerBtn)
+        waitForDestination(R.id.peopleListFragment)
+        val avatar = waitFor("anniversary row") {
+            findView<RecyclerView>(R.id.peopleListRV)?.let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }
+                ?.firstOrNull { row -> allViews(row).any { it is TextView && it.text.toString() == "Lorvelin Test Co" } }?.let { allViews(it).filterIsInstance<ProfileImageView>().single() }
+        }
+        // The anniversary image, not the initials over a cleared picture.
+        waitUntil(message = { "anniversary image, avatar text '${avatar.text}'" }) { idle(200); avatar.text.isEmpty() && avatar.image.drawable != null }
     }
 
     // --- helpers ---
