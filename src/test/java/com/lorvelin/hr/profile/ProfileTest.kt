@@ -198,6 +198,18 @@ class ProfileTest : AppTest() {
     }
 
     @Test
+    fun `the employment type dialog closes when the screen is recreated, and opens again`() {
+        openProfile("Ben Baker")
+        editSection(2, R.string.android_profile_engagementType)
+        waitForText(string(R.string.android_profile_engagementType_part_6hours))
+        activity.recreate(); idle()
+        waitForDestination(R.id.profileFragment)
+        assertEquals("no dialog left", 1, roots().size)
+        editSection(2, R.string.android_profile_engagementType)
+        waitForText(string(R.string.android_profile_engagementType_part_6hours))
+    }
+
+    @Test
     @Config(qualifiers = "w411dp-h640dp")
     fun `pick a manager from the paged, searchable list`() {
         repeat(30) { addEmployee("Zed", "Person%02d".format(it), "ACTIVE") }

@@ -30,6 +30,16 @@ class EngagementTypeDialog(
 	@Inject
 	lateinit var getEngagementTimesUseCase: GetEngagementTimesUseCase
 
+	// The FragmentManager recreates the dialog with no arguments; it then closes itself in onCreate.
+	constructor() : this("", AlertButton(""), AlertButton(""), EmploymentStatusModel("", 0), {})
+
+	override fun onCreate(savedInstanceState: Bundle?) {
+		super.onCreate(savedInstanceState)
+		// The content and callback can't be saved: a dialog the system recreates (rotation, process
+		// restore) closes itself, and the job tab can open it again.
+		if (savedInstanceState != null) dismiss()
+	}
+
 	override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 		return setupDialog()
 	}
