@@ -199,6 +199,19 @@ class AdminTest : AppTest() {
     }
 
     @Test
+    fun `an alert open when the screen is recreated closes, and the list asks again`() {
+        openAdminPanel()
+        clickTextWhenShown("Locations")
+        longClickText("Vienna Hub")
+        waitForText(text(R.string.android_locations_deleteLocation))
+        activity.recreate(); idle()
+        waitForDestination(R.id.locationsFragment)
+        assertEquals("no dialog left", 1, roots().size)
+        longClickText("Vienna Hub")
+        waitForText(text(R.string.android_locations_deleteLocation))
+    }
+
+    @Test
     fun `a new location takes its country and time zone from the pickers, an existing name shows under the field`() {
         openAdminPanel()
         clickTextWhenShown("Locations")

@@ -69,6 +69,13 @@ class AlertPrompt(
 
     private var inputLayout: HrTextInputIconLayout? = null
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The content and callbacks can't be saved: a dialog the system recreates (rotation,
+        // process restore) closes itself, and the screen behind can open it again.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return setupDialog()
     }
