@@ -28,11 +28,12 @@ class MaterialIconButton @JvmOverloads constructor(
     }
 
     /**
-     * The button fills the frame and takes the touches, so it gets the same listener as the frame.
+     * The button, when there is one, fills the frame and takes the touches, so it gets the same
+     * listener as the frame.
      */
     override fun setOnClickListener(l: OnClickListener?) {
         super.setOnClickListener(l)
-        button.setOnClickListener(l)
+        if (::button.isInitialized) button.setOnClickListener(l)
     }
 
     private fun getAttributes(attrs: AttributeSet, defStyleAttr: Int) {
