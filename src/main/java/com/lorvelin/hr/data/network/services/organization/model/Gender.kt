@@ -12,10 +12,10 @@ enum class Gender(val value : String, val resourceId : Int) {
 
     companion object {
         /**
-         * Matches when either word of an entry's value contains the input, case-sensitively. The
-         * first entry in declaration order wins. Returns null if none matches.
+         * Matches when the input is a whole word of an entry's value, case-sensitively. Returns null
+         * if none matches.
          */
-        operator fun invoke(value: String) = values().firstOrNull { it.value.contains(value) }
+        operator fun invoke(value: String) = values().firstOrNull { value in it.value.split(" ") }
     }
 
     fun getLocalizedValue(context: Context) : String {
