@@ -51,13 +51,7 @@ class PasswordAndEmailTest : SignInAppTest() {
     }
 
     private fun openResetPassword() {
-        launchApp()
-        waitUntil { currentFragment is LandingFragment }
-        click(R.id.logInButton)
-        waitForDestination(R.id.emailLoginFragment)
-        enter(R.id.emailLoginBottomComponentView, "ben@lorvelin.test")
-        next(R.id.emailLoginBottomComponentView)
-        waitForDestination(R.id.passwordLoginFragment)
+        openPasswordStep("ben@lorvelin.test")
         clickLink(card(R.id.passwordLoginBottomComponentView).changeFlowQueryTxt, string(R.string.android_invitation_type_password_query))
         waitForDestination(R.id.loginResetPasswordFragment)
     }

@@ -84,6 +84,13 @@ abstract class SignInAppTest : AppTest() {
 
     /** From the landing screen through the e-mail and password screens. */
     fun signIn(email: String, password: String) {
+        openPasswordStep(email)
+        enter(R.id.passwordLoginBottomComponentView, password)
+        next(R.id.passwordLoginBottomComponentView)
+    }
+
+    /** From the landing screen through the e-mail screen to the password screen. */
+    fun openPasswordStep(email: String) {
         launchApp()
         waitUntil(message = { "the landing screen" }) { currentFragment is LandingFragment }
         click(R.id.logInButton)
@@ -91,8 +98,6 @@ abstract class SignInAppTest : AppTest() {
         enter(R.id.emailLoginBottomComponentView, email)
         next(R.id.emailLoginBottomComponentView)
         waitForDestination(R.id.passwordLoginFragment)
-        enter(R.id.passwordLoginBottomComponentView, password)
-        next(R.id.passwordLoginBottomComponentView)
     }
 
     fun chooseCompany(name: String) {
